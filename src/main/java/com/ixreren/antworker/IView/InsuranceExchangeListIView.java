@@ -1,0 +1,5 @@
+package com.ixreren.antworker.IView;
+
+public interface InsuranceExchangeListIView extends BaseView {
+
+}

@@ -1,0 +1,8 @@
+package com.ixreren.antworker.IView;
+
+/**
+ * Adds no methods; everything comes from BaseView.
+ */
+public interface JiZhangIView extends BaseView {
+
+}

@@ -1,0 +1,8 @@
+package com.ixreren.antworker.IView;
+
+/**
+ * Declares nothing of its own; implementers need only what BaseView requires.
+ */
+public interface MessageIView extends BaseView {
+
+}

@@ -1,0 +1,8 @@
+package com.ixreren.antworker.IView;
+
+/**
+ * function :问题详情
+ *
+ */
+public interface WddDetailInfoIView extends BaseView{
+}

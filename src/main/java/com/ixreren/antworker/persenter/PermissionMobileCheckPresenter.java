@@ -1,0 +1,66 @@
+package com.ixreren.antworker.persenter;
+
+import android.content.Context;
+
+import com.ixreren.antworker.IView.PermissionMobileCheckIView;
+import com.ixreren.antworker.model.CommonDataM;
+import com.ixreren.antworker.share.Const;
+import com.ixreren.antworker.share.HttpIp;
+import com.yolanda.nohttp.NoHttp;
+
+import nohttp.CallServer;
+import nohttp.CustomHttpListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @描述: 权限电话验证
+ */
+
+public class PermissionMobileCheckPresenter extends BasePresenter<PermissionMobileCheckIView> {
+
+
+    // 获取验证码
+    public void getYan(Context context,String phone) {
+        // 创建请求对象
+        mRequest = NoHttp.createStringRequest(HttpIp.get_ma, Const.POST);
+        mRequest.add("mobile", phone);
+        CallServer.getRequestInstance().add(context, 0, mRequest,
+                new CustomHttpListener<CommonDataM>(context, true, CommonDataM.class) {
+
+                    @Override
+                    public void doWork(CommonDataM response, String sign) {
+                        mView.saveMaData(response);
+                    }
+
+                    @Override
+                    public void onFinally(JSONObject object, boolean isSign) {
+                        super.onFinally(object, isSign);
+                        if (object != null) {
+                            try {
+                                int code = object.getInt("msgcode");
+                                if (code != 100) {
+                                    mView.setError(object.getString("msg"));
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }, true, true);
+    }
+
+    //    验证码验正
+    public void cer(Context context, String yanma) {
+        this.mView.showLoadding();
+        try {
+            Thread.sleep(1500);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        this.mView.hideLoadding();
+        this.mView.setSuccess();
+    }
+
+}

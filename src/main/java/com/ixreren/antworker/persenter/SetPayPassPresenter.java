@@ -1,0 +1,59 @@
+package com.ixreren.antworker.persenter;
+
+import android.content.Context;
+
+import com.ixreren.antworker.IView.SetPayPassIView;
+import com.ixreren.antworker.model.ResultM;
+import com.ixreren.antworker.share.Const;
+import com.ixreren.antworker.utils.PreferencesUtils;
+import com.ixreren.antworker.utils.RequesterUtil;
+import com.whty.interfaces.entity.InterfaceHead;
+import com.yolanda.nohttp.NoHttp;
+import com.yolanda.nohttp.rest.Request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import nohttp.CallServer;
+import nohttp.CustomHttpListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SetPayPassPresenter extends BasePresenter<SetPayPassIView> {
+    /**
+     * Only payPass is sent, under both "password" and "confirm_password"; phone, yan and idCode
+     * are not put in the request.
+     */
+    public void setPayPass(Context context, String phone, String yan, String idCode, String payPass) {
+        // A local request is built here, so the inherited mRequest field is left as it was.
+        Request<String> mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + "worker/modify_password.do", Const.POST);
+        Map<String, String> prams = new HashMap<>();
+        prams.put("password", payPass);
+        prams.put("confirm_password", payPass);
+        new InterfaceHead();
+        mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(context, "tel")));
+        CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context, true, ResultM.class) {
+            @Override
+            public void doWork(ResultM data, String code) {
+                mView.savePayData(data);
+            }
+            @Override
+            public void onFinally(JSONObject obj, boolean isSuccess) {
+                super.onFinally(obj, isSuccess);
+                if (obj != null) {
+                    try {
+                        JSONObject re = obj.getJSONObject("result");
+                        // Same status rule as elsewhere: a "result.code" other than "0" shows
+                        // "message". On a JSON error the view receives nothing.
+                        if(!re.getString("code").equals("0")){
+                            mView.setError(re.getString("message"));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, true, true);
+    }
+}

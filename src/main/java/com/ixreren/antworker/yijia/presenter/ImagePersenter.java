@@ -1,0 +1,9 @@
+package com.ixreren.antworker.yijia.presenter;
+
+import com.ixreren.antworker.persenter.BasePresenter;
+
+/**
+ * Adds no members of its own; it only fixes BasePresenter's view type to ImageView.
+ */
+public class ImagePersenter extends BasePresenter<ImageView> {
+}
