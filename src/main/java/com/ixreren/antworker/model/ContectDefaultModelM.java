@@ -1,0 +1,4 @@
+package com.ixreren.antworker.model;
+
+public class ContectDefaultModelM {
+}

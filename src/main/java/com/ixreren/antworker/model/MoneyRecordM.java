@@ -1,0 +1,56 @@
+package com.ixreren.antworker.model;
+
+public class MoneyRecordM {
+
+    public static class ObjectBean {
+
+        public static class BalanceLogBean {
+
+            private String createDate;
+            private String type;
+            private String amount;
+            private String status;
+            private String balanceLogId;
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public void setCreateDate(String createDate) {
+                this.createDate = createDate;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getBalanceLogId() {
+                return balanceLogId;
+            }
+
+            public void setBalanceLogId(String balanceLogId) {
+                this.balanceLogId = balanceLogId;
+            }
+        }
+    }
+}

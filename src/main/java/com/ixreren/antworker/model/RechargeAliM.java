@@ -1,0 +1,14 @@
+package com.ixreren.antworker.model;
+
+public class RechargeAliM {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

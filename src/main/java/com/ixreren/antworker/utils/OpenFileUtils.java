@@ -1,0 +1,48 @@
+package com.ixreren.antworker.utils;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.util.Locale;
+
+/**
+ * Opens a downloaded file in an app that can show its type.
+ */
+public class OpenFileUtils {
+
+    /** The FileProvider declared in the manifest (it serves external storage). */
+    private static final String AUTHORITY = "cn.ixreren.antworker.provider";
+
+    public void openFile(Context context, File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            Uri uri = FileProvider.getUriForFile(context, AUTHORITY, file);
+            intent.setDataAndType(uri, getMimeType(file));
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.show(context, "没有可以打开此文件的应用");
+        } catch (IllegalArgumentException e) {
+            ToastUtil.show(context, "无法打开此文件");
+        }
+    }
+
+    /** MIME type from the file's extension, any type when unknown. */
+    private String getMimeType(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        if (dot >= 0 && dot < name.length() - 1) {
+            String type = MimeTypeMap.getSingleton()
+                    .getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase(Locale.ROOT));
+            if (type != null) {
+                return type;
+            }
+        }
+        return "*/*";
+    }
+}

@@ -1,0 +1,74 @@
+// Plain stand-in for the app maker's backend server: looks up an endpoint's answer in its data file.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+/**
+ * The answer of endpoint "a/b.do" is the JSON of data file "a/b.do.json". A file may carry two
+ * extra keys, left out of the answer: "_request", the params the request must have (each
+ * compared as text), and "_refused", the answer when they don't match (a default refusal if
+ * absent). A missing file gives {"result":{"code":"1","message":...}}.
+ */
+final class StubData {
+
+    private final File dir;
+
+    StubData(File dir) {
+        this.dir = dir;
+    }
+
+    JsonElement answer(String endpoint, JsonObject params) {
+        File file = new File(dir, endpoint + ".json");
+        if (endpoint.isEmpty() || endpoint.contains("..") || !file.isFile()) {
+            return refusal("接口不存在: " + endpoint);
+        }
+        JsonElement answer;
+        try {
+            answer = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException | RuntimeException e) {
+            return refusal("数据文件无法读取: " + endpoint + ".json");
+        }
+        if (!answer.isJsonObject()) {
+            return answer;
+        }
+        JsonObject object = answer.getAsJsonObject();
+        JsonElement required = object.remove("_request");
+        JsonElement refused = object.remove("_refused");
+        if (required != null && required.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : required.getAsJsonObject().entrySet()) {
+                JsonElement given = params.get(e.getKey());
+                if (given == null || given.isJsonNull() || !text(given).equals(text(e.getValue()))) {
+                    return refused != null ? refused : refusal("参数错误");
+                }
+            }
+        }
+        return object;
+    }
+
+    static JsonObject refusal(String message) {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", "1");
+        result.addProperty("message", message);
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
+    }
+
+    static boolean isSuccess(JsonObject answer) {
+        JsonElement result = answer.get("result");
+        return result != null && result.isJsonObject() && result.getAsJsonObject().has("code")
+                && "0".equals(text(result.getAsJsonObject().get("code")));
+    }
+
+    private static String text(JsonElement e) {
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}
