@@ -349,7 +349,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.attach(this);
+        presenter.attach((V) this);
         MobclickAgent.onResume(this);
         // Runs on every onResume. A screen that returns from the permission settings page
         // therefore asks again for whatever is still missing.

@@ -39,6 +39,7 @@ import com.ixreren.antworker.utils.PreferencesUtils;
 import com.ixreren.antworker.utils.RequesterUtil;
 import com.ixreren.antworker.utils.Tools;
 import com.ixreren.antworker.view.CustomProgress;
+import com.ixreren.antworker.jpush.TagAliasOperatorHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;

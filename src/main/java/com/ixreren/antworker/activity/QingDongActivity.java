@@ -27,6 +27,7 @@ import com.ixreren.antworker.utils.RequesterUtil;
 import com.ixreren.antworker.utils.SendVisitStatusUtils;
 import com.ixreren.antworker.utils.ToastUtil;
 import com.ixreren.antworker.view.CostomCircleCountDown;
+import com.ixreren.antworker.jpush.TagAliasOperatorHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;

@@ -52,6 +52,7 @@ import com.ixreren.antworker.utils.RequesterUtil;
 import com.ixreren.antworker.utils.SharedPrefUtil;
 import com.ixreren.antworker.utils.ToastUtil;
 import com.ixreren.antworker.utils.Tools;
+import com.ixreren.antworker.jpush.TagAliasOperatorHelper;
 import com.whty.interfaces.entity.InterfaceHead;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
