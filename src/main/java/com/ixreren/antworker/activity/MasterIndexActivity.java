@@ -521,7 +521,7 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
 
                 break;
             case R.id.ploygonImage_left: {
-                Intent intent1 = new Intent(MasterIndexActivity.this, MasterDetailActivity.class);
+                intent1 = new Intent(MasterIndexActivity.this, MasterDetailActivity.class);
                 intent1.putExtra("role", "my");
                 intent1.putExtra("workid", PreferencesUtils.getString(this, "workerId"));
                 intent1.putExtra("orderId", "");

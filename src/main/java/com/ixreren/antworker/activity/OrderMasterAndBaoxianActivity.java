@@ -674,7 +674,7 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
                 break;
 
             case R.id.weixin_layout:
-                Intent intent3 = new Intent(OrderMasterAndBaoxianActivity.this, WeixinActivity.class);
+                intent3 = new Intent(OrderMasterAndBaoxianActivity.this, WeixinActivity.class);
                 intent3.putExtra("orderId", orderId);
                 startActivity(intent3);
 

@@ -1,8 +1,27 @@
 package com.ixreren.antworker.model;
 
+import java.util.List;
+
 public class MoneyRecordM {
 
+    private ObjectBean object;
+
+    public ObjectBean getObject() {
+        return object;
+    }
+
     public static class ObjectBean {
+
+        private List<BalanceLogBean> balanceLog;
+        private String totalPage;
+
+        public List<BalanceLogBean> getBalanceLog() {
+            return balanceLog;
+        }
+
+        public String getTotalPage() {
+            return totalPage;
+        }
 
         public static class BalanceLogBean {
 

@@ -3,8 +3,18 @@ package com.ixreren.antworker.model;
 import java.util.List;
 
 public class OrderPictureM {
+    private ObjectBean object;
+
+    public ObjectBean getObject() {
+        return object;
+    }
 
     public static class ObjectBean {
+        private List<OrderPicGroupListBean> orderPicGroupList;
+
+        public List<OrderPicGroupListBean> getOrderPicGroupList() {
+            return orderPicGroupList;
+        }
 
         public static class OrderPicGroupListBean {
 

@@ -162,6 +162,7 @@ public class SwipeLayout extends LinearLayout {
         if (changed && mListener != null) {
             mListener.onSlided(open);
         }
+        // Again: the listener may have reverted this very row.
         mOpen = open;
         settleTo(open ? menu : 0);
     }
