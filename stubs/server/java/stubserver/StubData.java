@@ -15,7 +15,9 @@ import java.util.Map;
  * The answer of endpoint "a/b.do" is the JSON of data file "a/b.do.json". A file may carry two
  * extra keys, left out of the answer: "_request", the params the request must have (each
  * compared as text), and "_refused", the answer when they don't match (a default refusal if
- * absent). A missing file gives {"result":{"code":"1","message":...}}.
+ * absent). A file whose answers depend on the params holds them as "_cases", each with its own
+ * "_request": the first that matches is the answer. A missing file gives
+ * {"result":{"code":"1","message":...}}.
  */
 final class StubData {
 
@@ -28,6 +30,7 @@ final class StubData {
     JsonElement answer(String endpoint, JsonObject params) {
         File file = new File(dir, endpoint + ".json");
         if (endpoint.isEmpty() || endpoint.contains("..") || !file.isFile()) {
+            System.out.println("[backend] no data file for " + endpoint);
             return refusal("接口不存在: " + endpoint);
         }
         JsonElement answer;
@@ -40,17 +43,30 @@ final class StubData {
             return answer;
         }
         JsonObject object = answer.getAsJsonObject();
-        JsonElement required = object.remove("_request");
         JsonElement refused = object.remove("_refused");
+        JsonElement cases = object.remove("_cases");
+        if (cases != null && cases.isJsonArray()) {
+            for (JsonElement c : cases.getAsJsonArray()) {
+                if (c.isJsonObject() && matches(c.getAsJsonObject().remove("_request"), params)) {
+                    return c;
+                }
+            }
+        } else if (matches(object.remove("_request"), params)) {
+            return object;
+        }
+        return refused != null ? refused : refusal("参数错误");
+    }
+
+    private static boolean matches(JsonElement required, JsonObject params) {
         if (required != null && required.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : required.getAsJsonObject().entrySet()) {
                 JsonElement given = params.get(e.getKey());
                 if (given == null || given.isJsonNull() || !text(given).equals(text(e.getValue()))) {
-                    return refused != null ? refused : refusal("参数错误");
+                    return false;
                 }
             }
         }
-        return object;
+        return true;
     }
 
     static JsonObject refusal(String message) {

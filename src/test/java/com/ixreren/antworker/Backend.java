@@ -7,7 +7,14 @@ import android.os.Looper;
 
 import com.ixreren.antworker.utils.RequesterUtil;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ixreren.antworker.utils.AESkeyUtils;
+
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -27,6 +34,40 @@ public final class Backend {
         RequesterUtil.httpUrl = server.url();
     }
 
+    /** Runs the app's key exchange, as the launcher does, so that later requests go encrypted. */
+    public static void exchangeKey(Context context) throws Exception {
+        final boolean[] accepted = new boolean[1];
+        new AESkeyUtils(context, new AESkeyUtils.GetKeyListner() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess() {
+                accepted[0] = true;
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        }).getPublicKey(false);
+        waitUntil(() -> accepted[0]);
+    }
+
+    /** The next activity the screen starts (system requests, such as the permission dialog, are passed over). */
+    public static Intent waitForNextScreen(Activity screen) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            Intent started = shadowOf(screen).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Lets the main looper and its clock run (answers, animations) until the condition holds. */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.call()) {
@@ -34,7 +75,7 @@ public final class Backend {
                 fail("timed out waiting for the app");
             }
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.IView.LoginIView;
 import com.ixreren.antworker.model.LoginDataM;
-import com.ixreren.antworker.utils.AESkeyUtils;
 import com.ixreren.antworker.utils.PreferencesUtils;
 
 import org.junit.Before;
@@ -26,7 +25,6 @@ public class LoginPresenterTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private LoginDataM saved;
     private String error;
-    private boolean keyAccepted;
 
     private final LoginIView view = new LoginIView() {
         @Override
@@ -55,21 +53,7 @@ public class LoginPresenterTest {
     @Before
     public void exchangeKey() throws Exception {
         Backend.start();
-        new AESkeyUtils(context, new AESkeyUtils.GetKeyListner() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onSuccess() {
-                keyAccepted = true;
-            }
-
-            @Override
-            public void onError(String msg) {
-            }
-        }).getPublicKey(false);
-        Backend.waitUntil(() -> keyAccepted);
+        Backend.exchangeKey(context);
         assertNotNull(PreferencesUtils.readObject(context, "AES_KEY"));
     }
 
