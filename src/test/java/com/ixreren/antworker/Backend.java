@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ixreren.antworker.utils.AESkeyUtils;
+import com.ixreren.antworker.utils.PreferencesUtils;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -32,6 +33,14 @@ public final class Backend {
             server = StubServer.start();
         }
         RequesterUtil.httpUrl = server.url();
+    }
+
+    /** The session a log in stores (as LoginActivity.saveLogin does) for the stand-in's account of that role. */
+    public static void loggedIn(Context context, String roleType) {
+        PreferencesUtils.putString(context, "firstLoad", "1");
+        PreferencesUtils.putString(context, "tel", "1".equals(roleType) ? "13800000000" : "13800000002");
+        PreferencesUtils.putString(context, "workerId", "1".equals(roleType) ? "10001" : "10002");
+        PreferencesUtils.putString(context, "roleType", roleType);
     }
 
     /** Runs the app's key exchange, as the launcher does, so that later requests go encrypted. */
