@@ -2,9 +2,10 @@
 package me.yokeyword.indexablelistview;
 
 public abstract class IndexEntity {
-    private String name;
+    // Transient: a label for the list, not a JSON key, so subclasses parsed by Gson may declare their own "name".
+    private transient String name;
     /** The name's spelling (pinyin) that its index letter comes from; set when the entry is bound. */
-    String spell;
+    transient String spell;
 
     public String getName() {
         return name;

@@ -14,10 +14,11 @@ import android.content.Intent;
 import com.ixreren.antworker.utils.AESkeyUtils;
 import com.ixreren.antworker.utils.PreferencesUtils;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** Starts the backend stand-in once, points the app at it, and lets the main looper run until a condition holds. */
@@ -28,11 +29,16 @@ public final class Backend {
     private Backend() {
     }
 
-    public static synchronized void start() throws IOException {
+    public static synchronized void start() throws Exception {
         if (server == null) {
             server = StubServer.start();
         }
         RequesterUtil.httpUrl = server.url();
+        // ButterKnife's click listener takes one click per frame and opens again through a posted message, which
+        // Robolectric drops when a test ends; each test starts with it open, as the app does.
+        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        gate.setAccessible(true);
+        gate.setBoolean(null, true);
     }
 
     /** The session a log in stores (as LoginActivity.saveLogin does) for the stand-in's account of that role. */

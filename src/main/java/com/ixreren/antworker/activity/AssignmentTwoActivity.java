@@ -19,7 +19,6 @@ public class AssignmentTwoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_mana);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         changeTitle("我的师傅");
         // init() runs after the views are bound; the status bar is made transparent last.
         init();

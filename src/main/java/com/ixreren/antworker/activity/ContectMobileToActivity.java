@@ -141,6 +141,9 @@ public class ContectMobileToActivity extends BaseActivity<ContectMobileIView, Co
     @Override
     public void init() {
         tv_Right = (TextView) findViewById(R.id.to_title_right);
+        etName1 = (EditText) findViewById(R.id.et_name1);
+        etPhone1 = (EditText) findViewById(R.id.et_phone1);
+        tvZhiwei1 = (TextView) findViewById(R.id.tv_zhiwei1);
         tv_Right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

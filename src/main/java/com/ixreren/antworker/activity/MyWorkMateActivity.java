@@ -14,6 +14,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,6 +196,7 @@ public class MyWorkMateActivity extends BaseActivity<OrderCreateIView, OrderCrea
         pop.setFocusable(true);
         pop.setBackgroundDrawable(new BitmapDrawable());
         pop.setOutsideTouchable(true);
+        pop.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
 
         tv_dismiss.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -60,6 +60,8 @@ public class WebViewActivity extends BaseActivity<CommonIView,CommonPresenter> i
     }
 
     private void initView() {
+        wv_main = (CommWebView) findViewById(R.id.webview);
+        progressBar = (ProgressBar) findViewById(R.id.progress);
     }
 
     @Override

@@ -377,7 +377,7 @@ public class MsgFragment2 extends BaseFragment<MessageFragIView, MessageFragPres
         try {
             // Reads the private mTabStrip field of the support TabLayout through reflection, so
             // this depends on that class's internal field name.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

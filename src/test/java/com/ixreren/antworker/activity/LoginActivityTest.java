@@ -86,4 +86,30 @@ public class LoginActivityTest {
         assertNoScreenStarted(login);
         assertFalse(login.isFinishing());
     }
+
+    @Test
+    public void aMalformedPhoneOrAShortPasswordIsRefusedBeforeSending() throws Exception {
+        LoginActivity login = typeAndLogin("2380000000", "123456");
+        assertEquals("请输入正确的手机号码！", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.denglu_et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_pass)).setText("12345");
+        clickLogin(login);
+        assertEquals("登录密码不能小于6位", ShadowToast.getTextOfLatestToast());
+        assertNull(PreferencesUtils.getString(login, "tel"));
+        assertNoScreenStarted(login);
+    }
+
+    @Test
+    public void forgottenPasswordAndRegisterOpenTheirScreens() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_forget).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent forgot = Backend.waitForNextScreen(login);
+        assertEquals(PhoneCheckActivity.class.getName(), forgot.getComponent().getClassName());
+        assertEquals(1, forgot.getIntExtra("isForger", -1));
+
+        login.findViewById(R.id.tv_zhece).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RegistActivity.class.getName(), Backend.waitForNextScreen(login).getComponent().getClassName());
+    }
 }

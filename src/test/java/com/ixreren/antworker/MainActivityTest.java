@@ -1,0 +1,122 @@
+package com.ixreren.antworker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.ixreren.antworker.activity.AccountSafeActivity;
+import com.ixreren.antworker.activity.JieDanActivity;
+import com.ixreren.antworker.share.Const;
+import com.ixreren.antworker.utils.PreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void startLoggedIn() throws Exception {
+        Backend.start();
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "2");
+        Backend.exchangeKey(RuntimeEnvironment.getApplication());
+        // Other screens leave the tab to show next and the order tag preset in shared fields.
+        MainActivity.IndexTag = 0;
+        Const.tabCode = "";
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    /** The tabs clear the order list's shared state when they are destroyed. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private void click(int id) {
+        ShownViews.click(main.findViewById(id));
+    }
+
+    private List<String> shown(int id) {
+        return ShownViews.texts(ShownViews.root(main), id);
+    }
+
+    @Test
+    public void homeShowsTheFirstPageAndItsDesktopTiles() throws Exception {
+        Backend.waitUntil(() -> shown(R.id.order_statu).size() == 6);
+        assertEquals("您有2条待处理的订单邀请", ((TextView) main.findViewById(R.id.toDisposeOrderInviteInfo)).getText().toString());
+        assertEquals("[我要下单, 待发布, 待选师傅, 待抢单, 邀请待处理, 待施工]", shown(R.id.order_statu).toString());
+        assertTrue(shown(R.id.neworderCount).contains("+2"));
+    }
+
+    @Test
+    public void aTakerTileOpensItsListAndASenderTileOpensThePublishedOrdersOnItsTag() throws Exception {
+        Backend.waitUntil(() -> shown(R.id.order_statu).size() == 6);
+        ShownViews.clickItem((AdapterView<?>) main.findViewById(R.id.gridview_jiedan), 1);
+        Intent next = Backend.waitForNextScreen(main);
+        assertEquals(JieDanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("take_yqcl", next.getStringExtra("dskItemCode"));
+
+        ShownViews.clickItem((AdapterView<?>) main.findViewById(R.id.gridview_create), 2);
+        Backend.waitUntil(() -> shown(R.id.tv_order_id).contains("DD20240502001"));
+        assertTrue(main.findViewById(R.id.viewpager2).isShown());
+        View row = ((ViewGroup) main.findViewById(R.id.status_layout)).getChildAt(2);
+        assertEquals("待选师傅", ((TextView) row.findViewById(R.id.order_tag)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.line_status).getVisibility());
+    }
+
+    @Test
+    public void ordersTabShowsReceivedOrdersAndSwitchesToPublishedOnes() throws Exception {
+        click(R.id.tab_order);
+        Backend.waitUntil(() -> shown(R.id.tv_order_id).contains("DD20240501001"));
+        assertEquals("[全部, 待施工, 待验收]", shown(R.id.order_tag).toString());
+        assertFalse(shown(R.id.tv_order_id).contains("DD20240502001"));
+
+        click(R.id.tx_wfdd);
+        Backend.waitUntil(() -> shown(R.id.tv_order_id).contains("DD20240502001"));
+        assertEquals("[全部, 待发布, 待选师傅]", shown(R.id.order_tag).toString());
+        assertFalse(shown(R.id.tv_order_id).contains("DD20240501001"));
+    }
+
+    @Test
+    public void messagesTabListsMessagesAndATabAsksForItsKind() throws Exception {
+        click(R.id.tab_msg);
+        Backend.waitUntil(() -> shown(R.id.item_tv_title).size() == 2);
+        assertEquals("[新订单提醒, 系统升级通知]", shown(R.id.item_tv_title).toString());
+
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        Backend.waitUntil(() -> shown(R.id.item_tv_title).size() == 1);
+        assertEquals("[系统升级通知]", shown(R.id.item_tv_title).toString());
+    }
+
+    @Test
+    public void accountTabShowsTheAccountAndOpensItsScreens() throws Exception {
+        click(R.id.tab_account);
+        Backend.waitUntil(() -> "张安装".equals(((TextView) main.findViewById(R.id.my_name)).getText().toString()));
+        assertEquals("￥1280.5", ((TextView) main.findViewById(R.id.balance_view)).getText().toString());
+        assertEquals("杭州安居装饰有限公司", ((TextView) main.findViewById(R.id.manage_info2)).getText().toString());
+        assertEquals("管理用户", ((TextView) main.findViewById(R.id.my_zhiwei_text)).getText().toString());
+        assertEquals("6人", ((TextView) main.findViewById(R.id.itemSize)).getText().toString());
+        Backend.waitUntil(() -> "1".equals(PreferencesUtils.getString(main, "paypwd")));
+
+        click(R.id.zhanghu_safe_manage);
+        assertEquals(AccountSafeActivity.class.getName(), Backend.waitForNextScreen(main).getComponent().getClassName());
+    }
+}

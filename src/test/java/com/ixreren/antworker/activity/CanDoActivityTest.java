@@ -1,0 +1,55 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.GridView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
+import com.ixreren.antworker.utils.PreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CanDoActivityTest {
+
+    private CanDoActivity screen;
+    private GridView skills;
+
+    @Before
+    public void startLoggedIn() throws Exception {
+        Backend.start();
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
+        Backend.exchangeKey(RuntimeEnvironment.getApplication());
+        screen = Robolectric.buildActivity(CanDoActivity.class).setup().get();
+        skills = (GridView) screen.findViewById(R.id.gv_cando);
+        Backend.waitUntil(() -> ShownViews.texts(skills, R.id.tv_cando_name).size() == 3);
+    }
+
+    @Test
+    public void skillsWithTheirCertificatesAreSaved() throws Exception {
+        assertEquals("[窗帘安装, 电路改造, 高空安装]", ShownViews.texts(skills, R.id.tv_cando_name).toString());
+        assertEquals("[电工证]", ShownViews.texts(screen.findViewById(R.id.rv_cando), R.id.tv_cando_jd).toString());
+
+        ShownViews.clickItem(skills, 1);
+        ShownViews.click(screen.findViewById(R.id.to_title_right));
+        Backend.waitUntil(screen::isFinishing);
+        assertEquals("1", PreferencesUtils.getString(screen, "skillMark"));
+    }
+
+    @Test
+    public void aSkillWhoseCertificateIsMissingIsNotSaved() throws Exception {
+        ShownViews.clickItem(skills, 2);
+        ShownViews.click(screen.findViewById(R.id.to_title_right));
+        assertEquals("请上传相应的证件", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+}

@@ -1,0 +1,62 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeleteManageActivityTest {
+
+    private DeleteManageActivity screen;
+    private GridView team;
+
+    @Before
+    public void startLoggedIn() throws Exception {
+        Backend.start();
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "2");
+        Backend.exchangeKey(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeleteManageActivity.class).putExtra("orderId", "");
+        screen = Robolectric.buildActivity(DeleteManageActivity.class, intent).setup().get();
+        team = (GridView) screen.findViewById(R.id.zhipai_gridview);
+        Backend.waitUntil(() -> ShownViews.texts(team, R.id.zhipai_name).size() == 2);
+    }
+
+    private void removePicked() {
+        ShownViews.click(screen.findViewById(R.id.sure_zhipai));
+        ShownViews.click(ShownViews.dialog().findViewById(R.id.tv_tuichuqueding));
+    }
+
+    @Test
+    public void aPickedWorkerIsRemovedAfterConfirmingAndTheTeamReloads() throws Exception {
+        // The contractor himself is not listed, so he can't be removed.
+        assertEquals("[李师傅, 赵师傅]", ShownViews.texts(team, R.id.zhipai_name).toString());
+        ShownViews.clickItem(team, 0);
+        removePicked();
+        Backend.waitUntil(() -> screen.isFinishing() || ShownViews.texts(team, R.id.zhipai_name).size() == 2);
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void nothingPickedOrAWorkerWithOpenOrdersIsNotRemoved() throws Exception {
+        ShownViews.click(screen.findViewById(R.id.sure_zhipai));
+        assertEquals("请选择要移除的师傅", ShadowToast.getTextOfLatestToast());
+
+        ShownViews.clickItem(team, 1);
+        removePicked();
+        Backend.waitUntil(() -> "该师傅有未完成的订单，暂不能移除".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

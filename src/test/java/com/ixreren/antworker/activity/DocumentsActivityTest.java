@@ -1,0 +1,90 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsActivityTest {
+
+    private DocumentsActivity screen;
+    private RecyclerView certs;
+
+    @Before
+    public void startLoggedIn() throws Exception {
+        Backend.start();
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
+        Backend.exchangeKey(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentsActivity.class).putExtra("isFormMana", 1);
+        screen = Robolectric.buildActivity(DocumentsActivity.class, intent).setup().get();
+        certs = (RecyclerView) screen.findViewById(R.id.rv_document);
+        Backend.waitUntil(() -> ShownViews.texts(certs, R.id.tv_document_name).size() == 2);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Picks a certificate type in the add popup; its rows start at adapter position 0. */
+    private void add(int type) throws Exception {
+        ShownViews.click(screen.findViewById(R.id.to_title_right));
+        Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        RecyclerView types = (RecyclerView) popup().findViewById(R.id.rv_document_type);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 1920);
+        ShownViews.click(types.getChildAt(type));
+    }
+
+    private View rowOf(String name) {
+        for (int i = 0; i < certs.getChildCount(); i++) {
+            TextView title = (TextView) certs.getChildAt(i).findViewById(R.id.tv_document_name);
+            if (title != null && name.equals(title.getText().toString())) {
+                return certs.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void showsTheCertificatesWithTheirReviewAndAddsANewTypeOnce() throws Exception {
+        assertEquals("[电工证, 登高证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
+        assertEquals("[审核失败]", ShownViews.texts(certs, R.id.tv_document_statue).toString());
+
+        add(2);
+        // The new row is the third; the list is scrolled to it.
+        Backend.waitUntil(() -> {
+            certs.scrollToPosition(2);
+            return ShownViews.texts(certs, R.id.tv_document_name).contains("焊工证");
+        });
+        assertEquals("未上传", ((TextView) rowOf("焊工证").findViewById(R.id.tv_document_statue)).getText().toString());
+
+        add(0);
+        assertEquals("您已添加过该证件！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSavedCertificateIsDeletedOnTheServerAfterConfirming() throws Exception {
+        ShownViews.click(rowOf("登高证").findViewById(R.id.tv_document_del));
+        assertEquals("确定删除登高证吗？", ((TextView) popup().findViewById(R.id.tv_pop_little)).getText().toString());
+        ShownViews.click(popup().findViewById(R.id.tv_clear_little));
+        Backend.waitUntil(() -> ShownViews.texts(certs, R.id.tv_document_name).size() == 1);
+        assertEquals("[电工证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The orders open for grabbing, as the home tab opens them with the count of pending invites. */
+@RunWith(RobolectricTestRunner.class)
+public class JieDanActivity2Test {
+
+    private JieDanActivity2 open() throws Exception {
+        JieDanActivity2 screen = JobKit.open(JieDanActivity2.class, "2", JobKit.extras("toDisposeOrderInviteNum", "2"));
+        Backend.waitUntil(() -> !ScreenKit.orderIds(rows(screen)).isEmpty());
+        return screen;
+    }
+
+    private static ListView rows(JieDanActivity2 screen) {
+        return ScreenKit.inner(screen.findViewById(R.id.order_listvew));
+    }
+
+    @Test
+    public void showsTheOrdersToGrabWithCountsAndOpensTheTappedOne() throws Exception {
+        JieDanActivity2 screen = open();
+        assertEquals(Arrays.asList("DD20240601001", "DD20240601002"), ScreenKit.orderIds(rows(screen)));
+        assertTrue(JobKit.texts(screen).contains("上海市浦东新区张杨路500号"));
+        Backend.waitUntil(() -> "已抢单(1)".equals(JobKit.text(screen, R.id.yiqiang_order)));
+        Backend.waitUntil(() -> "1".equals(JobKit.text(screen, R.id.yaoqing_ordertv)));
+
+        ScreenKit.tapRow(rows(screen), 2);
+        Intent next = Backend.waitForNextScreen(screen);
+        assertEquals(OrderDetailNewActivity.class, JobKit.screenOf(next));
+        assertEquals("DD20240601002", next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void filteringByOrderTypeReloadsWithThatTypeOnly() throws Exception {
+        JieDanActivity2 screen = open();
+        JobKit.click(screen, R.id.shaixuan_layout);
+        GridView types = (GridView) screen.findViewById(R.id.popWind_gridview);
+        assertEquals(2, types.getAdapter().getCount());
+        ScreenKit.tapRow(types, 1);
+        JobKit.click(screen, R.id.dialog_delete_sure);
+
+        Backend.waitUntil(() -> ScreenKit.orderIds(rows(screen)).equals(Arrays.asList("DD20240601002")));
+        assertFalse(screen.findViewById(R.id.shaixuan_layout2).isShown());
+    }
+}

@@ -1,0 +1,64 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.MainActivity;
+import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class JieDanActivityTest {
+
+    @Before
+    public void startLoggedIn() throws Exception {
+        Backend.start();
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "2");
+        Backend.exchangeKey(RuntimeEnvironment.getApplication());
+    }
+
+    private static JieDanActivity open(Intent intent, String firstOrder) throws Exception {
+        JieDanActivity screen = Robolectric.buildActivity(JieDanActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> ShownViews.texts(ShownViews.root(screen), R.id.tv_order_id).contains(firstOrder));
+        return screen;
+    }
+
+    @Test
+    public void theHomeTilesListOpensAnOrderAndTheUsersOrders() throws Exception {
+        JieDanActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), JieDanActivity.class)
+                .putExtra("dskItemCode", "take_yqcl"), "DD20240520001");
+        assertEquals("已报价", ShownViews.texts(ShownViews.root(screen), R.id.statusName).get(0));
+
+        ShownViews.clickItem(ShownViews.first(screen.findViewById(R.id.order_listvew), ListView.class), 1);
+        Intent detail = Backend.waitForNextScreen(screen);
+        assertEquals(OrderDetailNewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("DD20240520001", detail.getStringExtra("orderId"));
+
+        ShownViews.click(screen.findViewById(R.id.tx_wddd));
+        Intent mine = Backend.waitForNextScreen(screen);
+        assertEquals(MainActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals("myOrder", mine.getStringExtra("type"));
+    }
+
+    @Test
+    public void invitationsOpenTheInvitationDetail() throws Exception {
+        JieDanActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), JieDanActivity.class)
+                .putExtra("type", "yaoqingdan"), "DD20240601003");
+        assertEquals("邀请单", ((TextView) screen.findViewById(R.id.tx_wjdd)).getText().toString());
+        ShownViews.clickItem(ShownViews.first(screen.findViewById(R.id.order_listvew), ListView.class), 1);
+        Intent detail = Backend.waitForNextScreen(screen);
+        assertEquals(OrderDetailNewActivity3.class.getName(), detail.getComponent().getClassName());
+        assertEquals("DD20240601003", detail.getStringExtra("orderId"));
+    }
+}

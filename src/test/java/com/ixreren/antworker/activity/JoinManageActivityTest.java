@@ -1,0 +1,75 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A master looks a team up by its code (typed or scanned) and asks to join it. */
+@RunWith(RobolectricTestRunner.class)
+public class JoinManageActivityTest {
+
+    private JoinManageActivity searchFor(String code) throws Exception {
+        JoinManageActivity screen = JobKit.open(JoinManageActivity.class, "1", null);
+        ((EditText) screen.findViewById(R.id.organCode_tv)).setText(code);
+        JobKit.click(screen, R.id.search_button);
+        return screen;
+    }
+
+    @Test
+    public void foundTeamShowsItsCardAndJoiningSendsTheRequest() throws Exception {
+        JoinManageActivity screen = searchFor("T1001");
+        JobKit.waitForText(screen, "鑫安装饰安装队");
+        assertEquals("组织代码:T1001", JobKit.text(screen, R.id.organization_code));
+        assertEquals("管理员:李建国", JobKit.text(screen, R.id.adminName));
+        assertEquals("规模:12人", JobKit.text(screen, R.id.employeeNum));
+
+        JobKit.click(screen, R.id.joinManage_tv);
+        Backend.waitUntil(() -> "申请发送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JobKit.click(screen, R.id.manage_layout);
+        Intent team = Backend.waitForNextScreen(screen);
+        assertEquals(MasterDetailActivity.class, JobKit.screenOf(team));
+        assertEquals("td", team.getStringExtra("type"));
+        assertEquals("T1001", team.getStringExtra("organCode"));
+    }
+
+    @Test
+    public void anEmptyCodeIsRefusedAndAnUnknownOneShowsNoCard() throws Exception {
+        JoinManageActivity screen = searchFor("");
+        assertEquals("请输入组织代码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.organCode_tv)).setText("X9999");
+        JobKit.click(screen, R.id.search_button);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.findViewById(R.id.manage_layout).isShown());
+        assertFalse(screen.findViewById(R.id.joinManage_tv).isShown());
+    }
+
+    @Test
+    public void aScannedCodeLooksTheTeamUp() throws Exception {
+        JoinManageActivity screen = JobKit.open(JoinManageActivity.class, "1", null);
+        JobKit.click(screen, R.id.to_title_right);
+        Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class, JobKit.screenOf(scan));
+
+        // The camera scanner's answer for a team's QR code.
+        Intent answer = new Intent().putExtra("result_type", 1).putExtra("result_string", "T1001");
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, answer);
+        JobKit.waitForText(screen, "鑫安装饰安装队");
+    }
+}

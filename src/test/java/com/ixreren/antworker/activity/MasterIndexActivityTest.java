@@ -1,0 +1,123 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.MainActivity;
+import com.ixreren.antworker.R;
+import com.ixreren.antworker.utils.PreferencesUtils;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The master's home (role 1 after log in): orders to grab, invites, own orders, the side drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class MasterIndexActivityTest {
+
+    private MasterIndexActivity open() throws Exception {
+        MasterIndexActivity home = JobKit.open(MasterIndexActivity.class, "1", null);
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(Arrays.asList("DD20240601001", "DD20240601002")));
+        return home;
+    }
+
+    private static ListView orders(MasterIndexActivity home) {
+        return ScreenKit.inner(home.findViewById(R.id.order_listvew));
+    }
+
+    @Test
+    public void showsTheOrdersToGrabAndTheMastersProfileThenOpensTheTappedOrder() throws Exception {
+        MasterIndexActivity home = open();
+        Backend.waitUntil(() -> "王建军".equals(JobKit.text(home, R.id.master_name)));
+        assertEquals("已接36单", JobKit.text(home, R.id.orderNum_tv));
+        assertEquals("已认证", JobKit.text(home, R.id.identityStatus_status));
+        assertEquals("账户余额¥1250.00", JobKit.text(home, R.id.zhanghu_yuer_tv));
+        assertEquals("已加入团队", JobKit.text(home, R.id.organCode_status));
+
+        ScreenKit.tapRow(orders(home), 1);
+        Intent next = Backend.waitForNextScreen(home);
+        assertEquals(OrderDetailNewActivity.class, JobKit.screenOf(next));
+        assertEquals("DD20240601001", next.getStringExtra("orderId"));
+        assertEquals("master", next.getStringExtra("role"));
+    }
+
+    @Test
+    public void inviteTabListsTheInvitesAndOpensOneWithItsInvitation() throws Exception {
+        MasterIndexActivity home = open();
+        JobKit.click(home, R.id.yaoqingdan_layout);
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(Arrays.asList("DD20240601003")));
+        assertFalse(home.findViewById(R.id.shaixuan_layout).isShown());
+
+        ScreenKit.tapRow(orders(home), 1);
+        Intent next = Backend.waitForNextScreen(home);
+        assertEquals(OrderDetailNewActivity3.class, JobKit.screenOf(next));
+        assertEquals("DD20240601003", next.getStringExtra("orderId"));
+        assertEquals("50001", next.getStringExtra("workerInvitationId"));
+    }
+
+    @Test
+    public void myOrdersListTheTakenOrdersAndOpenTheMastersOrderDetail() throws Exception {
+        MasterIndexActivity home = open();
+        JobKit.click(home, R.id.wddd_layout);
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(Arrays.asList("DD20240501001", "DD20240501002")));
+        assertEquals(View.GONE, home.findViewById(R.id.order_type_layout).getVisibility());
+
+        ScreenKit.tapRow(orders(home), 1);
+        Intent next = Backend.waitForNextScreen(home);
+        assertEquals(OrderDetailMasterActivity.class, JobKit.screenOf(next));
+        assertEquals("DD20240501001", next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aTeamMemberSeesOnlyTheTeamsOrders() throws Exception {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "organCode", "T1001");
+        MasterIndexActivity home = JobKit.open(MasterIndexActivity.class, "1", null);
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(Arrays.asList("DD20240501001", "DD20240501002")));
+        assertEquals(View.GONE, home.findViewById(R.id.order_type_layout).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.order_buttom_layout).getVisibility());
+    }
+
+    @Test
+    public void switchingToTheManagerRoleStoresTheNewSessionAndOpensTheMainScreen() throws Exception {
+        MasterIndexActivity home = open();
+        JobKit.click(home, R.id.role_qiehuan);
+        Dialog ask = ScreenKit.dialogWith(R.id.update_tv);
+        assertTrue(JobKit.texts(ask.getWindow().getDecorView()).contains("切换到管理角色"));
+        JobKit.click(ask.findViewById(R.id.update_tv));
+
+        Intent next = Backend.waitForNextScreen(home);
+        assertEquals(MainActivity.class, JobKit.screenOf(next));
+        assertEquals("2", PreferencesUtils.getString(home, "roleType"));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theDrawersEntriesOpenTheMastersPagesWithTheirData() throws Exception {
+        MasterIndexActivity home = open();
+        JobKit.click(home, R.id.look_ziliao);
+        Intent own = Backend.waitForNextScreen(home);
+        assertEquals(MasterDetailActivity.class, JobKit.screenOf(own));
+        assertEquals("my", own.getStringExtra("role"));
+        assertEquals("10001", own.getStringExtra("workid"));
+
+        JobKit.click(home, R.id.zhanghu_yuer_layout);
+        assertEquals(MyMoneyActivity.class, JobKit.screenOf(Backend.waitForNextScreen(home)));
+        JobKit.click(home, R.id.message_layout);
+        assertEquals(MessageActivity.class, JobKit.screenOf(Backend.waitForNextScreen(home)));
+
+        JobKit.click(home, R.id.master_jf_layout);
+        Intent rules = Backend.waitForNextScreen(home);
+        assertEquals(PdfWebViewActivity.class, JobKit.screenOf(rules));
+        assertEquals("http://127.0.0.1:9/rules.pdf", rules.getStringExtra("pdfUrl"));
+    }
+}

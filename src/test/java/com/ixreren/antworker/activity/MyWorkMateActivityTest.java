@@ -1,0 +1,56 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.ixreren.antworker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The workmates on an order, as the master's site record opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWorkMateActivityTest {
+
+    private MyWorkMateActivity open() throws Exception {
+        MyWorkMateActivity screen = JobKit.open(MyWorkMateActivity.class, "1", JobKit.extras("orderId", "DD20240501001"));
+        JobKit.waitForText(screen, "周志刚");
+        return screen;
+    }
+
+    private static RecyclerView rows(MyWorkMateActivity screen) {
+        return (RecyclerView) screen.findViewById(R.id.rv_work_mates);
+    }
+
+    @Test
+    public void listsTheWorkmatesAndTheirDialIconOpensTheDialer() throws Exception {
+        MyWorkMateActivity screen = open();
+        assertEquals("刘海涛", ((TextView) rows(screen).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        JobKit.click(rows(screen).getChildAt(0).findViewById(R.id.image_tel));
+        Intent dial = ScreenKit.waitForAction(screen, Intent.ACTION_DIAL);
+        assertEquals("tel:13800000003", dial.getDataString());
+    }
+
+    @Test
+    public void anOutsideWorkerIsCalledThroughAPrivacyNumber() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MyWorkMateActivity screen = open();
+        JobKit.click(rows(screen).getChildAt(1));
+        TextView call = (TextView) shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_clear);
+        assertEquals("隐私拨打", call.getText().toString());
+        JobKit.click(call);
+
+        Intent dial = ScreenKit.waitForAction(screen, Intent.ACTION_DIAL);
+        assertEquals("tel:17100000000", dial.getDataString());
+    }
+}

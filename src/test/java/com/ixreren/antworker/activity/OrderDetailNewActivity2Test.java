@@ -1,0 +1,76 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The manager's own order, as the order lists and messages open it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailNewActivity2Test {
+
+    private static OrderDetailNewActivity2 open(String orderId) throws Exception {
+        OrderDetailNewActivity2 screen = JobKit.open(OrderDetailNewActivity2.class, "2", JobKit.extras(
+                "orderId", orderId, "status", "", "IndexTagFromOrderList", "", "bizName", "", "areaId", "",
+                "Order_No", "", "detail", "", "orderType", "wfdd", "statusCode", "300"));
+        Backend.waitUntil(() -> orderId.equals(JobKit.text(screen, R.id.tv_waitOrder_orderId)));
+        return screen;
+    }
+
+    @Test
+    public void anOrderWaitingForAMasterLeadsToChoosingOne() throws Exception {
+        OrderDetailNewActivity2 screen = open("DD20240502001");
+        assertEquals("浙江省杭州市滨江区江南大道88号", JobKit.text(screen, R.id.tv_address_de));
+        assertEquals("取消订单", JobKit.text(screen, R.id.to_title_right));
+        assertEquals("选择师傅", JobKit.text(screen, R.id.tv_bottom_right));
+
+        JobKit.click(screen, R.id.tv_bottom_right);
+        Intent choose = Backend.waitForNextScreen(screen);
+        assertEquals(SelectMasterActivity.class, JobKit.screenOf(choose));
+        assertEquals("DD20240502001", choose.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anOrderInWorkShowsItsMasterAndLeadsToTrailMastersAndCalls() throws Exception {
+        OrderDetailNewActivity2 screen = open("DD20240501001");
+        Backend.waitUntil(() -> "王建军".equals(JobKit.text(screen, R.id.master_name)));
+        assertEquals("已接：36单", JobKit.text(screen, R.id.orderQuantity));
+
+        JobKit.click(screen, R.id.look_genzong);
+        Intent trail = Backend.waitForNextScreen(screen);
+        assertEquals(OrderGenzongActivity.class, JobKit.screenOf(trail));
+        assertEquals("DD20240501001", trail.getStringExtra("orderId"));
+
+        JobKit.click(screen, R.id.masterOrbaoxian);
+        assertEquals(OrderMasterAndBaoxianActivity.class, JobKit.screenOf(Backend.waitForNextScreen(screen)));
+
+        JobKit.click(screen, R.id.lianxi_master);
+        assertEquals("tel:13800000000", ScreenKit.waitForAction(screen, Intent.ACTION_DIAL).getDataString());
+    }
+
+    @Test
+    public void cancellingAsksForAReasonThenClosesTheOrder() throws Exception {
+        OrderDetailNewActivity2 screen = open("DD20240502001");
+        JobKit.click(screen, R.id.to_title_right);
+        Dialog reasons = ScreenKit.dialogWith(R.id.dialog_gridview);
+        ScreenKit.tapRow((GridView) reasons.findViewById(R.id.dialog_gridview), 0);
+        JobKit.click(reasons.findViewById(R.id.btn_sure));
+        Backend.waitUntil(screen::isFinishing);
+    }
+
+    @Test
+    public void anOrderAlreadyInWorkIsCancelledOnlyThroughTheHotline() throws Exception {
+        OrderDetailNewActivity2 screen = open("DD20240501001");
+        Backend.waitUntil(() -> "取消订单".equals(JobKit.text(screen, R.id.to_title_right)));
+        JobKit.click(screen, R.id.to_title_right);
+        ScreenKit.dialogShowing("400-000-0000");
+    }
+}

@@ -1,0 +1,49 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+import com.ixreren.antworker.utils.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A master's service cities and districts (from the profile and data pages). */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceRangeActivityTest {
+
+    private static ServiceRangeActivity open() throws Exception {
+        ServiceRangeActivity screen = JobKit.open(ServiceRangeActivity.class, "1", null);
+        JobKit.waitForText(screen, "西湖区、上城区");
+        return screen;
+    }
+
+    @Test
+    public void chosenCitiesAreShownAndSubmitted() throws Exception {
+        ServiceRangeActivity screen = open();
+        assertTrue(JobKit.texts(screen).contains("杭州市 | 西湖区、上城区 | 宁波市 | 海曙区"));
+        JobKit.click(screen, R.id.add_city);
+        Backend.waitUntil(screen::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", PreferencesUtils.getString(screen, "serviceAreaMark"));
+    }
+
+    @Test
+    public void aDeletedCityLeavesTheListAndTheLastOneCannotBeSubmittedEmpty() throws Exception {
+        ServiceRangeActivity screen = open();
+        for (int left = 2; left > 0; left--) {
+            JobKit.click(JobKit.all(screen, R.id.imv_range_del).get(0));
+            JobKit.click(JobKit.popup(R.id.tv_clear).findViewById(R.id.tv_clear));
+        }
+        RecyclerView rows = (RecyclerView) screen.findViewById(R.id.rv_service);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        JobKit.click(screen, R.id.add_city);
+        assertEquals("请选择您的服务范围！", ShadowToast.getTextOfLatestToast());
+    }
+}

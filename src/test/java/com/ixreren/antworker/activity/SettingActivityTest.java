@@ -1,0 +1,60 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.MainActivity;
+import com.ixreren.antworker.R;
+import com.ixreren.antworker.utils.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings (from the account tab or the master home): service contacts, version, role switch, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private static SettingActivity open(String roleType) throws Exception {
+        SettingActivity screen = JobKit.open(SettingActivity.class, roleType, null);
+        JobKit.waitForText(screen, "400-800-1234");
+        return screen;
+    }
+
+    @Test
+    public void showsTheServiceContactsAndTheAppIsUpToDate() throws Exception {
+        SettingActivity screen = open("1");
+        assertEquals("安装师傅服务号", JobKit.text(screen, R.id.tv_gongzhonghao));
+        JobKit.click(screen, R.id.lay_banben);
+        Backend.waitUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndOpensTheMainScreen() throws Exception {
+        SettingActivity screen = open("1");
+        JobKit.click(screen, R.id.tv_logout);
+        JobKit.click(JobKit.dialog().findViewById(R.id.tv_popup_sure));
+        assertEquals(MainActivity.class, JobKit.screenOf(Backend.waitForNextScreen(screen)));
+        assertEquals("", PreferencesUtils.getString(screen, "tel"));
+        assertEquals("", PreferencesUtils.getString(screen, "roleType"));
+        assertEquals("", PreferencesUtils.getString(screen, "workerId"));
+    }
+
+    @Test
+    public void aMasterSwitchesToManagingAndAManagerToMaster() throws Exception {
+        SettingActivity master = open("1");
+        JobKit.click(master, R.id.role_qiehuan);
+        JobKit.click(JobKit.dialog().findViewById(R.id.update_tv));
+        assertEquals(MainActivity.class, JobKit.screenOf(Backend.waitForNextScreen(master)));
+        assertEquals("2", PreferencesUtils.getString(master, "roleType"));
+        assertTrue(master.isFinishing());
+
+        SettingActivity manager = open("2");
+        JobKit.click(manager, R.id.role_qiehuan);
+        JobKit.click(JobKit.dialog().findViewById(R.id.update_tv));
+        assertEquals(MasterIndexActivity.class, JobKit.screenOf(Backend.waitForNextScreen(manager)));
+        assertEquals("1", PreferencesUtils.getString(manager, "roleType"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Insurance card usage records (from InsuranceCardActivity); a row opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class UseRecordsActivityTest {
+
+    @Test
+    public void recordsAreListedAndARowOpensItsDetails() throws Exception {
+        UseRecordsActivity screen = JobKit.open(UseRecordsActivity.class, "2", null);
+        JobKit.waitForText(screen, "灯具安装");
+        String shown = JobKit.texts(screen);
+        assertTrue(shown, shown.contains("窗帘安装 | 2024-05-10 14:30:00 | 2次"));
+        assertTrue(shown, shown.contains("灯具安装 | 2024-04-28 09:15:00 | 1次"));
+        assertEquals(View.GONE, screen.findViewById(R.id.lay_empty_card).getVisibility());
+
+        RecyclerView rows = (RecyclerView) screen.findViewById(R.id.message_recl_card);
+        JobKit.click(rows.getChildAt(1).findViewById(R.id.lay_card_records));
+        Intent details = Backend.waitForNextScreen(screen);
+        assertEquals(RecordDetailsActivity.class, JobKit.screenOf(details));
+        assertEquals("3002", details.getStringExtra("infoId"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixreren.antworker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Orders waiting for the company's acceptance (no screen of the app starts it); a row opens the order. */
+@RunWith(RobolectricTestRunner.class)
+public class WaitCheckActivityTest {
+
+    @Test
+    public void theOrderWaitingIsListedAndOpensItsDetail() throws Exception {
+        WaitCheckActivity screen = JobKit.open(WaitCheckActivity.class, "2", null);
+        JobKit.waitForText(screen, "订单号:20240510001");
+        String shown = JobKit.texts(screen);
+        assertTrue(shown, shown.contains("窗帘安装"));
+        assertTrue(shown, shown.contains("安装客厅及卧室窗帘共3幅"));
+        assertTrue(shown, shown.contains("待验收"));
+        assertEquals(View.GONE, screen.findViewById(R.id.lay_empty).getVisibility());
+
+        JobKit.click(JobKit.all(screen, R.id.lay_dindanleibiao).get(0));
+        Intent order = Backend.waitForNextScreen(screen);
+        assertEquals(OrderDetailNewActivity2.class, JobKit.screenOf(order));
+        assertEquals("20240510001", order.getStringExtra("orderId"));
+        assertEquals("待验收", order.getStringExtra("status"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.ixreren.antworker.yijia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The order screen and its pages (SpecialFragment, one per tab the server lists). */
+@RunWith(RobolectricTestRunner.class)
+public class JieDanSpecialActivity2Test {
+
+    private JieDanSpecialActivity2 screen;
+    private LinearLayout tabs;
+
+    @Before
+    public void openFromTheWaitingTile() throws Exception {
+        Backend.start();
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
+        Backend.exchangeKey(RuntimeEnvironment.getApplication());
+        // SpecialWorkActivity's 待接单 tile
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JieDanSpecialActivity2.class).putExtra("vulueType", "b2f_djd");
+        screen = Robolectric.buildActivity(JieDanSpecialActivity2.class, intent).setup().get();
+        tabs = (LinearLayout) screen.findViewById(R.id.status_layout);
+        Backend.waitUntil(() -> tabs.getChildCount() == 4);
+    }
+
+    /** The order list of the page at the index (the header row of the pull-to-refresh list comes first). */
+    private ListView ordersOfPage(int index) {
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
+        if (page == null || page.getView() == null) {
+            return null;
+        }
+        return (ListView) ((ViewGroup) page.getView().findViewById(R.id.order_listvew)).getChildAt(0);
+    }
+
+    /** Waits until the page lists that many orders (plus the list's header and footer rows), then returns the list. */
+    private ListView waitForOrders(int index, int count) throws Exception {
+        Backend.waitUntil(() -> ordersOfPage(index) != null && ordersOfPage(index).getAdapter().getCount() == count + 2);
+        return ordersOfPage(index);
+    }
+
+    private static String textIn(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheServersTabsAndTheWaitingOrdersAndOpensOne() throws Exception {
+        assertEquals("待接单", textIn(tabs.getChildAt(0), R.id.order_tag));
+        assertEquals("3", textIn(tabs.getChildAt(3), R.id.order_number));
+        assertEquals(0, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+        ListView orders = waitForOrders(0, 2);
+        View second = orders.getAdapter().getView(2, null, orders);
+        assertEquals("明亮灯饰", textIn(second, R.id.storeName));
+
+        orders.performItemClick(second, 2, 2);
+        Intent detail = Backend.waitForNextScreen(screen);
+        assertEquals(OrderDetailSpecialActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("20200102", detail.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void theAllTabFiltersByOrderCode() throws Exception {
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.shaixuan_view).getVisibility());
+        waitForOrders(3, 3);
+
+        screen.findViewById(R.id.shaixuan_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.order_orderid_search)).setText("YJ20201008001");
+        screen.findViewById(R.id.dialog_delete_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView orders = waitForOrders(3, 1);
+        assertEquals("蚁家居建材店", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
+    }
+}

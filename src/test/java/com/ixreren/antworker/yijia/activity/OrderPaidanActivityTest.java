@@ -1,0 +1,98 @@
+package com.ixreren.antworker.yijia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+import com.ixreren.antworker.activity.ZhipaiMasterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderPaidanActivityTest {
+
+    private OrderPaidanActivity screen;
+
+    @Before
+    public void openFromTheOrderDetail() throws Exception {
+        Backend.start();
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
+        Backend.exchangeKey(RuntimeEnvironment.getApplication());
+        // OrderDetailSpecialActivity's 派单 button
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPaidanActivity.class)
+                .putExtra("orderId", "20200101").putExtra("quoteType", "1");
+        screen = Robolectric.buildActivity(OrderPaidanActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> text(R.id.master_number).equals("已接单1人,等待1人"));
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** ButterKnife's click listener takes one click per frame, so the looper runs after each. */
+    private Intent click(int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextScreen();
+    }
+
+    private Intent nextScreen() {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void listsTheAcceptedAndTheWaitingWorkers() {
+        ListView workers = (ListView) screen.findViewById(R.id.shifu_listview);
+        assertEquals(2, workers.getAdapter().getCount());
+        View accepted = workers.getAdapter().getView(0, null, workers);
+        assertEquals("李师傅", ((TextView) accepted.findViewById(R.id.item_master_name)).getText().toString());
+        assertEquals("工钱: ￥120.00", ((TextView) accepted.findViewById(R.id.tallyAmount)).getText().toString());
+        View waiting = workers.getAdapter().getView(1, null, workers);
+        assertEquals("待确认", ((TextView) waiting.findViewById(R.id.takeStatus)).getText().toString());
+        assertEquals(View.GONE, waiting.findViewById(R.id.money_layout).getVisibility());
+        assertEquals("未购买", text(R.id.baoxian_status));
+    }
+
+    @Test
+    public void theDispatchChoicesOpenTheirScreens() {
+        Intent mine = click(R.id.mymaster_layout);
+        assertEquals(MyMasterActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals("20200101", mine.getStringExtra("orderId"));
+        assertEquals("1", mine.getStringExtra("quoteType"));
+
+        assertNull(click(R.id.zhipai_master));
+        ShadowDialog.getLatestDialog().findViewById(R.id.my_master).performClick();
+        Intent zhipai = nextScreen();
+        assertEquals(ZhipaiMasterActivity.class.getName(), zhipai.getComponent().getClassName());
+        assertEquals("20200101", zhipai.getStringExtra("orderId"));
+
+        Intent insurance = click(R.id.mybaoxian_layout);
+        assertEquals(BuyBaoxianActivity.class.getName(), insurance.getComponent().getClassName());
+        assertEquals("20200101", insurance.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void withoutPublicLiabilityCoverThereIsNothingToShow() {
+        assertNull(click(R.id.buy_baoxian));
+        assertEquals("未购买公共责任险", ShadowToast.getTextOfLatestToast());
+    }
+}

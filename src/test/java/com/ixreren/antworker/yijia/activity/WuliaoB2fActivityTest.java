@@ -1,0 +1,70 @@
+package com.ixreren.antworker.yijia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WuliaoB2fActivityTest {
+
+    private WuliaoB2fActivity screen;
+    private ListView materials;
+
+    @Before
+    public void openFromTheOrderDetail() throws Exception {
+        Backend.start();
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
+        Backend.exchangeKey(RuntimeEnvironment.getApplication());
+        // OrderDetailSpecialActivity's 辅材 row
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WuliaoB2fActivity.class)
+                .putExtra("type", "orderDetail").putExtra("orderId", "20200101").putExtra("wuliuTpye", "b2f");
+        screen = Robolectric.buildActivity(WuliaoB2fActivity.class, intent).setup().get();
+        materials = (ListView) screen.findViewById(R.id.comment_listview);
+        Backend.waitUntil(() -> materials.getAdapter().getCount() == 2);
+    }
+
+    private View row(int position) {
+        return materials.getAdapter().getView(position, null, materials);
+    }
+
+    @Test
+    public void listsTheMaterialsWithTheActionsEachAllows() {
+        assertEquals("遮光布帘", ((TextView) row(0).findViewById(R.id.tv_wuliao_name)).getText().toString());
+        assertEquals("面积（平米）：6.0", ((TextView) row(0).findViewById(R.id.tv_mianji2)).getText().toString());
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.delete_button).getVisibility());
+        assertEquals(View.GONE, row(1).findViewById(R.id.delete_button).getVisibility());
+        assertEquals(View.VISIBLE, row(1).findViewById(R.id.baoguan).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.add_layout).getVisibility());
+    }
+
+    @Test
+    public void aConfirmedDeletionIsSentAndAddingOpensTheAddScreen() throws Exception {
+        row(0).findViewById(R.id.delete_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_sure).performClick();
+        Backend.waitUntil(() -> "删除物料成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.findViewById(R.id.add_layout).performClick();
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        while (add.getComponent() == null) {
+            add = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(WuliaoAddActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("20200101", add.getStringExtra("orderId"));
+    }
+}
