@@ -29,7 +29,7 @@ public class SelectMasterActivityTest {
         String shown = JobKit.texts(screen);
         assertTrue(shown, shown.contains("张安装 | 个人 | 4.8分 | 已接:128单 | 合作:3次"));
         assertTrue(shown, shown.contains("安居安装队 | 团队 | 4.2分"));
-        assertTrue(shown, shown.contains("系统参考报价：300.00元-500.00元"));
+        JobKit.waitForText(screen, "系统参考报价：300.00元-500.00元");
 
         JobKit.click(JobKit.all(screen, R.id.master_select).get(0));
         Backend.waitUntil(screen::isFinishing);
