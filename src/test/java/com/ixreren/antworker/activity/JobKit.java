@@ -6,13 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.ShownViews;
 import com.ixreren.antworker.view.CustomProgress;
 
 import org.robolectric.Robolectric;
@@ -52,8 +52,7 @@ final class JobKit {
 
     /** ButterKnife's click listener takes one click per frame, so the looper runs after each. */
     static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShownViews.click(view);
     }
 
     static void click(Activity screen, int id) {
@@ -66,9 +65,7 @@ final class JobKit {
     }
 
     static String texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return String.join(" | ", out);
+        return String.join(" | ", ShownViews.texts(root));
     }
 
     /** Waits until the screen shows the text. */
@@ -164,22 +161,5 @@ final class JobKit {
 
     static Class<?> screenOf(Intent intent) throws ClassNotFoundException {
         return Class.forName(intent.getComponent().getClassName());
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            CharSequence s = ((TextView) v).getText();
-            if (s != null && s.length() > 0) {
-                out.add(s.toString());
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }
