@@ -70,20 +70,14 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(PreferencesUtils.getString(login, "tel"));
-        assertNoScreenStarted(login);
-    }
-
-    private static void assertNoScreenStarted(LoginActivity login) {
-        for (Intent next = shadowOf(login).getNextStartedActivity(); next != null; next = shadowOf(login).getNextStartedActivity()) {
-            assertNull(next.getComponent());
-        }
+        ScreenKit.assertNoScreenStarted(login);
     }
 
     @Test
     public void wrongPasswordKeepsTheLoginScreenAndShowsTheRefusal() throws Exception {
         LoginActivity login = typeAndLogin("13800000000", "654321");
         Backend.waitUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNoScreenStarted(login);
+        ScreenKit.assertNoScreenStarted(login);
         assertFalse(login.isFinishing());
     }
 
@@ -96,7 +90,7 @@ public class LoginActivityTest {
         clickLogin(login);
         assertEquals("登录密码不能小于6位", ShadowToast.getTextOfLatestToast());
         assertNull(PreferencesUtils.getString(login, "tel"));
-        assertNoScreenStarted(login);
+        ScreenKit.assertNoScreenStarted(login);
     }
 
     @Test

@@ -28,18 +28,7 @@ final class ScreenKit {
 
     /** The ListView a PullToRefreshListView wraps (its first row is the pull-down header). */
     static ListView inner(View pullList) {
-        if (pullList instanceof ListView) {
-            return (ListView) pullList;
-        }
-        if (pullList instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) pullList).getChildCount(); i++) {
-                ListView found = inner(((ViewGroup) pullList).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return JobKit.inside(pullList, ListView.class);
     }
 
     /** Taps the row at the adapter position (header rows included) and lets the looper run. */
