@@ -329,7 +329,7 @@ public class MessageActivity extends BaseActivity<MessageIView, MessagePresenter
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         // Relies on TabLayout keeping its tab views in a private LinearLayout field named
-        // mTabStrip.
+        // slidingTabIndicator.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {

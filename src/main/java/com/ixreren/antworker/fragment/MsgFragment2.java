@@ -375,7 +375,7 @@ public class MsgFragment2 extends BaseFragment<MessageFragIView, MessageFragPres
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Reads the private mTabStrip field of the support TabLayout through reflection, so
+            // Reads the private slidingTabIndicator field of the support TabLayout through reflection, so
             // this depends on that class's internal field name.
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
