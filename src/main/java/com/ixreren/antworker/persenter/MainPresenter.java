@@ -37,26 +37,11 @@ public class MainPresenter extends BasePresenter<MainIView> {
         mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + RequesterUtil.getStartingUpAd, Const.POST);
         Map<String, String> prams = new HashMap<>();
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(context, "tel")));
-        CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<LunchModel>(context, true, LunchModel.class) {
+        CallServer.getRequestInstance().add(context, 0, mRequest, new MainListener<LunchModel>(context, LunchModel.class) {
             @Override
             public void doWork(LunchModel data, String code) {
                 if (mView != null) {
                     mView.saveGuangGaoData(data);
-                }
-            }
-
-            @Override
-            public void onFinally(JSONObject obj, boolean isSuccess) {
-                super.onFinally(obj, isSuccess);
-                if (obj != null && mView != null) {
-                    try {
-                        JSONObject re = obj.getJSONObject("result");
-                        if (!re.getString("code").equals("0")) {
-                            mView.showToast(re.getString("message"));
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
                 }
             }
         }, true, false);
@@ -70,26 +55,11 @@ public class MainPresenter extends BasePresenter<MainIView> {
         Map<String, String> prams = new HashMap<>();
         prams.put("clientVersion", Tools.getVersion(context));
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(context, "tel")));
-        CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<UpdateVersionM>(context, true, UpdateVersionM.class) {
+        CallServer.getRequestInstance().add(context, 0, mRequest, new MainListener<UpdateVersionM>(context, UpdateVersionM.class) {
             @Override
             public void doWork(UpdateVersionM data, String code) {
                 if (mView != null) {
                     mView.saveData(data);
-                }
-            }
-
-            @Override
-            public void onFinally(JSONObject obj, boolean isSuccess) {
-                super.onFinally(obj, isSuccess);
-                if (obj != null && mView != null) {
-                    try {
-                        JSONObject re = obj.getJSONObject("result");
-                        if (!re.getString("code").equals("0")) {
-                            mView.showToast(re.getString("message"));
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
                 }
             }
         }, true, false);
@@ -102,26 +72,11 @@ public class MainPresenter extends BasePresenter<MainIView> {
         mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + RequesterUtil.protocolInfo, Const.POST);
         Map<String, String> prams = new HashMap<>();
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(context, "tel")));
-        CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<RegsiterXieyiM>(context, true, RegsiterXieyiM.class) {
+        CallServer.getRequestInstance().add(context, 0, mRequest, new MainListener<RegsiterXieyiM>(context, RegsiterXieyiM.class) {
             @Override
             public void doWork(RegsiterXieyiM data, String code) {
                 if (mView != null) {
                     mView.saveXieyi(data);
-                }
-            }
-
-            @Override
-            public void onFinally(JSONObject obj, boolean isSuccess) {
-                super.onFinally(obj, isSuccess);
-                if (obj != null && mView != null) {
-                    try {
-                        JSONObject re = obj.getJSONObject("result");
-                        if (!re.getString("code").equals("0")) {
-                            mView.showToast(re.getString("message"));
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
                 }
             }
         }, true, false);
@@ -136,26 +91,11 @@ public class MainPresenter extends BasePresenter<MainIView> {
         Map<String, String> prams = new HashMap<>();
         prams.put("protocolV", protocolV);
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(context, "tel")));
-        CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
+        CallServer.getRequestInstance().add(context, 0, mRequest, new MainListener<ResultModel>(context, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
                 if (mView != null) {
                     mView.succse(data);
-                }
-            }
-
-            @Override
-            public void onFinally(JSONObject obj, boolean isSuccess) {
-                super.onFinally(obj, isSuccess);
-                if (obj != null && mView != null) {
-                    try {
-                        JSONObject re = obj.getJSONObject("result");
-                        if (!re.getString("code").equals("0")) {
-                            mView.showToast(re.getString("message"));
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
                 }
             }
         }, true, false);
@@ -168,28 +108,36 @@ public class MainPresenter extends BasePresenter<MainIView> {
         mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + RequesterUtil.companyMsgPoint, Const.POST);
         Map<String, String> prams = new HashMap<>();
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(context, "tel")));
-        CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<NotReadM>(context, true, NotReadM.class) {
+        CallServer.getRequestInstance().add(context, 0, mRequest, new MainListener<NotReadM>(context, NotReadM.class) {
             @Override
             public void doWork(NotReadM data, String code) {
                 if (mView != null) {
                     mView.saveMessageData(data);
                 }
             }
+        }, true, false);
+    }
 
-            @Override
-            public void onFinally(JSONObject obj, boolean isSuccess) {
-                super.onFinally(obj, isSuccess);
-                if (obj != null && mView != null) {
-                    try {
-                        JSONObject re = obj.getJSONObject("result");
-                        if (!re.getString("code").equals("0")) {
-                            mView.showToast(re.getString("message"));
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
+    /** An answer of this presenter's requests; a result code other than "0" also goes to showToast. */
+    private abstract class MainListener<T> extends CustomHttpListener<T> {
+
+        MainListener(Context context, Class<T> dataType) {
+            super(context, true, dataType);
+        }
+
+        @Override
+        public void onFinally(JSONObject obj, boolean isSuccess) {
+            super.onFinally(obj, isSuccess);
+            if (obj != null && mView != null) {
+                try {
+                    JSONObject re = obj.getJSONObject("result");
+                    if (!re.getString("code").equals("0")) {
+                        mView.showToast(re.getString("message"));
                     }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
-        }, true, false);
+        }
     }
 }
