@@ -166,60 +166,7 @@ public class HomeBean {
         }
     }
 
-    public static class TakerDesktop {
-        private String itemCode;
-        private String itemName;
-        private String switchTabCode;
-        private String iconName;
-        private String count;
-        private String orderNewCount;
-
-        public String getItemCode() {
-            return itemCode;
-        }
-
-        public void setItemCode(String itemCode) {
-            this.itemCode = itemCode;
-        }
-
-        public String getItemName() {
-            return itemName;
-        }
-
-        public void setItemName(String itemName) {
-            this.itemName = itemName;
-        }
-
-        public String getSwitchTabCode() {
-            return switchTabCode;
-        }
-
-        public void setSwitchTabCode(String switchTabCode) {
-            this.switchTabCode = switchTabCode;
-        }
-
-        public String getIconName() {
-            return iconName;
-        }
-
-        public void setIconName(String iconName) {
-            this.iconName = iconName;
-        }
-
-        public String getCount() {
-            return count;
-        }
-
-        public void setCount(String count) {
-            this.count = count;
-        }
-
-        public String getOrderNewCount() {
-            return orderNewCount;
-        }
-
-        public void setOrderNewCount(String orderNewCount) {
-            this.orderNewCount = orderNewCount;
-        }
+    /** A tile of the taker's desktop: the same keys as a sender's tile. */
+    public static class TakerDesktop extends SenderDesktop {
     }
 }
