@@ -75,7 +75,7 @@ public class DialogPopupOrderUtil implements View.OnClickListener{
     TextView pay_word_sure;
     TextView pay_word_return;
     /**
-     * Set only when a tag is tapped; "" means none chosen.
+     * The checked tag of the cancel dialog shown last; "" means none chosen.
      */
     String cancleReson = "";
     /**
@@ -194,11 +194,13 @@ public class DialogPopupOrderUtil implements View.OnClickListener{
         }
 
         // The reason box starts visible only if the last checked tag is 其它 or 其他. With no tag
-        // checked, its visibility stays as the layout sets it.
+        // checked, its visibility stays as the layout sets it and no reason is chosen.
+        cancleReson = "";
         for (int i=0;i<list_orderTag.size();i++){
 
             OrderTagM.DataBean status = list_orderTag.get(i);
             if(status.isCheck()){
+                cancleReson = status.getTagName();
                 if(status.getTagName().equals("其它")||status.getTagName().equals("其他")){
                     dialog_reson.setVisibility(View.VISIBLE);
                 }else{
@@ -244,7 +246,7 @@ public class DialogPopupOrderUtil implements View.OnClickListener{
             @Override
             public void onClick(View v) {
                 // When 其它 was picked, the typed text replaces the tag name and a blank entry is
-                // rejected with a title-specific toast. cancleReson is set only by a tag tap, and
+                // rejected with a title-specific toast. cancleReson is the checked tag, and
                 // "" means no tag yet.
                 if(cancleReson.equals("其它")){
                     if(dialog_reson.getText().toString().trim().equals("")){

@@ -1,6 +1,7 @@
 package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.ixreren.antworker.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The manager's own order, as the order lists and messages open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,13 @@ public class OrderDetailNewActivity2Test {
         ScreenKit.tapRow((GridView) reasons.findViewById(R.id.dialog_gridview), 0);
         JobKit.click(reasons.findViewById(R.id.btn_sure));
         Backend.waitUntil(screen::isFinishing);
+
+        // The next cancel dialog starts with no reason chosen.
+        OrderDetailNewActivity2 next = open("DD20240502001");
+        JobKit.click(next, R.id.to_title_right);
+        JobKit.click(ScreenKit.dialogWith(R.id.dialog_gridview).findViewById(R.id.btn_sure));
+        assertEquals("请选择取消理由", ShadowToast.getTextOfLatestToast());
+        assertFalse(next.isFinishing());
     }
 
     @Test

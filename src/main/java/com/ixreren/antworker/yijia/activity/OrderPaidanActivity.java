@@ -630,11 +630,20 @@ public class OrderPaidanActivity extends BaseActivity<DeFragmentMarstIView, DeFr
                     public void onClick2(String... parmar) {
                         Intent btn_order = new Intent(OrderPaidanActivity.this, AddBaozhangActivity.class);
                         btn_order.putExtra("orderId", orderId);
+                        btn_order.putExtra("quoteType", quoteType);
+                        btn_order.putExtra("name", "");
+                        btn_order.putExtra("idCard", "");
+                        btn_order.putExtra("telPhone", "");
+                        startActivity(btn_order);
                     }
 
                     @Override
                     public void onClick1(String... parmar) {
                         Intent btn_order = new Intent(OrderPaidanActivity.this, WaipianMasterActivity.class);
+                        btn_order.putExtra("quoteType", quoteType);
+                        btn_order.putExtra("title", "");
+                        btn_order.putExtra("orderId", orderId);
+                        startActivity(btn_order);
                     }
 
                     @Override

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.activity.AddBaozhangActivity;
+import com.ixreren.antworker.activity.WaipianMasterActivity;
 import com.ixreren.antworker.activity.ZhipaiMasterActivity;
 
 import org.junit.Before;
@@ -84,6 +86,20 @@ public class OrderPaidanActivityTest {
         Intent zhipai = nextScreen();
         assertEquals(ZhipaiMasterActivity.class.getName(), zhipai.getComponent().getClassName());
         assertEquals("20200101", zhipai.getStringExtra("orderId"));
+
+        assertNull(click(R.id.zhipai_master));
+        ShadowDialog.getLatestDialog().findViewById(R.id.waipain_master).performClick();
+        Intent outside = nextScreen();
+        assertEquals(WaipianMasterActivity.class.getName(), outside.getComponent().getClassName());
+        assertEquals("20200101", outside.getStringExtra("orderId"));
+        assertEquals("", outside.getStringExtra("title"));
+
+        assertNull(click(R.id.zhipai_master));
+        ShadowDialog.getLatestDialog().findViewById(R.id.linshi_master).performClick();
+        Intent temporary = nextScreen();
+        assertEquals(AddBaozhangActivity.class.getName(), temporary.getComponent().getClassName());
+        assertEquals("20200101", temporary.getStringExtra("orderId"));
+        assertEquals("", temporary.getStringExtra("name"));
 
         Intent insurance = click(R.id.mybaoxian_layout);
         assertEquals(BuyBaoxianActivity.class.getName(), insurance.getComponent().getClassName());
