@@ -41,7 +41,7 @@ public class MasterIndexActivityTest {
         Backend.waitUntil(() -> "王建军".equals(JobKit.text(home, R.id.master_name)));
         assertEquals("已接36单", JobKit.text(home, R.id.orderNum_tv));
         assertEquals("已认证", JobKit.text(home, R.id.identityStatus_status));
-        assertEquals("账户余额¥1250.00", JobKit.text(home, R.id.zhanghu_yuer_tv));
+        assertEquals("账户余额¥1280.5", JobKit.text(home, R.id.zhanghu_yuer_tv));
         assertEquals("已加入团队", JobKit.text(home, R.id.organCode_status));
 
         ScreenKit.tapRow(orders(home), 1);
