@@ -17,7 +17,7 @@ public class MoneyRecordDeActivityTest {
 
     @Test
     public void aRechargeShowsAsMoneyComingIn() throws Exception {
-        MoneyRecordDeActivity screen = JobKit.open(MoneyRecordDeActivity.class, "2", JobKit.extras("type", "1", "id", "40001"));
+        MoneyRecordDeActivity screen = JobKit.open(MoneyRecordDeActivity.class, "2", JobKit.extras("type", "1", "id", "5003"));
         assertEquals("充值详情", JobKit.text(screen, R.id.tv_common_title));
         Backend.waitUntil(() -> "+500.00".equals(JobKit.text(screen, R.id.tv_money)));
         assertEquals("充值", JobKit.text(screen, R.id.tv_type));
@@ -27,7 +27,7 @@ public class MoneyRecordDeActivityTest {
 
     @Test
     public void aPaymentShowsAsMoneyGoingOutWithItsOrder() throws Exception {
-        MoneyRecordDeActivity screen = JobKit.open(MoneyRecordDeActivity.class, "2", JobKit.extras("type", "2", "id", "40003"));
+        MoneyRecordDeActivity screen = JobKit.open(MoneyRecordDeActivity.class, "2", JobKit.extras("type", "2", "id", "5002"));
         assertEquals("消费详情", JobKit.text(screen, R.id.tv_common_title));
         Backend.waitUntil(() -> "-60.00".equals(JobKit.text(screen, R.id.tv_money)));
         assertEquals("订单号：DD20240501001", JobKit.text(screen, R.id.tv_order_id));
