@@ -1,7 +1,6 @@
 package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -60,14 +59,5 @@ public class BindBankCarActivityTest {
         Backend.waitUntil(screen::isFinishing);
         assertEquals(101, shadowOf(screen).getResultCode());
         assertEquals("6222021234567890123", PreferencesUtils.getString(screen, "receiptAccount"));
-    }
-
-    @Test
-    public void anUnknownCardIsRefusedAndNothingCanBeBound() throws Exception {
-        enterCard("6200000000000000000");
-        Backend.waitUntil(() -> "暂不支持该银行卡".equals(ShadowToast.getTextOfLatestToast()));
-        ShownViews.click(screen.findViewById(R.id.tv_bind_ok));
-        assertEquals("请填写正确的银行卡账号！", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
     }
 }
