@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
@@ -18,6 +21,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -119,5 +123,30 @@ public class MasterIndexActivityTest {
         Intent rules = Backend.waitForNextScreen(home);
         assertEquals(PdfWebViewActivity.class, JobKit.screenOf(rules));
         assertEquals("http://127.0.0.1:9/rules.pdf", rules.getStringExtra("pdfUrl"));
+    }
+
+    @Test
+    public void aNewMasterInNoTeamIsOfferedToJoinOneToCertifyAndMembership() throws Exception {
+        Backend.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Backend.exchangeKey(login);
+        ((EditText) login.findViewById(R.id.denglu_et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_pass)).setText("123456");
+        JobKit.click(login, R.id.tv_login);
+        Intent next = Backend.waitForNextScreen(login);
+        assertEquals(MasterIndexActivity.class, JobKit.screenOf(next));
+
+        MasterIndexActivity home = Robolectric.buildActivity(MasterIndexActivity.class, next).setup().get();
+        Backend.waitUntil(() -> "郑新民".equals(JobKit.text(home, R.id.master_name)));
+        JobKit.click(home, R.id.ploygonImage);
+        // The drawer slides in over drawn frames, which the host doesn't draw; the test ends the slide.
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        Backend.waitUntil(() -> home.findViewById(R.id.add_team_layout).isShown());
+        String drawer = JobKit.texts(home);
+        assertTrue(drawer, drawer.contains("实名认证") && drawer.contains("加入团队") && drawer.contains("会员中心"));
+        assertEquals("个体", JobKit.text(home, R.id.organCode_status));
+
+        JobKit.click(home, R.id.add_team_layout);
+        assertEquals(JoinManageActivity.class, JobKit.screenOf(Backend.waitForNextScreen(home)));
     }
 }
