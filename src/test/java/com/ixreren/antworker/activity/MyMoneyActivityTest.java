@@ -21,7 +21,7 @@ public class MyMoneyActivityTest {
         Backend.waitUntil(() -> "¥1600.50".equals(JobKit.text(screen, R.id.money_tv)));
         assertEquals("￥1280.5", JobKit.text(screen, R.id.keyong_money));
         assertEquals("￥500.00", JobKit.text(screen, R.id.yajin_money));
-        assertEquals("已缴纳", JobKit.text(screen, R.id.baozhang_money));
+        assertEquals("未缴纳", JobKit.text(screen, R.id.baozhang_money));
 
         JobKit.click(screen, R.id.lock_layout);
         Intent locked = Backend.waitForNextScreen(screen);

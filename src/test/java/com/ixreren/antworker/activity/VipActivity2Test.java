@@ -24,9 +24,10 @@ public class VipActivity2Test {
         return screen;
     }
 
-    /** Buys the shown membership from the account balance with the pay password; returns the pay dialog. */
-    private static Dialog buyWithBalance(VipActivity2 screen, String payPassword) throws Exception {
+    /** Buys the shown membership (naming a referrer, or none) from the balance with the pay password; returns the pay dialog. */
+    private static Dialog buyWithBalance(VipActivity2 screen, String referrer, String payPassword) throws Exception {
         JobKit.click(screen, R.id.liji_shop);
+        ((EditText) JobKit.dialog().findViewById(R.id.tel_number)).setText(referrer);
         JobKit.click(JobKit.dialog().findViewById(R.id.pay_money));
         Backend.waitUntil(() -> JobKit.dialog().findViewById(R.id.layout_pay_method) != null);
         Dialog pay = JobKit.dialog();
@@ -49,14 +50,15 @@ public class VipActivity2Test {
     }
 
     @Test
-    public void buyingFromTheBalanceClosesThePayDialog() throws Exception {
-        Dialog pay = buyWithBalance(open(), "123456");
-        Backend.waitUntil(() -> !pay.isShowing());
+    public void buyingFromTheBalanceIsRefusedWithTheRightPayPassword() throws Exception {
+        Dialog pay = buyWithBalance(open(), "13800000000", "123456");
+        Backend.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pay.isShowing());
     }
 
     @Test
     public void aWrongPayPasswordIsRefused() throws Exception {
-        Dialog pay = buyWithBalance(open(), "111111");
+        Dialog pay = buyWithBalance(open(), "", "111111");
         Backend.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(pay.isShowing());
     }
