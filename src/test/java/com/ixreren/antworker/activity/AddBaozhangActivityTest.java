@@ -46,7 +46,7 @@ public class AddBaozhangActivityTest {
     }
 
     @Test
-    public void aPersonFromTheHistoryAndAPickedPeriodAreInsuredAndTheScreenCloses() throws Exception {
+    public void aPersonFromTheHistoryAndAPickedPeriodAreSentAndAPurchaseTheServerRefusesKeepsTheScreen() throws Exception {
         AddBaozhangActivity screen = open("", "", "");
         assertEquals("历史保障人", text(screen, R.id.to_title_right));
         ShownViews.click(screen.findViewById(R.id.to_title_right));
@@ -68,7 +68,8 @@ public class AddBaozhangActivityTest {
         assertEquals("3天", text(screen, R.id.baoxian_day1));
 
         ShownViews.click(screen.findViewById(R.id.add_baoxian));
-        Backend.waitUntil(screen::isFinishing);
+        Backend.waitUntil(() -> "账户余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class UpdateTimeActivityTest {
 
     private static UpdateTimeActivity open() throws Exception {
-        UpdateTimeActivity screen = JobKit.open(UpdateTimeActivity.class, "2", JobKit.extras("orderId", "20240510001"));
+        UpdateTimeActivity screen = JobKit.open(UpdateTimeActivity.class, "2", JobKit.extras("orderId", "20200104"));
         JobKit.waitForText(screen, "下午(13:00-18:00)");
         return screen;
     }

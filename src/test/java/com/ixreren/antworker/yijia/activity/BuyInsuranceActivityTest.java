@@ -32,7 +32,7 @@ public class BuyInsuranceActivityTest {
         Backend.exchangeKey(RuntimeEnvironment.getApplication());
         // OrderDetailSpecialActivity's clcf / azcf buttons
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyInsuranceActivity.class)
-                .putExtra("orderId", "20200101").putExtra("quoteType", "").putExtra("name", "")
+                .putExtra("orderId", "20200104").putExtra("quoteType", "").putExtra("name", "")
                 .putExtra("idCard", "").putExtra("telPhone", "");
         screen = Robolectric.buildActivity(BuyInsuranceActivity.class, intent).setup().get();
     }

@@ -65,7 +65,7 @@ public class JieDanSpecialActivity2Test {
     @Test
     public void showsTheServersTabsAndTheWaitingOrdersAndOpensOne() throws Exception {
         assertEquals("待接单", textIn(tabs.getChildAt(0), R.id.order_tag));
-        assertEquals("3", textIn(tabs.getChildAt(3), R.id.order_number));
+        assertEquals("8", textIn(tabs.getChildAt(3), R.id.order_number));
         assertEquals(0, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
         ListView orders = waitForOrders(0, 2);
         View second = orders.getAdapter().getView(2, null, orders);
@@ -82,7 +82,7 @@ public class JieDanSpecialActivity2Test {
         tabs.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.shaixuan_view).getVisibility());
-        waitForOrders(3, 3);
+        waitForOrders(3, 8);
 
         screen.findViewById(R.id.shaixuan_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();

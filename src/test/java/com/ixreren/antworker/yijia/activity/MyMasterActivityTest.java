@@ -79,9 +79,9 @@ public class MyMasterActivityTest {
     }
 
     @Test
-    public void aRefusedInviteKeepsThePriceDialog() throws Exception {
-        Dialog dialog = inviteWithPrice("90");
-        Backend.waitUntil(() -> "指派失败".equals(ShadowToast.getTextOfLatestToast()));
+    public void anInviteNeedsAPrice() throws Exception {
+        Dialog dialog = inviteWithPrice(" ");
+        assertEquals("输入师傅接单价格", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.activity.UpdateTimeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,10 +97,28 @@ public class OrderDetailSpecialActivityTest {
     }
 
     @Test
-    public void anOrderTakenByOthersIsRefused() throws Exception {
+    public void anOrderWithADepositAsksForItBeforeAccepting() throws Exception {
         open("20200102");
+        assertEquals("明亮灯饰", text(R.id.tv_waitOrder_store_name));
+        assertEquals("待确认", text(R.id.tv_bottom_money));
+        Backend.waitUntil(() -> answersLogged().contains("接单押金"));
         screen.findViewById(R.id.tv_bottom_right).performClick();
-        Backend.waitUntil(() -> "订单已被接走".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        assertEquals("￥ 50.00", ((TextView) pay.findViewById(R.id.tv_pay_amount)).getText().toString());
+    }
+
+    @Test
+    public void anOrderToMeasureOffersInsuranceBeforeSettingOutAndANewVisitTime() throws Exception {
+        open("20200104", "测量出发");
+        assertEquals("窗帘测量", text(R.id.tv_orderType));
+        Intent insurance = click(R.id.tv_bottom_right);
+        assertEquals(BuyInsuranceActivity.class.getName(), insurance.getComponent().getClassName());
+        assertEquals("20200104", insurance.getStringExtra("orderId"));
+        Intent time = click(R.id.tv_bottom_right1);
+        assertEquals(UpdateTimeActivity.class.getName(), time.getComponent().getClassName());
+        assertEquals("20200104", time.getStringExtra("orderId"));
     }
 
     private static String answersLogged() {

@@ -48,9 +48,9 @@ public class SpecialWorkActivityTest {
 
     @Test
     public void showsTheOrderCountsAndATileOpensItsOrders() {
-        assertEquals("3", text(R.id.djd_monut));
+        assertEquals("2", text(R.id.djd_monut));
         assertEquals("1", text(R.id.b2f_dqrtz_monut));
-        assertEquals("2", text(R.id.b2f_dqh_mont));
+        assertEquals("1", text(R.id.b2f_dqh_mont));
         screen.findViewById(R.id.dqh_layout).performClick();
         // ButterKnife's click listener takes one click per frame
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,27 +61,32 @@ public class SpecialWorkActivityTest {
 
     @Test
     public void tappingADayListsItsOrdersAndOneOpensItsDetail() throws Exception {
+        // the orders are in October 2020: back to that month, one month per tap
+        while (!(text(R.id.tv_year).equals("2020年") && text(R.id.tv_month).equals("10月"))) {
+            screen.findViewById(R.id.month_pre).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ViewPager pager = (ViewPager) screen.findViewById(R.id.vp_calendar);
         View card = ((CalendarViewAdapter<?>) pager.getAdapter()).getAllItems()[pager.getCurrentItem() % 3];
         assertTrue(card.getWidth() > 0);
-        // the middle of the third row is always a day of the month in view
-        float x = card.getWidth() * 3.5f / 7, y = card.getHeight() * 2.5f / 6;
+        // 2020-10-08 is a Thursday in the second row (weeks start on Sunday)
+        float x = card.getWidth() * 4.5f / 7, y = card.getHeight() * 1.5f / 6;
         long now = SystemClock.uptimeMillis();
         card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog day = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) day.findViewById(R.id.dialog_paiqi)).getText().toString().endsWith("详细排期"));
+        assertEquals("2020-10-08详细排期", ((TextView) day.findViewById(R.id.dialog_paiqi)).getText().toString());
         ListView orders = (ListView) day.findViewById(R.id.dialog_gridview);
         assertEquals(2, orders.getAdapter().getCount());
         View second = orders.getAdapter().getView(1, null, orders);
-        assertEquals("灯具安装 李女士", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("窗帘安装 周女士", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
 
         orders.performItemClick(second, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = nextScreen();
         assertEquals(OrderDetailSpecialActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("20200102", detail.getStringExtra("orderId"));
+        assertEquals("20200108", detail.getStringExtra("orderId"));
     }
 
     private Intent nextScreen() {
