@@ -76,4 +76,18 @@ public class MasterDetailActivityTest {
         Intent next = Backend.waitForNextScreen(screen);
         assertEquals(VipActivity2.class, JobKit.screenOf(next));
     }
+
+    @Test
+    public void aWorkerOfTheCompanyIsAssignedToASpecialOrderAtAPrice() throws Exception {
+        // MyMasterActivity's row of a worker not yet on the order
+        MasterDetailActivity screen = JobKit.open(MasterDetailActivity.class, "2", JobKit.extras(
+                "type", "b2f", "workid", "10004", "orderId", "20200101", "organCode", "", "masterType", "neibu",
+                "type2", "zhipai", "quoteType", "1"));
+        Backend.waitUntil(() -> "指派".equals(JobKit.text(screen, R.id.yaoqing_master)));
+        JobKit.click(screen, R.id.yaoqing_master);
+        Dialog price = ScreenKit.dialogWith(R.id.et_ma);
+        ((EditText) price.findViewById(R.id.et_ma)).setText("150");
+        JobKit.click(price.findViewById(R.id.tv_cer));
+        Backend.waitUntil(() -> !price.isShowing());
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -94,5 +95,20 @@ public class OrderPaidanActivityTest {
     public void withoutPublicLiabilityCoverThereIsNothingToShow() {
         assertNull(click(R.id.buy_baoxian));
         assertEquals("未购买公共责任险", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAcceptedWorkersCoverIsChangedToTheChosenKind() throws Exception {
+        ListView workers = (ListView) screen.findViewById(R.id.shifu_listview);
+        View accepted = workers.getAdapter().getView(0, null, workers);
+        assertEquals("单日保障", ((TextView) accepted.findViewById(R.id.buyedInsuranceInfo)).getText().toString());
+        accepted.findViewById(R.id.insuranceState).performClick();
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gaokong_layout) != null);
+        Dialog cover = ShadowDialog.getLatestDialog();
+        cover.findViewById(R.id.gaokong_layout).performClick();
+        cover.findViewById(R.id.next_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cover.findViewById(R.id.pay_next).performClick();
+        Backend.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
