@@ -92,4 +92,16 @@ public class JieDanSpecialActivity2Test {
         ListView orders = waitForOrders(3, 1);
         assertEquals("蚁家居建材店", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
     }
+
+    @Test
+    public void theToPickUpTileOpensTheConstructionTabWithTheOrdersToPickUp() throws Exception {
+        // SpecialWorkActivity's 待取货 tile
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JieDanSpecialActivity2.class).putExtra("vulueType", "b2f_dqh");
+        screen = Robolectric.buildActivity(JieDanSpecialActivity2.class, intent).setup().get();
+        tabs = (LinearLayout) screen.findViewById(R.id.status_layout);
+        Backend.waitUntil(() -> tabs.getChildCount() == 4);
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+        ListView orders = waitForOrders(2, 1);
+        assertEquals("家美衣柜", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
+    }
 }
