@@ -65,7 +65,7 @@ public class JieDanSpecialActivity2Test {
     @Test
     public void showsTheServersTabsAndTheWaitingOrdersAndOpensOne() throws Exception {
         assertEquals("待接单", textIn(tabs.getChildAt(0), R.id.order_tag));
-        assertEquals("3", textIn(tabs.getChildAt(3), R.id.order_number));
+        assertEquals("8", textIn(tabs.getChildAt(3), R.id.order_number));
         assertEquals(0, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
         ListView orders = waitForOrders(0, 2);
         View second = orders.getAdapter().getView(2, null, orders);
@@ -82,7 +82,7 @@ public class JieDanSpecialActivity2Test {
         tabs.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.shaixuan_view).getVisibility());
-        waitForOrders(3, 3);
+        waitForOrders(3, 8);
 
         screen.findViewById(R.id.shaixuan_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,5 +91,17 @@ public class JieDanSpecialActivity2Test {
         shadowOf(Looper.getMainLooper()).idle();
         ListView orders = waitForOrders(3, 1);
         assertEquals("蚁家居建材店", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
+    }
+
+    @Test
+    public void theToPickUpTileOpensTheConstructionTabWithTheOrdersToPickUp() throws Exception {
+        // SpecialWorkActivity's 待取货 tile
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JieDanSpecialActivity2.class).putExtra("vulueType", "b2f_dqh");
+        screen = Robolectric.buildActivity(JieDanSpecialActivity2.class, intent).setup().get();
+        tabs = (LinearLayout) screen.findViewById(R.id.status_layout);
+        Backend.waitUntil(() -> tabs.getChildCount() == 4);
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+        ListView orders = waitForOrders(2, 1);
+        assertEquals("家美衣柜", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
     }
 }
