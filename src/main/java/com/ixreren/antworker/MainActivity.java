@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixreren.antworker.IView.MainIView;
 import com.ixreren.antworker.activity.BaseActivity;
+import com.ixreren.antworker.activity.LoginActivity;
 import com.ixreren.antworker.fragment.AccountFragment;
 import com.ixreren.antworker.fragment.MsgFragment2;
 import com.ixreren.antworker.fragment.NewOrderFragment2;
@@ -35,6 +36,7 @@ import com.ixreren.antworker.persenter.MainPresenter;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.utils.ActivityStack;
 import com.ixreren.antworker.utils.DialogComentUtil;
+import com.ixreren.antworker.utils.GoLoginDialogUtils;
 import com.ixreren.antworker.utils.PopupWindowUpdateUtils;
 import com.ixreren.antworker.utils.PreferencesUtils;
 import com.ixreren.antworker.utils.ToastUtil;
@@ -191,6 +193,10 @@ public class MainActivity extends BaseActivity<MainIView, MainPresenter> impleme
 
     @Override
     public void onClick(View v) {
+        if (v.getId() != R.id.tab_home && !isLogin()) {
+            goLogin();
+            return;
+        }
         switch (v.getId()) {
             case R.id.tab_home:
                 selectTab(TAB_HOME);
@@ -314,6 +320,22 @@ public class MainActivity extends BaseActivity<MainIView, MainPresenter> impleme
 
     private boolean isLogin() {
         return !TextUtils.isEmpty(PreferencesUtils.getString(this, "tel"));
+    }
+
+    private void goLogin() {
+        GoLoginDialogUtils.getInstance().getDialog(this, new GoLoginDialogUtils.ClickListener() {
+            @Override
+            public void cancle() {
+
+            }
+
+            @Override
+            public void goLogin() {
+                Intent in = new Intent(MainActivity.this, LoginActivity.class);
+                startActivity(in);
+                GoLoginDialogUtils.getInstance().dimissDialog();
+            }
+        });
     }
 
     @Override

@@ -1,7 +1,12 @@
 package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.MainActivity;
@@ -10,7 +15,9 @@ import com.ixreren.antworker.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings (from the account tab or the master home): service contacts, version, role switch, log out. */
@@ -32,14 +39,25 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void logOutClearsTheSessionAndOpensTheMainScreen() throws Exception {
+    public void logOutClearsTheSessionAndTheMainScreenAsksToLogInBeforeItsOtherTabs() throws Exception {
         SettingActivity screen = open("1");
         JobKit.click(screen, R.id.tv_logout);
         JobKit.click(JobKit.dialog().findViewById(R.id.tv_popup_sure));
-        assertEquals(MainActivity.class, JobKit.screenOf(Backend.waitForNextScreen(screen)));
+        Intent next = Backend.waitForNextScreen(screen);
+        assertEquals(MainActivity.class, JobKit.screenOf(next));
         assertEquals("", PreferencesUtils.getString(screen, "tel"));
         assertEquals("", PreferencesUtils.getString(screen, "roleType"));
         assertEquals("", PreferencesUtils.getString(screen, "workerId"));
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        JobKit.click(main.get(), R.id.tab_account);
+        Dialog ask = JobKit.dialog();
+        assertEquals("您还没有登录，请先登录", ((TextView) ask.findViewById(R.id.tv_popup_content)).getText().toString());
+        assertTrue(main.get().findViewById(R.id.tab_home).isSelected());
+        assertFalse(main.get().findViewById(R.id.tab_account).isSelected());
+        JobKit.click(ask.findViewById(R.id.tv_popup_sure));
+        assertEquals(LoginActivity.class, JobKit.screenOf(Backend.waitForNextScreen(main.get())));
+        main.pause().stop().destroy();
     }
 
     @Test
