@@ -1,4 +1,5 @@
-// Stand-in for the recognition service (com.baidu.ocr OCR): no service here, every call answers onError.
+// Stand-in for the recognition service (com.baidu.ocr OCR): no token is issued, and an ID card is read as by a
+// service that finds no words on it (every field of the result empty).
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -34,7 +35,8 @@ public class OCR {
         return null;
     }
 
+    /** No words are read from the card: every field of the answer is empty. */
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
-        listener.onError(new OCRError(UNAVAILABLE_MESSAGE));
+        listener.onResult(new IDCardResult());
     }
 }

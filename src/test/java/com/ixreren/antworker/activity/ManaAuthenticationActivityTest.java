@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
@@ -19,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** Identity verification, as the master's home and own page open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,15 +62,27 @@ public class ManaAuthenticationActivityTest {
     }
 
     @Test
-    public void theCardsFrontIsPhotographedAndSentForRecognition() throws Exception {
+    public void theCardsFrontReadsNoWordsSoTheUserTypesNameAndNumberAndItIsUploaded() throws Exception {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "identityStatus", "0");
         ManaAuthenticationActivity screen = open();
+        Backend.waitUntil(() -> screen.findViewById(R.id.iv_1).isShown());
         JobKit.click(screen, R.id.iv_1);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(com.baidu.ocr.ui.camera.CameraActivity.class, JobKit.screenOf(camera));
         assertEquals("IDCardFront", camera.getStringExtra("contentType"));
 
-        // The camera screen's answer; the recognition service's stand-in then reports it isn't here.
+        // The camera's part: the photo at the path it was given, then its answer with the side.
+        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
         shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, new Intent().putExtra("contentType", "IDCardFront"));
-        Backend.waitUntil(() -> "此版本未接入证件识别服务".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog check = JobKit.dialog();
+        EditText name = (EditText) check.findViewById(R.id.et_info_name);
+        assertEquals("", name.getText().toString());
+        name.setText("李四");
+        ((EditText) check.findViewById(R.id.et_info_number)).setText("330102199001011234");
+        JobKit.click(check.findViewById(R.id.tv_info_sure));
+
+        Backend.waitUntil(() -> screen.findViewById(R.id.lay_zheng_you).getVisibility() == View.VISIBLE);
+        assertEquals("姓名：李四", JobKit.text(screen, R.id.tv_name));
+        assertEquals("身份证号：330102199001011234", JobKit.text(screen, R.id.tv_shenfenhao));
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for the recognition service's ID card answer (com.baidu.ocr); this build never produces one.
+// Stand-in for the recognition service's ID card answer (com.baidu.ocr): the fields it read, empty when it read none.
 package com.baidu.ocr.sdk.model;
 
 public class IDCardResult {
-    private String name;
-    private String gender;
-    private String ethnic;
-    private String birthday;
-    private String address;
-    private String idNumber;
-    private String issueAuthority;
-    private String signDate;
-    private String expiryDate;
+    private String name = "";
+    private String gender = "";
+    private String ethnic = "";
+    private String birthday = "";
+    private String address = "";
+    private String idNumber = "";
+    private String issueAuthority = "";
+    private String signDate = "";
+    private String expiryDate = "";
 
     public String getName() {
         return name;

@@ -7,8 +7,7 @@ import android.os.Bundle;
 
 /**
  * Of its extras only "contentType" is read. No photo is written to "outputFilePath"; the result is
- * RESULT_CANCELED carrying the given "contentType", so the caller's recognition step runs and
- * reports that the service is not available.
+ * RESULT_CANCELED carrying the given "contentType", so the caller's recognition step runs.
  */
 public class CameraActivity extends Activity {
     private static final String KEY_CONTENT_TYPE = "contentType";
