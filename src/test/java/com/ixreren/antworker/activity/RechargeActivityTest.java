@@ -10,9 +10,13 @@ import android.widget.GridView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +59,25 @@ public class RechargeActivityTest {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != confirm && shown.isShowing() && JobKit.texts(shown.getWindow().getDecorView()).contains("充值失败");
         });
+    }
+
+    @Test
+    public void aWeChatPaymentThatSucceededShowsTheTopUpDone() throws Exception {
+        RechargeActivity screen = open();
+        ((EditText) screen.findViewById(R.id.et_money)).setText("150");
+        JobKit.click(screen, R.id.tv_buy);
+        Dialog confirm = JobKit.dialog();
+        JobKit.click(confirm.findViewById(R.id.tv_recharge_wx));
+        JobKit.click(confirm.findViewById(R.id.tv_recharge_sure));
+        JobKit.answered();
+        // The WeChat app's part (it isn't here): it hands a succeeded payment to the app's pay result screen.
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        result.onResp(paid);
+        assertTrue(result.isFinishing());
+        String shown = JobKit.texts(JobKit.dialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("充值成功"));
     }
 
     @Test
