@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,10 +33,12 @@ import java.util.List;
  * Starts the app the way its host would: the backend stand-in, then the manifest's launcher activity, following every
  * activity it starts. Each screen's class and visible texts are printed and its picture written to target/screens/.
  * On a first run the app waits for the user twice; this example answers as a new user does: it accepts the
- * agreement dialog and taps the guide's last page. Run with: mvn -B test -Dtest=StartApp
+ * agreement dialog and taps the guide's last page. As a device does, it gives the app (it targets SDK 28) legacy
+ * external storage. Run with: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = DeviceDownloadRequest.class)
 public class StartApp {
 
     private int shot;
@@ -42,6 +46,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Backend.start();
+        ShadowEnvironment.setIsExternalStorageLegacy(true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
