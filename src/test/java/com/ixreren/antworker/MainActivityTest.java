@@ -98,12 +98,13 @@ public class MainActivityTest {
     @Test
     public void messagesTabListsMessagesAndATabAsksForItsKind() throws Exception {
         click(R.id.tab_msg);
-        Backend.waitUntil(() -> shown(R.id.item_tv_title).size() == 2);
-        assertEquals("[新订单提醒, 系统升级通知]", shown(R.id.item_tv_title).toString());
+        Backend.waitUntil(() -> shown(R.id.item_tv_title).contains("邀请即将过期"));
+        assertEquals("[服务费调整公告, 邀请即将过期]", shown(R.id.item_tv_title).subList(0, 2).toString());
+        Backend.waitUntil(() -> "[5]".equals(shown(R.id.tab_msg_badge).toString()));
 
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
-        Backend.waitUntil(() -> shown(R.id.item_tv_title).size() == 1);
-        assertEquals("[系统升级通知]", shown(R.id.item_tv_title).toString());
+        Backend.waitUntil(() -> shown(R.id.item_tv_title).contains("系统升级通知"));
+        assertEquals("[服务费调整公告, 系统升级通知]", shown(R.id.item_tv_title).toString());
     }
 
     @Test

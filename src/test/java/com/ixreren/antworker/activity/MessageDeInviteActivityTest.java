@@ -15,11 +15,11 @@ public class MessageDeInviteActivityTest {
     @Test
     public void showsTheInvitationAndItsOrder() throws Exception {
         MessageDeInviteActivity screen = JobKit.open(MessageDeInviteActivity.class, "1", JobKit.extras("messageId", "9003"));
-        JobKit.waitForText(screen, "鑫安装饰邀请您承接一笔衣柜安装订单");
+        JobKit.waitForText(screen, "鑫安装饰邀请您承接一笔沙发安装订单");
         assertEquals("接单邀请", JobKit.text(screen, R.id.tv_title));
-        assertEquals("衣柜安装", JobKit.text(screen, R.id.tv_type));
-        assertEquals("订单号：DD20240501002", JobKit.text(screen, R.id.tv_order));
-        assertEquals("施工：2024-05-08 10:00", JobKit.text(screen, R.id.tv_start_time));
+        assertEquals("沙发安装", JobKit.text(screen, R.id.tv_type));
+        assertEquals("订单号：DD20240601003", JobKit.text(screen, R.id.tv_order));
+        assertEquals("施工：2024-06-06 10:00", JobKit.text(screen, R.id.tv_start_time));
         assertEquals("共1天", JobKit.text(screen, R.id.tv_num));
     }
 }

@@ -20,14 +20,14 @@ public class MessageDeOrderActivityTest {
         MessageDeOrderActivity screen = JobKit.open(MessageDeOrderActivity.class, "2", JobKit.extras("messageId", "9001"));
         JobKit.waitForText(screen, "您有一笔新的安装订单待接单");
         assertEquals("新订单提醒", JobKit.text(screen, R.id.tv_title));
-        assertEquals("订单号:DD20240501001", JobKit.text(screen, R.id.tv_order));
+        assertEquals("订单号:DD20240601001", JobKit.text(screen, R.id.tv_order));
         assertEquals("地点: 上海市浦东新区张杨路500号", JobKit.text(screen, R.id.tv_address));
         assertEquals("共2天", JobKit.text(screen, R.id.tv_num));
 
         JobKit.click(screen, R.id.tv_liji);
         Intent order = Backend.waitForNextScreen(screen);
         assertEquals(OrderDetailNewActivity2.class, JobKit.screenOf(order));
-        assertEquals("DD20240501001", order.getStringExtra("orderId"));
+        assertEquals("DD20240601001", order.getStringExtra("orderId"));
         assertEquals("wjdd", order.getStringExtra("orderType"));
     }
 
