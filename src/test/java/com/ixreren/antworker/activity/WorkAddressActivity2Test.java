@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
 import com.ixreren.antworker.model.ScopeBusinessM;
 import com.ixreren.antworker.utils.PreferencesUtils;
 
@@ -27,10 +29,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class WorkAddressActivity2Test {
 
-    @Test
-    public void searchesInTheGivenCityAndOffersEarlierSearches() throws Exception {
-        Backend.start();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "searhKey", "文三路,万达广场");
+    private static Intent inHangzhou() {
         ScopeBusinessM.DataBean city = new ScopeBusinessM.DataBean();
         city.setCityName("浙江省");
         city.setCityId("330000");
@@ -38,9 +37,14 @@ public class WorkAddressActivity2Test {
         area.setAreaName("杭州市");
         area.setAreaId("330100");
         city.setAreaList(Collections.singletonList(area));
-        Intent extras = new Intent().putExtra("city", city);
+        return new Intent().putExtra("city", city);
+    }
 
-        WorkAddressActivity2 screen = JobKit.open(WorkAddressActivity2.class, "2", extras);
+    @Test
+    public void searchesInTheGivenCityAndOffersEarlierSearches() throws Exception {
+        Backend.start();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "searhKey", "文三路,万达广场");
+        WorkAddressActivity2 screen = JobKit.open(WorkAddressActivity2.class, "2", inHangzhou());
         assertEquals("浙江省-杭州市", JobKit.text(screen, R.id.city_address1));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.history_search).getVisibility());
         assertTrue(JobKit.texts(screen).contains("文三路 | 万达广场"));
@@ -49,5 +53,18 @@ public class WorkAddressActivity2Test {
         shadowOf(history).performItemClick(1);
         assertEquals("万达广场", JobKit.text(screen, R.id.work_address_edite));
         assertEquals(View.GONE, screen.findViewById(R.id.search_layout).getVisibility());
+    }
+
+    @Test
+    public void theAreaPickerListsTheProvincesAndATappedProvincesCities() throws Exception {
+        WorkAddressActivity2 screen = JobKit.open(WorkAddressActivity2.class, "2", inHangzhou());
+        JobKit.click(screen, R.id.lay_xuan_address);
+        View popup = JobKit.popup(R.id.rlv_out_popu_first);
+        ListView provinces = (ListView) popup.findViewById(R.id.rlv_out_popu_first);
+        Backend.waitUntil(() -> provinces.getAdapter().getCount() == 3);
+        ShownViews.clickItem(provinces, 2);
+        ListView cities = (ListView) popup.findViewById(R.id.rlv_out_popu);
+        Backend.waitUntil(() -> cities.getAdapter().getCount() == 2);
+        assertEquals("[杭州市, 宁波市]", ShownViews.texts(cities).toString());
     }
 }
