@@ -23,7 +23,7 @@ public class PingJiaListActivityTest {
 
     @Test
     public void companyReviewsComeFromTheCompanyList() throws Exception {
-        PingJiaListActivity screen = JobKit.open(PingJiaListActivity.class, "1", JobKit.extras("companyId", "C001"));
+        PingJiaListActivity screen = JobKit.open(PingJiaListActivity.class, "1", JobKit.extras("companyId", "T1002"));
         JobKit.waitForText(screen, "付款及时，沟通顺畅。");
         String shown = JobKit.texts(screen);
         assertTrue(shown, shown.contains("张师傅 | 3.0分"));
