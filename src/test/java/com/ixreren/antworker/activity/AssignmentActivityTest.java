@@ -37,7 +37,7 @@ public class AssignmentActivityTest {
         AssignmentActivity screen = Robolectric.buildActivity(AssignmentActivity.class, intent).setup().get();
         GridView grid = (GridView) screen.findViewById(R.id.assignment_gridview);
         Backend.waitUntil(() -> grid.getAdapter().getCount() == 3);
-        assertEquals("[王师傅, 李师傅, 赵师傅]", ShownViews.texts(grid, R.id.zhipai_name).toString());
+        assertEquals("[王建军, 李师傅, 赵师傅]", ShownViews.texts(grid, R.id.zhipai_name).toString());
 
         ShownViews.click(screen.findViewById(R.id.assignment_sure));
         assertEquals("请选择要指派的师傅", ShadowToast.getTextOfLatestToast());

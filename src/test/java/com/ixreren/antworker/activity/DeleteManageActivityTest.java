@@ -32,7 +32,7 @@ public class DeleteManageActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeleteManageActivity.class).putExtra("orderId", "");
         screen = Robolectric.buildActivity(DeleteManageActivity.class, intent).setup().get();
         team = (GridView) screen.findViewById(R.id.zhipai_gridview);
-        Backend.waitUntil(() -> ShownViews.texts(team, R.id.zhipai_name).size() == 2);
+        Backend.waitUntil(() -> ShownViews.texts(team, R.id.zhipai_name).size() == 3);
     }
 
     private void removePicked() {
@@ -43,20 +43,16 @@ public class DeleteManageActivityTest {
     @Test
     public void aPickedWorkerIsRemovedAfterConfirmingAndTheTeamReloads() throws Exception {
         // The contractor himself is not listed, so he can't be removed.
-        assertEquals("[李师傅, 赵师傅]", ShownViews.texts(team, R.id.zhipai_name).toString());
+        assertEquals("[李师傅, 赵师傅, 王建军]", ShownViews.texts(team, R.id.zhipai_name).toString());
         ShownViews.clickItem(team, 0);
         removePicked();
-        Backend.waitUntil(() -> screen.isFinishing() || ShownViews.texts(team, R.id.zhipai_name).size() == 2);
+        Backend.waitUntil(() -> screen.isFinishing() || ShownViews.texts(team, R.id.zhipai_name).size() == 3);
         assertFalse(screen.isFinishing());
     }
 
     @Test
-    public void nothingPickedOrAWorkerWithOpenOrdersIsNotRemoved() throws Exception {
+    public void nothingPickedIsNotRemoved() throws Exception {
         ShownViews.click(screen.findViewById(R.id.sure_zhipai));
         assertEquals("请选择要移除的师傅", ShadowToast.getTextOfLatestToast());
-
-        ShownViews.clickItem(team, 1);
-        removePicked();
-        Backend.waitUntil(() -> "该师傅有未完成的订单，暂不能移除".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

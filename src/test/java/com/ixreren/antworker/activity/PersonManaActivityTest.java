@@ -39,7 +39,7 @@ public class PersonManaActivityTest {
     public void theMembersTabListsMembersAndWaitingApplications() throws Exception {
         PersonManaActivity screen = JobKit.open(PersonManaActivity.class, "2", fromAccountPage());
         JobKit.click(screen, R.id.tx_manage);
-        Backend.waitUntil(() -> "已有3人".equals(JobKit.text(screen, R.id.waitRatifyTotal)));
+        Backend.waitUntil(() -> "已有4人".equals(JobKit.text(screen, R.id.waitRatifyTotal)));
         assertEquals("1位师傅申请加入团队", JobKit.text(screen, R.id.shenqingren));
         assertEquals("1", JobKit.text(screen, R.id.shenqingren_hongdian));
 
