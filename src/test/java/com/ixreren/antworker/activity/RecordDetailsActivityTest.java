@@ -20,14 +20,14 @@ public class RecordDetailsActivityTest {
         RecordDetailsActivity screen = JobKit.open(RecordDetailsActivity.class, "2", JobKit.extras("infoId", "3001"));
         JobKit.waitForText(screen, "保险卡抵扣");
         assertEquals("2次", JobKit.text(screen, R.id.tv_record_baoxiaocishu));
-        assertEquals("窗帘安装", JobKit.text(screen, R.id.tv_record_leixin));
-        assertEquals("20240510001", JobKit.text(screen, R.id.tv_record_dindanhao));
-        assertEquals("浙江省杭州市西湖区文三路100号", JobKit.text(screen, R.id.tv_record_xianxidz));
-        assertEquals("3人", JobKit.text(screen, R.id.tv_record_shigorenshu));
+        assertEquals("橱柜安装", JobKit.text(screen, R.id.tv_record_leixin));
+        assertEquals("DD20240501001", JobKit.text(screen, R.id.tv_record_dindanhao));
+        assertEquals("浙江省杭州市拱墅区湖墅南路66号", JobKit.text(screen, R.id.tv_record_xianxidz));
+        assertEquals("2人", JobKit.text(screen, R.id.tv_record_shigorenshu));
 
         JobKit.click(screen, R.id.lay_record_xianqin);
         Intent order = Backend.waitForNextScreen(screen);
         assertEquals(OrderDetailNewActivity2.class, JobKit.screenOf(order));
-        assertEquals("20240510001", order.getStringExtra("orderId"));
+        assertEquals("DD20240501001", order.getStringExtra("orderId"));
     }
 }

@@ -20,7 +20,7 @@ public class WaitCheckActivityTest {
     @Test
     public void theOrderWaitingIsListedAndOpensItsDetail() throws Exception {
         WaitCheckActivity screen = JobKit.open(WaitCheckActivity.class, "2", null);
-        JobKit.waitForText(screen, "订单号:20240510001");
+        JobKit.waitForText(screen, "订单号:DD20240501002");
         String shown = JobKit.texts(screen);
         assertTrue(shown, shown.contains("窗帘安装"));
         assertTrue(shown, shown.contains("安装客厅及卧室窗帘共3幅"));
@@ -30,7 +30,7 @@ public class WaitCheckActivityTest {
         JobKit.click(JobKit.all(screen, R.id.lay_dindanleibiao).get(0));
         Intent order = Backend.waitForNextScreen(screen);
         assertEquals(OrderDetailNewActivity2.class, JobKit.screenOf(order));
-        assertEquals("20240510001", order.getStringExtra("orderId"));
+        assertEquals("DD20240501002", order.getStringExtra("orderId"));
         assertEquals("待验收", order.getStringExtra("status"));
     }
 }
