@@ -42,7 +42,7 @@ public class DepositListActivityTest {
     public void showsTheTotalAndEachDeposit() {
         assertEquals("￥300.00", ((TextView) screen.findViewById(R.id.tv_deposit_total)).getText().toString());
         View second = rows.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("灯具安装", ((TextView) second.findViewById(R.id.tv_record_name)).getText().toString());
+        assertEquals("窗帘安装", ((TextView) second.findViewById(R.id.tv_record_name)).getText().toString());
         assertEquals("100.00元", ((TextView) second.findViewById(R.id.tv_record_money)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_deposit_null).getVisibility());
     }
@@ -52,7 +52,7 @@ public class DepositListActivityTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent order = nextScreen();
         assertEquals(OrderDetailNewActivity2.class.getName(), order.getComponent().getClassName());
-        assertEquals("20200002", order.getStringExtra("orderId"));
+        assertEquals("DD20240501002", order.getStringExtra("orderId"));
 
         screen.findViewById(R.id.to_title_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();

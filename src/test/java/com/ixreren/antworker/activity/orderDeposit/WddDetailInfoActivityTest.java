@@ -43,7 +43,7 @@ public class WddDetailInfoActivityTest {
     @Test
     public void aDeductionShowsItsReasonAndOpensItsOrder() throws Exception {
         WddDetailInfoActivity screen = open("502", "押金扣除");
-        assertEquals("订单号:20200002", text(screen, R.id.tv_order_id));
+        assertEquals("订单号:DD20240501002", text(screen, R.id.tv_order_id));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_reason).getVisibility());
         assertEquals("未按约定时间上门", text(screen, R.id.tv_reason));
         assertEquals("50.00元", text(screen, R.id.tv_tx_amount));
@@ -52,7 +52,7 @@ public class WddDetailInfoActivityTest {
         screen.findViewById(R.id.tv_look).performClick();
         Intent order = Backend.waitForNextScreen(screen);
         assertEquals(OrderDetailNewActivity2.class.getName(), order.getComponent().getClassName());
-        assertEquals("20200002", order.getStringExtra("orderId"));
+        assertEquals("DD20240501002", order.getStringExtra("orderId"));
     }
 
     @Test
