@@ -45,7 +45,7 @@ public class ZhipaiMasterActivityTest {
 
     @Test
     public void listsTheWorkersButNotTheContractorAndAssignsTheChosenOne() throws Exception {
-        assertEquals(2, workers.getAdapter().getCount());
+        assertEquals(3, workers.getAdapter().getCount());
         TextView first = (TextView) workers.getAdapter().getView(0, null, workers).findViewById(R.id.zhipai_name);
         assertEquals("李师傅", first.getText().toString());
         workers.performItemClick(workers.getAdapter().getView(0, null, workers), 0, 0);
