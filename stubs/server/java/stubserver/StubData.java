@@ -1,25 +1,32 @@
 // Plain stand-in for the app maker's backend server: looks up an endpoint's answer in its data file.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The answer of endpoint "a/b.do" is the JSON of data file "a/b.do.json". A file may carry two
  * extra keys, left out of the answer: "_request", the params the request must have (each
  * compared as text), and "_refused", the answer when they don't match (a default refusal if
  * absent). A file whose answers depend on the params holds them as "_cases", each with its own
- * "_request": the first that matches is the answer. A missing file gives
+ * "_request": the first that matches is the answer. A text "{{name}}" in an answer is the request's
+ * param of that name, so an answer can echo what was sent. A missing file gives
  * {"result":{"code":"1","message":...}}.
  */
 final class StubData {
+
+    private static final Pattern PARAM = Pattern.compile("\\{\\{([^}]*)\\}\\}");
 
     private final File dir;
 
@@ -48,11 +55,11 @@ final class StubData {
         if (cases != null && cases.isJsonArray()) {
             for (JsonElement c : cases.getAsJsonArray()) {
                 if (c.isJsonObject() && matches(c.getAsJsonObject().remove("_request"), params)) {
-                    return c;
+                    return fill(c, params);
                 }
             }
         } else if (matches(object.remove("_request"), params)) {
-            return object;
+            return fill(object, params);
         }
         return refused != null ? refused : refusal("参数错误");
     }
@@ -67,6 +74,30 @@ final class StubData {
             }
         }
         return true;
+    }
+
+    private static JsonElement fill(JsonElement e, JsonObject params) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher m = PARAM.matcher(e.getAsString());
+            StringBuffer out = new StringBuffer();
+            while (m.find()) {
+                JsonElement given = params.get(m.group(1));
+                m.appendReplacement(out, Matcher.quoteReplacement(given == null || given.isJsonNull() ? "" : text(given)));
+            }
+            m.appendTail(out);
+            return new JsonPrimitive(out.toString());
+        }
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                entry.setValue(fill(entry.getValue(), params));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray array = e.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, fill(array.get(i), params));
+            }
+        }
+        return e;
     }
 
     static JsonObject refusal(String message) {

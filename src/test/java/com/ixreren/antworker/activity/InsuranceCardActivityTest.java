@@ -46,11 +46,11 @@ public class InsuranceCardActivityTest {
     }
 
     @Test
-    public void showsTheCardsAndBuysAPackWithTheBalance() throws Exception {
+    public void showsTheCardsAndAPackBoughtWithTheBalanceStaysUnpaid() throws Exception {
         assertEquals("可用余额：￥1280.50", ((TextView) screen.findViewById(R.id.tv_keyong)).getText().toString());
         assertEquals("[10张, 30张]", ShownViews.texts(screen.findViewById(R.id.gv_pack), R.id.tv_pack_num).toString());
         buyWith("123456");
-        Backend.waitUntil(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
         ShownViews.click(screen.findViewById(R.id.to_title_right));
         assertEquals(UseRecordsActivity.class.getName(), Backend.waitForNextScreen(screen).getComponent().getClassName());

@@ -55,11 +55,11 @@ public class OrderPinPaiActivityTest {
         OrderPinPaiActivity screen = open();
         JobKit.click(screen, R.id.to_title_right);
         Dialog add = ScreenKit.dialogWith(R.id.pinpai_content);
-        ((EditText) add.findViewById(R.id.pinpai_content)).setText("好莱客");
+        ((EditText) add.findViewById(R.id.pinpai_content)).setText("金牌厨柜");
         JobKit.click(add.findViewById(R.id.dialog_delete_sure));
         Backend.waitUntil(screen::isFinishing);
         assertEquals("209", shadowOf(screen).getResultIntent().getStringExtra("pinpaiId"));
-        assertEquals("好莱客", shadowOf(screen).getResultIntent().getStringExtra("pinpaiName"));
+        assertEquals("金牌厨柜", shadowOf(screen).getResultIntent().getStringExtra("pinpaiName"));
     }
 
     @Test
