@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The master's home (role 1 after log in): orders to grab, invites, own orders, the side drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,5 +149,14 @@ public class MasterIndexActivityTest {
 
         JobKit.click(home, R.id.add_team_layout);
         assertEquals(JoinManageActivity.class, JobKit.screenOf(Backend.waitForNextScreen(home)));
+
+        // Its 实名认证 has nothing on file: the capture stays empty and 确定 asks for the pictures first.
+        JobKit.click(home, R.id.identityStatus_layout);
+        Intent certify = Backend.waitForNextScreen(home);
+        ManaAuthenticationActivity identity = Robolectric.buildActivity(ManaAuthenticationActivity.class, certify).setup().get();
+        JobKit.answered();
+        assertEquals(View.GONE, identity.findViewById(R.id.lay_zheng_you).getVisibility());
+        JobKit.click(identity, R.id.to_title_right);
+        assertEquals("请先完善信息", ShadowToast.getTextOfLatestToast());
     }
 }
