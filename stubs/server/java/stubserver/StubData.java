@@ -4,6 +4,7 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,8 +17,8 @@ import java.util.Map;
  * extra keys, left out of the answer: "_request", the params the request must have (each
  * compared as text), and "_refused", the answer when they don't match (a default refusal if
  * absent). A file whose answers depend on the params holds them as "_cases", each with its own
- * "_request": the first that matches is the answer. A missing file gives
- * {"result":{"code":"1","message":...}}.
+ * "_request": the first that matches is the answer. A "{name}" in an answer stands for the
+ * request's param of that name. A missing file gives {"result":{"code":"1","message":...}}.
  */
 final class StubData {
 
@@ -48,11 +49,11 @@ final class StubData {
         if (cases != null && cases.isJsonArray()) {
             for (JsonElement c : cases.getAsJsonArray()) {
                 if (c.isJsonObject() && matches(c.getAsJsonObject().remove("_request"), params)) {
-                    return c;
+                    return filled(c, params);
                 }
             }
         } else if (matches(object.remove("_request"), params)) {
-            return object;
+            return filled(object, params);
         }
         return refused != null ? refused : refusal("参数错误");
     }
@@ -67,6 +68,15 @@ final class StubData {
             }
         }
         return true;
+    }
+
+    private static JsonElement filled(JsonElement answer, JsonObject params) {
+        String text = answer.toString();
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            String value = new JsonPrimitive(text(e.getValue())).toString();
+            text = text.replace("{" + e.getKey() + "}", value.substring(1, value.length() - 1));
+        }
+        return JsonParser.parseString(text);
     }
 
     static JsonObject refusal(String message) {

@@ -37,9 +37,9 @@ public class ContractSearchLinkActivityTest {
 
     @Test
     public void loadsTheContractPageTheServerLinks() throws Exception {
-        WebView page = open("A2020001");
+        WebView page = open("A2024061");
         Backend.waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertEquals("https://contract.example.com/view?apply_no=A2020001", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://contract.example.com/view?apply_no=A2024061", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
