@@ -49,7 +49,8 @@ public class ManaAuthenticationActivityTest {
     public void whileASubmissionIsReviewedTheCaptureStartsEmptyAndIsRequired() throws Exception {
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "identityStatus", "0");
         ManaAuthenticationActivity screen = open();
-        Backend.waitUntil(() -> screen.findViewById(R.id.lay_zheng).getVisibility() == View.VISIBLE);
+        JobKit.answered();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lay_zheng).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.lay_zheng_you).getVisibility());
         JobKit.click(screen, R.id.to_title_right);
         assertEquals("请先完善信息", ShadowToast.getTextOfLatestToast());
@@ -59,7 +60,8 @@ public class ManaAuthenticationActivityTest {
     @Test
     public void theCardsFrontIsPhotographedAndSentForRecognition() throws Exception {
         ManaAuthenticationActivity screen = open();
-        JobKit.click(screen, R.id.iv_1);
+        Backend.waitUntil(() -> screen.findViewById(R.id.tv_chongpai_zheng).isShown());
+        JobKit.click(screen, R.id.tv_chongpai_zheng);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(com.baidu.ocr.ui.camera.CameraActivity.class, JobKit.screenOf(camera));
         assertEquals("IDCardFront", camera.getStringExtra("contentType"));
