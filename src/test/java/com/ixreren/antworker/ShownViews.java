@@ -104,14 +104,24 @@ public final class ShownViews {
         return null;
     }
 
+    /** A user can only touch what the screen shows. */
+    public static void shown(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("not shown, so a user can't tap it: " + (view.getId() == View.NO_ID
+                    ? view.toString() : view.getResources().getResourceEntryName(view.getId())));
+        }
+    }
+
     /** Taps the view; the looper runs after, as ButterKnife takes one click per frame. */
     public static void click(View view) {
+        shown(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger drags the view's content up from near its bottom to near its top (pull to load more). */
     public static void pullUp(View view) {
+        shown(view);
         long start = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float from = view.getHeight() * 0.9f;
@@ -127,6 +137,7 @@ public final class ShownViews {
 
     /** Taps the row at this position of a list or grid. */
     public static void clickItem(AdapterView<?> list, int position) {
+        shown(list);
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -33,6 +35,16 @@ public class MasterIndexActivityTest {
 
     private static ListView orders(MasterIndexActivity home) {
         return ScreenKit.inner(home.findViewById(R.id.order_listvew));
+    }
+
+    /** The avatar opens the side drawer; it slides in computeScroll, which each drawn frame calls (none is drawn here). */
+    private static void openDrawer(MasterIndexActivity home) throws Exception {
+        JobKit.click(home, R.id.ploygonImage);
+        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+        Backend.waitUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.START);
+        });
     }
 
     @Test
@@ -90,6 +102,7 @@ public class MasterIndexActivityTest {
     @Test
     public void switchingToTheManagerRoleStoresTheNewSessionAndOpensTheMainScreen() throws Exception {
         MasterIndexActivity home = open();
+        openDrawer(home);
         JobKit.click(home, R.id.role_qiehuan);
         Dialog ask = ScreenKit.dialogWith(R.id.update_tv);
         assertTrue(JobKit.texts(ask.getWindow().getDecorView()).contains("切换到管理角色"));
@@ -104,6 +117,7 @@ public class MasterIndexActivityTest {
     @Test
     public void theDrawersEntriesOpenTheMastersPagesWithTheirData() throws Exception {
         MasterIndexActivity home = open();
+        openDrawer(home);
         JobKit.click(home, R.id.look_ziliao);
         Intent own = Backend.waitForNextScreen(home);
         assertEquals(MasterDetailActivity.class, JobKit.screenOf(own));

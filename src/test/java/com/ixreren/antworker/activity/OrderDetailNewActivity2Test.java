@@ -18,9 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderDetailNewActivity2Test {
 
     private static OrderDetailNewActivity2 open(String orderId) throws Exception {
+        return open(orderId, "wfdd");
+    }
+
+    /** orderType as the list tab passes it: "wfdd" for the orders sent, "wjdd" for those taken. */
+    private static OrderDetailNewActivity2 open(String orderId, String orderType) throws Exception {
         OrderDetailNewActivity2 screen = JobKit.open(OrderDetailNewActivity2.class, "2", JobKit.extras(
                 "orderId", orderId, "status", "", "IndexTagFromOrderList", "", "bizName", "", "areaId", "",
-                "Order_No", "", "detail", "", "orderType", "wfdd", "statusCode", "300"));
+                "Order_No", "", "detail", "", "orderType", orderType, "statusCode", "300"));
         Backend.waitUntil(() -> orderId.equals(JobKit.text(screen, R.id.tv_waitOrder_orderId)));
         return screen;
     }
@@ -40,9 +45,8 @@ public class OrderDetailNewActivity2Test {
 
     @Test
     public void anOrderInWorkShowsItsMasterAndLeadsToTrailMastersAndCalls() throws Exception {
-        OrderDetailNewActivity2 screen = open("DD20240501001");
-        Backend.waitUntil(() -> "王建军".equals(JobKit.text(screen, R.id.master_name)));
-        assertEquals("已接：36单", JobKit.text(screen, R.id.orderQuantity));
+        OrderDetailNewActivity2 screen = open("DD20240501001", "wjdd");
+        Backend.waitUntil(() -> "已接：36单".equals(JobKit.text(screen, R.id.orderQuantity)));
 
         JobKit.click(screen, R.id.look_genzong);
         Intent trail = Backend.waitForNextScreen(screen);

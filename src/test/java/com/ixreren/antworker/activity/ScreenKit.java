@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.ShownViews;
 import com.ixreren.antworker.model.MyOrderListBean;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +34,7 @@ final class ScreenKit {
 
     /** Taps the row at the adapter position (header rows included) and lets the looper run. */
     static void tapRow(AdapterView<?> list, int position) {
+        ShownViews.shown(list);
         list.performItemClick(null, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -82,6 +84,7 @@ final class ScreenKit {
         if (target == null) {
             throw new AssertionError("nothing to tap for " + text);
         }
+        ShownViews.shown(target);
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -41,11 +41,11 @@ public class MyMasterActivityTest {
                 .putExtra("orderId", "20200101").putExtra("quoteType", "1");
         screen = Robolectric.buildActivity(MyMasterActivity.class, intent).setup().get();
         workers = (ListView) screen.findViewById(R.id.zhipai_gridview);
-        Backend.waitUntil(() -> workers.getAdapter().getCount() == 2);
+        Backend.waitUntil(() -> workers.getAdapter().getCount() == 2 && workers.getChildCount() == 2);
     }
 
     private View row(int position) {
-        return workers.getAdapter().getView(position, null, workers);
+        return workers.getChildAt(position);
     }
 
     private Intent nextScreen() {

@@ -51,7 +51,9 @@ public class PingtaiMasterActivityTest {
     public void recommendsMastersAndInvitesOneAtAPrice() throws Exception {
         assertEquals("周师傅", ((TextView) row(0).findViewById(R.id.master_name)).getText().toString());
         assertEquals(View.GONE, row(1).findViewById(R.id.zhipai).getVisibility());
-        row(0).findViewById(R.id.zhipai).performClick();
+        // the first master's row as the list shows it (under the empty pull-down row)
+        Backend.waitUntil(() -> masters.getChildCount() > 1);
+        masters.getChildAt(1).findViewById(R.id.zhipai).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
         ((EditText) price.findViewById(R.id.et_ma)).setText("200");
         price.findViewById(R.id.tv_cer).performClick();

@@ -36,11 +36,11 @@ public class WuliaoB2fActivityTest {
                 .putExtra("type", "orderDetail").putExtra("orderId", "20200101").putExtra("wuliuTpye", "b2f");
         screen = Robolectric.buildActivity(WuliaoB2fActivity.class, intent).setup().get();
         materials = (ListView) screen.findViewById(R.id.comment_listview);
-        Backend.waitUntil(() -> materials.getAdapter().getCount() == 2);
+        Backend.waitUntil(() -> materials.getAdapter().getCount() == 2 && materials.getChildCount() == 2);
     }
 
     private View row(int position) {
-        return materials.getAdapter().getView(position, null, materials);
+        return materials.getChildAt(position);
     }
 
     @Test

@@ -65,9 +65,9 @@ public class YijiaImageActivityTest {
     @Test
     public void aSizeFileChosenInTheSizeGroupIsUploadedAndTheListReloaded() throws Exception {
         ((LinearLayout) screen.findViewById(R.id.status_layout)).getChildAt(1).performClick();
-        Backend.waitUntil(() -> types.getAdapter().getCount() == 1 && typeName(0).equals("1.尺寸文件"));
+        Backend.waitUntil(() -> types.getAdapter().getCount() == 1 && typeName(0).equals("1.尺寸文件") && types.getChildCount() == 1);
 
-        GridView files = (GridView) types.getAdapter().getView(0, null, types).findViewById(R.id.image_gridview);
+        GridView files = (GridView) types.getChildAt(0).findViewById(R.id.image_gridview);
         int addTile = files.getAdapter().getCount() - 1;
         files.performItemClick(files.getAdapter().getView(addTile, null, files), addTile, addTile);
         Dialog sheet = ShadowDialog.getLatestDialog();
