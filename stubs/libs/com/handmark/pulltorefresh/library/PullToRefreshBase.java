@@ -169,6 +169,17 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
+    /**
+     * The list asks this once it starts scrolling; the request goes on to the parents only, so a
+     * drag that scrolls the list to its end turns into the pull within the same gesture.
+     */
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
+        }
+    }
+
     private boolean startPull(MotionEvent ev) {
         if (mRefreshing) {
             return false;

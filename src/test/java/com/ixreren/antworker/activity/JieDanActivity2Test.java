@@ -10,12 +10,14 @@ import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The orders open for grabbing, as the home tab opens them with the count of pending invites. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +48,24 @@ public class JieDanActivity2Test {
     }
 
     @Test
+    public void onePullUpThatScrollsTheListToItsEndLoadsTheNextPage() throws Exception {
+        JieDanActivity2 screen = open();
+        ListView rows = rows(screen);
+        while (rows.canScrollVertically(1)) {
+            rows.scrollListBy(50);
+        }
+        rows.scrollListBy(-10);
+        assertTrue(rows.canScrollVertically(1));
+
+        ShownViews.pullUp(screen.findViewById(R.id.order_listvew));
+        // the next page's answer: more rows, or none and the app's notice
+        Backend.waitUntil(() -> ScreenKit.orderIds(rows).size() > 2 || "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void filteringByOrderTypeReloadsWithThatTypeOnly() throws Exception {
         JieDanActivity2 screen = open();
+        JobKit.answered();
         JobKit.click(screen, R.id.shaixuan_layout);
         GridView types = (GridView) screen.findViewById(R.id.popWind_gridview);
         assertEquals(2, types.getAdapter().getCount());
