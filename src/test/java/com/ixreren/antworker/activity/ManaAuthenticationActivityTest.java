@@ -54,7 +54,8 @@ public class ManaAuthenticationActivityTest {
     public void whileASubmissionIsReviewedTheCaptureStartsEmptyAndIsRequired() throws Exception {
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "identityStatus", "0");
         ManaAuthenticationActivity screen = open();
-        Backend.waitUntil(() -> screen.findViewById(R.id.lay_zheng).getVisibility() == View.VISIBLE);
+        JobKit.answered();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lay_zheng).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.lay_zheng_you).getVisibility());
         JobKit.click(screen, R.id.to_title_right);
         assertEquals("请先完善信息", ShadowToast.getTextOfLatestToast());
