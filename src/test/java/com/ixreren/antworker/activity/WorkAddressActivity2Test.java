@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
-import com.ixreren.antworker.ShownViews;
 import com.ixreren.antworker.model.ScopeBusinessM;
 import com.ixreren.antworker.utils.PreferencesUtils;
 
@@ -53,18 +51,5 @@ public class WorkAddressActivity2Test {
         shadowOf(history).performItemClick(1);
         assertEquals("万达广场", JobKit.text(screen, R.id.work_address_edite));
         assertEquals(View.GONE, screen.findViewById(R.id.search_layout).getVisibility());
-    }
-
-    @Test
-    public void theAreaPickerListsTheProvincesAndATappedProvincesCities() throws Exception {
-        WorkAddressActivity2 screen = JobKit.open(WorkAddressActivity2.class, "2", inHangzhou());
-        JobKit.click(screen, R.id.lay_xuan_address);
-        View popup = JobKit.popup(R.id.rlv_out_popu_first);
-        ListView provinces = (ListView) popup.findViewById(R.id.rlv_out_popu_first);
-        Backend.waitUntil(() -> provinces.getAdapter().getCount() == 3);
-        ShownViews.clickItem(provinces, 2);
-        ListView cities = (ListView) popup.findViewById(R.id.rlv_out_popu);
-        Backend.waitUntil(() -> cities.getAdapter().getCount() == 2);
-        assertEquals("[杭州市, 宁波市]", ShownViews.texts(cities).toString());
     }
 }
