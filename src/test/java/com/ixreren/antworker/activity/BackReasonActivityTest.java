@@ -28,7 +28,7 @@ public class BackReasonActivityTest {
 
     @Test
     public void listsTheRejectionsOfTheOrder() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackReasonActivity.class).putExtra("OrderId", "DD20240501001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackReasonActivity.class).putExtra("OrderId", "DD20240501005");
         BackReasonActivity screen = Robolectric.buildActivity(BackReasonActivity.class, intent).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_backreason);
         Backend.waitUntil(() -> ShownViews.texts(list, R.id.tv_backcontent).size() == 2);

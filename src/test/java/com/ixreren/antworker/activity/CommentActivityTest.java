@@ -32,7 +32,7 @@ public class CommentActivityTest {
         Backend.start();
         Backend.loggedIn(RuntimeEnvironment.getApplication(), "2");
         Backend.exchangeKey(RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("orderId", "DD20240501001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("orderId", "DD20240401001");
         screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
         rows = (ListView) screen.findViewById(R.id.comment_listview);
         Backend.waitUntil(() -> ShownViews.texts(rows, R.id.tv_title).size() == 2);

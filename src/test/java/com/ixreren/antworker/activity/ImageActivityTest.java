@@ -31,12 +31,12 @@ public class ImageActivityTest {
 
     @Test
     public void showsTheOrdersPictureGroupsAndOpensAPicture() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class).putExtra("orderId", "DD20240501001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class).putExtra("orderId", "DD20240601002");
         ImageActivity screen = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
         ListView groups = (ListView) screen.findViewById(R.id.image_group_list);
         GridView files = (GridView) screen.findViewById(R.id.image_gridview);
         Backend.waitUntil(() -> ShownViews.texts(groups, R.id.tv_name).size() == 2);
-        assertEquals("[施工前, 完工]", ShownViews.texts(groups, R.id.tv_name).toString());
+        assertEquals("[现场图片, 视频]", ShownViews.texts(groups, R.id.tv_name).toString());
         assertEquals("[(2), (1)]", ShownViews.texts(groups, R.id.tv_num).toString());
         assertEquals(2, files.getAdapter().getCount());
 
@@ -48,6 +48,6 @@ public class ImageActivityTest {
         Intent pager = Backend.waitForNextScreen(screen);
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals(1, pager.getIntExtra("image_index", -1));
-        assertEquals("http://127.0.0.1:9/pic/before2.jpg", pager.getStringArrayExtra("image_urls")[1]);
+        assertEquals("http://127.0.0.1:9/pic/DD20240601002/site2.jpg", pager.getStringArrayExtra("image_urls")[1]);
     }
 }

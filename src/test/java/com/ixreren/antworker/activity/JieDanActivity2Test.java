@@ -34,10 +34,11 @@ public class JieDanActivity2Test {
     @Test
     public void showsTheOrdersToGrabWithCountsAndOpensTheTappedOne() throws Exception {
         JieDanActivity2 screen = open();
-        assertEquals(Arrays.asList("DD20240601001", "DD20240601002"), ScreenKit.orderIds(rows(screen)));
+        assertEquals(Arrays.asList("DD20240601001", "DD20240601002", "DD20240601004", "DD20240601005", "DD20240601006"),
+                ScreenKit.orderIds(rows(screen)));
         assertTrue(JobKit.texts(screen).contains("上海市浦东新区张杨路500号"));
-        Backend.waitUntil(() -> "已抢单(1)".equals(JobKit.text(screen, R.id.yiqiang_order)));
-        Backend.waitUntil(() -> "1".equals(JobKit.text(screen, R.id.yaoqing_ordertv)));
+        Backend.waitUntil(() -> "已抢单(3)".equals(JobKit.text(screen, R.id.yiqiang_order)));
+        Backend.waitUntil(() -> "2".equals(JobKit.text(screen, R.id.yaoqing_ordertv)));
 
         ScreenKit.tapRow(rows(screen), 2);
         Intent next = Backend.waitForNextScreen(screen);
@@ -46,15 +47,15 @@ public class JieDanActivity2Test {
     }
 
     @Test
-    public void filteringByOrderTypeReloadsWithThatTypeOnly() throws Exception {
+    public void filteringByQuoteTypeReloadsWithThatTypeOnly() throws Exception {
         JieDanActivity2 screen = open();
         JobKit.click(screen, R.id.shaixuan_layout);
-        GridView types = (GridView) screen.findViewById(R.id.popWind_gridview);
+        GridView types = (GridView) screen.findViewById(R.id.popWind_gridview2);
         assertEquals(2, types.getAdapter().getCount());
         ScreenKit.tapRow(types, 1);
         JobKit.click(screen, R.id.dialog_delete_sure);
 
-        Backend.waitUntil(() -> ScreenKit.orderIds(rows(screen)).equals(Arrays.asList("DD20240601002")));
+        Backend.waitUntil(() -> ScreenKit.orderIds(rows(screen)).equals(Arrays.asList("DD20240601002", "DD20240601005", "DD20240601006")));
         assertFalse(screen.findViewById(R.id.shaixuan_layout2).isShown());
     }
 }

@@ -3,6 +3,7 @@ package com.ixreren.antworker.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class JieDanActivityTest {
@@ -37,13 +41,13 @@ public class JieDanActivityTest {
     @Test
     public void theHomeTilesListOpensAnOrderAndTheUsersOrders() throws Exception {
         JieDanActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), JieDanActivity.class)
-                .putExtra("dskItemCode", "take_yqcl"), "DD20240520001");
-        assertEquals("已报价", ShownViews.texts(ShownViews.root(screen), R.id.statusName).get(0));
+                .putExtra("dskItemCode", "take_yqcl"), "DD20240601003");
+        assertEquals("待确认", ShownViews.texts(ShownViews.root(screen), R.id.statusName).get(0));
 
         ShownViews.clickItem(ShownViews.first(screen.findViewById(R.id.order_listvew), ListView.class), 1);
         Intent detail = Backend.waitForNextScreen(screen);
         assertEquals(OrderDetailNewActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("DD20240520001", detail.getStringExtra("orderId"));
+        assertEquals("DD20240601003", detail.getStringExtra("orderId"));
 
         ShownViews.click(screen.findViewById(R.id.tx_wddd));
         Intent mine = Backend.waitForNextScreen(screen);
@@ -60,5 +64,17 @@ public class JieDanActivityTest {
         Intent detail = Backend.waitForNextScreen(screen);
         assertEquals(OrderDetailNewActivity3.class.getName(), detail.getComponent().getClassName());
         assertEquals("DD20240601003", detail.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void pullingUpPastTheLastPageAddsNoRowsAndSaysSo() throws Exception {
+        JieDanActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), JieDanActivity.class)
+                .putExtra("type", "yaoqingdan"), "DD20240601007");
+        View list = screen.findViewById(R.id.order_listvew);
+        // A user drags until the list, its end already in view, loads the next page.
+        ShownViews.pullUp(list);
+        ShownViews.pullUp(list);
+        Backend.waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("DD20240601003", "DD20240601007"), ShownViews.texts(list, R.id.tv_order_id));
     }
 }

@@ -15,6 +15,7 @@ import com.ixreren.antworker.R;
 import com.ixreren.antworker.utils.PreferencesUtils;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MasterIndexActivityTest {
 
+    private static final List<String> GRAB =
+            Arrays.asList("DD20240601001", "DD20240601002", "DD20240601004", "DD20240601005", "DD20240601006");
+    private static final List<String> TAKEN =
+            Arrays.asList("DD20240501001", "DD20240501002", "DD20240501003", "DD20240501004", "DD20240501005");
+
     private MasterIndexActivity open() throws Exception {
         MasterIndexActivity home = JobKit.open(MasterIndexActivity.class, "1", null);
-        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(Arrays.asList("DD20240601001", "DD20240601002")));
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(GRAB));
         return home;
     }
 
@@ -55,7 +61,7 @@ public class MasterIndexActivityTest {
     public void inviteTabListsTheInvitesAndOpensOneWithItsInvitation() throws Exception {
         MasterIndexActivity home = open();
         JobKit.click(home, R.id.yaoqingdan_layout);
-        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(Arrays.asList("DD20240601003")));
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(Arrays.asList("DD20240601003", "DD20240601007")));
         assertFalse(home.findViewById(R.id.shaixuan_layout).isShown());
 
         ScreenKit.tapRow(orders(home), 1);
@@ -69,7 +75,7 @@ public class MasterIndexActivityTest {
     public void myOrdersListTheTakenOrdersAndOpenTheMastersOrderDetail() throws Exception {
         MasterIndexActivity home = open();
         JobKit.click(home, R.id.wddd_layout);
-        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(Arrays.asList("DD20240501001", "DD20240501002")));
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(TAKEN));
         assertEquals(View.GONE, home.findViewById(R.id.order_type_layout).getVisibility());
 
         ScreenKit.tapRow(orders(home), 1);
@@ -82,7 +88,7 @@ public class MasterIndexActivityTest {
     public void aTeamMemberSeesOnlyTheTeamsOrders() throws Exception {
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "organCode", "T1001");
         MasterIndexActivity home = JobKit.open(MasterIndexActivity.class, "1", null);
-        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(Arrays.asList("DD20240501001", "DD20240501002")));
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(TAKEN));
         assertEquals(View.GONE, home.findViewById(R.id.order_type_layout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.order_buttom_layout).getVisibility());
     }

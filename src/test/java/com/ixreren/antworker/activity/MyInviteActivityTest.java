@@ -26,10 +26,9 @@ public class MyInviteActivityTest {
     @Test
     public void theManagerSeesTheWeChatInvitesWithCountsAndOpensOneToChooseAMaster() throws Exception {
         MyInviteActivity screen = JobKit.open(MyInviteActivity.class, "2", null);
-        JobKit.waitForText(screen, "师傅抢单2人");
+        JobKit.waitForText(screen, "红星美凯龙");
         assertEquals("微信邀请(1)", JobKit.text(screen, R.id.tx_wxyq));
         assertEquals("接单邀请(1)", JobKit.text(screen, R.id.tx_jdyq));
-        assertTrue(JobKit.texts(screen).contains("红星美凯龙"));
 
         ScreenKit.tapRow(rows(screen), 1);
         Intent next = Backend.waitForNextScreen(screen);

@@ -20,7 +20,7 @@ public class OrderGenzongActivityTest {
 
     private OrderGenzongActivity open() throws Exception {
         OrderGenzongActivity screen = JobKit.open(OrderGenzongActivity.class, "2", JobKit.extras("orderId", "DD20240501001"));
-        JobKit.waitForText(screen, "王建军师傅已开始施工");
+        JobKit.waitForText(screen, "王建军师傅已接单");
         return screen;
     }
 

@@ -25,7 +25,7 @@ public class OrderMasterInfoActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         OrderMasterInfoActivity screen = JobKit.open(OrderMasterInfoActivity.class, "1", JobKit.extras("orderId", "DD20240501001"));
-        Backend.waitUntil(() -> "1人".equals(JobKit.text(screen, R.id.tv_my_fri_num)));
+        Backend.waitUntil(() -> "2人".equals(JobKit.text(screen, R.id.tv_my_fri_num)));
         return screen;
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderlmageActivityTest {
 
     private OrderlmageActivity open() throws Exception {
-        OrderlmageActivity screen = JobKit.open(OrderlmageActivity.class, "1", JobKit.extras("orderId", "DD20240501001"));
+        OrderlmageActivity screen = JobKit.open(OrderlmageActivity.class, "1", JobKit.extras("orderId", "DD20240501005"));
         JobKit.waitForText(screen, "1.施工前照片");
         return screen;
     }

@@ -23,9 +23,9 @@ public class PaymentDetailsActivityTest {
 
     private static PaymentDetailsActivity open() throws Exception {
         PaymentDetailsActivity screen = JobKit.open(PaymentDetailsActivity.class, "2", JobKit.extras(
-                "type", "xj", "price", "300", "orderId", "DD20240502001", "workId", "10001",
-                "occasion", "xjChooseWorker", "serviceFeeRate", "0.05", "needInvoice", ""));
-        Backend.waitUntil(() -> "￥315.00".equals(JobKit.text(screen, R.id.total_price)));
+                "type", "xj", "price", "450.00", "orderId", "DD20240502003", "workId", "10001",
+                "occasion", "xjChooseWorker", "serviceFeeRate", "0.06", "needInvoice", ""));
+        Backend.waitUntil(() -> "￥477.00".equals(JobKit.text(screen, R.id.total_price)));
         return screen;
     }
 
@@ -44,9 +44,9 @@ public class PaymentDetailsActivityTest {
     @Test
     public void showsThePriceBreakdownAndPaysFromTheBalance() throws Exception {
         PaymentDetailsActivity screen = open();
-        assertEquals("￥300.00", JobKit.text(screen, R.id.order_master_price));
+        assertEquals("￥450.00", JobKit.text(screen, R.id.order_master_price));
         assertTrue(screen.findViewById(R.id.order_master_price).isShown());
-        assertEquals("￥15.00", JobKit.text(screen, R.id.xj_pingtai_price));
+        assertEquals("￥27.00", JobKit.text(screen, R.id.xj_pingtai_price));
         assertEquals("资金由平台托管，验收后支付给师傅", JobKit.text(screen, R.id.tip));
 
         payFromBalance(screen, "123456");

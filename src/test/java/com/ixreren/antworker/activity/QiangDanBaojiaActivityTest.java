@@ -47,7 +47,7 @@ public class QiangDanBaojiaActivityTest {
 
     @Test
     public void newQuoteAddsUpTheFeesAndIsSubmitted() throws Exception {
-        QiangDanBaojiaActivity screen = open("20240512001");
+        QiangDanBaojiaActivity screen = open("DD20240601002");
         type(screen, R.id.person_price, "400");
         type(screen, R.id.cailiao_price, "35.5");
         assertEquals("总价：￥435.50", JobKit.text(screen, R.id.totlal_money));
@@ -59,7 +59,7 @@ public class QiangDanBaojiaActivityTest {
 
     @Test
     public void anEarlierQuoteIsFilledInForChanging() throws Exception {
-        QiangDanBaojiaActivity screen = open("20240512002");
+        QiangDanBaojiaActivity screen = open("DD20240520001");
         JobKit.waitForText(screen, "保存修改");
         assertEquals("300", JobKit.text(screen, R.id.person_price));
         assertEquals("50.5", JobKit.text(screen, R.id.cailiao_price));
@@ -69,7 +69,7 @@ public class QiangDanBaojiaActivityTest {
 
     @Test
     public void labourFeeIsRequiredAndAboveZero() throws Exception {
-        QiangDanBaojiaActivity screen = open("20240512001");
+        QiangDanBaojiaActivity screen = open("DD20240601002");
         JobKit.click(screen, R.id.commit_price);
         assertEquals("请填写人工费", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.person_price, "0.0");
@@ -80,7 +80,7 @@ public class QiangDanBaojiaActivityTest {
     @Test
     public void withLocationOffTheQuoteWaitsForTheLocationSettings() throws Exception {
         gps(false);
-        QiangDanBaojiaActivity screen = open("20240512001");
+        QiangDanBaojiaActivity screen = open("DD20240601002");
         type(screen, R.id.person_price, "400");
         JobKit.click(screen, R.id.commit_price);
         assertTrue(JobKit.texts(JobKit.dialog().getWindow().getDecorView()).contains("定位服务没有打开，是否立即打开"));
@@ -88,10 +88,10 @@ public class QiangDanBaojiaActivityTest {
 
     @Test
     public void quotaRefusalOffersMembership() throws Exception {
-        QiangDanBaojiaActivity screen = open("20240512003");
+        QiangDanBaojiaActivity screen = open("DD20240601006");
         type(screen, R.id.person_price, "400");
         JobKit.click(screen, R.id.commit_price);
-        Backend.waitUntil(() -> JobKit.texts(JobKit.dialog().getWindow().getDecorView()).contains("非会员每天最多报价3次"));
+        Backend.waitUntil(() -> JobKit.texts(JobKit.dialog().getWindow().getDecorView()).contains("此订单仅限VIP会员师傅报价"));
         Dialog vip = JobKit.dialog();
         JobKit.click(vip.findViewById(R.id.tv_tuichuqueding));
         assertEquals(VipActivity2.class, JobKit.screenOf(Backend.waitForNextScreen(screen)));

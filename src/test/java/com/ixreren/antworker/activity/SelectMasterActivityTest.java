@@ -16,16 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SelectMasterActivityTest {
 
-    private static SelectMasterActivity open(String quoteType) throws Exception {
+    private static SelectMasterActivity open(String orderId, String quoteType) throws Exception {
         SelectMasterActivity screen = JobKit.open(SelectMasterActivity.class, "2",
-                JobKit.extras("orderId", "20240512001", "quoteType", quoteType));
+                JobKit.extras("orderId", orderId, "quoteType", quoteType));
         JobKit.waitForText(screen, "安居安装队");
         return screen;
     }
 
     @Test
     public void quotesAreListedAndAFixedPriceOrderTakesTheChosenMaster() throws Exception {
-        SelectMasterActivity screen = open("1");
+        SelectMasterActivity screen = open("DD20240502001", "1");
         String shown = JobKit.texts(screen);
         assertTrue(shown, shown.contains("张安装 | 个人 | 4.8分 | 已接:128单 | 合作:3次"));
         assertTrue(shown, shown.contains("安居安装队 | 团队 | 4.2分"));
@@ -37,7 +37,7 @@ public class SelectMasterActivityTest {
 
     @Test
     public void aBiddingOrderPaysTheChosenQuoteFirst() throws Exception {
-        SelectMasterActivity screen = open("2");
+        SelectMasterActivity screen = open("DD20240502003", "2");
         JobKit.click(JobKit.all(screen, R.id.master_select).get(1));
         Intent pay = Backend.waitForNextScreen(screen);
         assertEquals(PaymentDetailsActivity.class, JobKit.screenOf(pay));

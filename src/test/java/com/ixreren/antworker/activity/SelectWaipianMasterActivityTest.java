@@ -23,7 +23,7 @@ public class SelectWaipianMasterActivityTest {
     @Test
     public void applicantsAreListedAndChoosingOneClosesTheList() throws Exception {
         SelectWaipianMasterActivity screen = JobKit.open(SelectWaipianMasterActivity.class, "2",
-                JobKit.extras("orderId", "20240512001", "type", "wx"));
+                JobKit.extras("orderId", "DD20240502001", "type", "wx"));
         JobKit.waitForText(screen, "抢单师傅2人");
         String shown = JobKit.texts(screen);
         assertTrue(shown, shown.contains("刘师傅"));
@@ -37,15 +37,15 @@ public class SelectWaipianMasterActivityTest {
 
     @Test
     public void anInvitationShowsItsOrderAndCanBeClosed() throws Exception {
-        Intent extras = JobKit.extras("orderId", "20240512001", "type", "wxyq", "price", "400.00", "quoteType", "2",
-                "brand", "窗帘安装", "workStartTime", "2024-05-15", "address", "杭州市西湖区文三路100号", "workHeight", "3米以下");
+        Intent extras = JobKit.extras("orderId", "DD20240502001", "type", "wxyq", "price", "180", "quoteType", "1",
+                "brand", "红星美凯龙", "workStartTime", "2024-05-06 14:00", "address", "浙江省杭州市滨江区江南大道88号", "workHeight", "3米以下");
         extras.putExtra("pic", new ArrayList<PicsBean>());
         SelectWaipianMasterActivity screen = JobKit.open(SelectWaipianMasterActivity.class, "2", extras);
         JobKit.waitForText(screen, "抢单师傅2人");
         String shown = JobKit.texts(screen);
-        assertTrue(shown, shown.contains("订单号: 20240512001 | 窗帘安装"));
-        assertTrue(shown, shown.contains("竞价"));
-        assertTrue(shown, shown.contains("￥400.00"));
+        assertTrue(shown, shown.contains("订单号: DD20240502001 | 红星美凯龙"));
+        assertTrue(shown, shown.contains("一口价"));
+        assertTrue(shown, shown.contains("￥180"));
 
         JobKit.click(screen, R.id.close_waipian);
         JobKit.click(JobKit.dialog().findViewById(R.id.tv_popup_sure));

@@ -21,23 +21,23 @@ public class WeixinActivityTest {
 
     @Test
     public void aRunningPostShowsItsPriceAndApplicantsWhoCanBeChosen() throws Exception {
-        WeixinActivity screen = JobKit.open(WeixinActivity.class, "2", JobKit.extras("orderId", "20240512001"));
+        WeixinActivity screen = JobKit.open(WeixinActivity.class, "2", JobKit.extras("orderId", "DD20240502001"));
         JobKit.waitForText(screen, "结束外聘");
-        assertEquals("400.00", JobKit.text(screen, R.id.price_noney));
+        assertEquals("180.00", JobKit.text(screen, R.id.price_noney));
         assertFalse(screen.findViewById(R.id.price_noney).isEnabled());
-        assertEquals("已选2人", JobKit.text(screen, R.id.select_number));
-        assertEquals("5", JobKit.text(screen, R.id.applyTotal));
+        assertEquals("已选1人", JobKit.text(screen, R.id.select_number));
+        assertEquals("2", JobKit.text(screen, R.id.applyTotal));
 
         JobKit.click(screen, R.id.layout_number);
         Intent applicants = Backend.waitForNextScreen(screen);
         assertEquals(SelectWaipianMasterActivity.class, JobKit.screenOf(applicants));
         assertEquals("wx", applicants.getStringExtra("type"));
-        assertEquals("20240512001", applicants.getStringExtra("orderId"));
+        assertEquals("DD20240502001", applicants.getStringExtra("orderId"));
     }
 
     @Test
     public void aNewPostIsPublishedWithItsPriceAndHandedToSharing() throws Exception {
-        WeixinActivity screen = JobKit.open(WeixinActivity.class, "2", JobKit.extras("orderId", "20240512005"));
+        WeixinActivity screen = JobKit.open(WeixinActivity.class, "2", JobKit.extras("orderId", "DD20240502002"));
         JobKit.waitForText(screen, "立即发布微信外聘");
         assertTrue(screen.findViewById(R.id.price_noney).isEnabled());
 

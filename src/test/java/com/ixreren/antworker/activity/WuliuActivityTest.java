@@ -44,7 +44,7 @@ public class WuliuActivityTest {
 
     @Test
     public void anOrdersShipmentsAreShownAndOneIsTracked() throws Exception {
-        WuliuActivity screen = JobKit.open(WuliuActivity.class, "2", JobKit.extras("type", "orderDetail", "orderId", "20240512001"));
+        WuliuActivity screen = JobKit.open(WuliuActivity.class, "2", JobKit.extras("type", "orderDetail", "orderId", "DD20240601002"));
         JobKit.waitForText(screen, "运单号：731234567890");
         assertTrue(JobKit.texts(screen).contains("顺丰速运 | 运单号：SF1234567890 | 运输中"));
 

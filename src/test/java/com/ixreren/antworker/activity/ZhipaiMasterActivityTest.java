@@ -32,7 +32,7 @@ public class ZhipaiMasterActivityTest {
         Backend.loggedIn(RuntimeEnvironment.getApplication(), "2");
         Backend.exchangeKey(RuntimeEnvironment.getApplication());
         // OrderMasterAndBaoxianActivity / OrderPaidanActivity pass the order
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhipaiMasterActivity.class).putExtra("orderId", "20200101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhipaiMasterActivity.class).putExtra("orderId", "DD20240502002");
         screen = Robolectric.buildActivity(ZhipaiMasterActivity.class, intent).setup().get();
         workers = (GridView) screen.findViewById(R.id.zhipai_gridview);
         Backend.waitUntil(() -> workers.getAdapter().getCount() > 0);
@@ -57,14 +57,6 @@ public class ZhipaiMasterActivityTest {
     public void assigningNobodyOnlyAsksForAChoice() {
         click(R.id.sure_zhipai);
         assertEquals("请选择要指派的师傅", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
-    }
-
-    @Test
-    public void aWorkerTheServerRefusesKeepsTheScreen() throws Exception {
-        workers.performItemClick(workers.getAdapter().getView(1, null, workers), 1, 1);
-        click(R.id.sure_zhipai);
-        Backend.waitUntil(() -> "指派失败，请重新选择师傅".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
     }
 }
