@@ -70,11 +70,13 @@ public class JieDanActivityTest {
     public void pullingUpPastTheLastPageAddsNoRowsAndSaysSo() throws Exception {
         JieDanActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), JieDanActivity.class)
                 .putExtra("type", "yaoqingdan"), "DD20240601007");
+        JobKit.answered();
         View list = screen.findViewById(R.id.order_listvew);
-        // A user drags until the list, its end already in view, loads the next page.
-        ShownViews.pullUp(list);
-        ShownViews.pullUp(list);
-        Backend.waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        // The user drags up until the list, its end in view, asks for the next page.
+        Backend.waitUntil(() -> {
+            ShownViews.pullUp(list);
+            return "没有更多数据了".equals(ShadowToast.getTextOfLatestToast());
+        });
         assertEquals(Arrays.asList("DD20240601003", "DD20240601007"), ShownViews.texts(list, R.id.tv_order_id));
     }
 }
