@@ -87,7 +87,7 @@ public class QiangDanBaojiaActivityTest {
     }
 
     @Test
-    public void quotaRefusalOffersMembership() throws Exception {
+    public void aMembersOnlyOrderRefusesTheQuoteAndOffersMembership() throws Exception {
         QiangDanBaojiaActivity screen = open("DD20240601006");
         type(screen, R.id.person_price, "400");
         JobKit.click(screen, R.id.commit_price);
