@@ -36,10 +36,11 @@ public class JieDanActivity2Test {
     @Test
     public void showsTheOrdersToGrabWithCountsAndOpensTheTappedOne() throws Exception {
         JieDanActivity2 screen = open();
-        assertEquals(Arrays.asList("DD20240601001", "DD20240601002"), ScreenKit.orderIds(rows(screen)));
+        assertEquals(Arrays.asList("DD20240601001", "DD20240601002", "DD20240601004", "DD20240601005", "DD20240601006"),
+                ScreenKit.orderIds(rows(screen)));
         assertTrue(JobKit.texts(screen).contains("上海市浦东新区张杨路500号"));
-        Backend.waitUntil(() -> "已抢单(1)".equals(JobKit.text(screen, R.id.yiqiang_order)));
-        Backend.waitUntil(() -> "1".equals(JobKit.text(screen, R.id.yaoqing_ordertv)));
+        Backend.waitUntil(() -> "已抢单(3)".equals(JobKit.text(screen, R.id.yiqiang_order)));
+        Backend.waitUntil(() -> "2".equals(JobKit.text(screen, R.id.yaoqing_ordertv)));
 
         ScreenKit.tapRow(rows(screen), 2);
         Intent next = Backend.waitForNextScreen(screen);
@@ -58,21 +59,21 @@ public class JieDanActivity2Test {
         assertTrue(rows.canScrollVertically(1));
 
         ShownViews.pullUp(screen.findViewById(R.id.order_listvew));
-        // the next page's answer: more rows, or none and the app's notice
-        Backend.waitUntil(() -> ScreenKit.orderIds(rows).size() > 2 || "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        // the next page's answer: page 1 holds every order, so none and the app's notice
+        Backend.waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void filteringByOrderTypeReloadsWithThatTypeOnly() throws Exception {
+    public void filteringByQuoteTypeReloadsWithThatTypeOnly() throws Exception {
         JieDanActivity2 screen = open();
         JobKit.answered();
         JobKit.click(screen, R.id.shaixuan_layout);
-        GridView types = (GridView) screen.findViewById(R.id.popWind_gridview);
+        GridView types = (GridView) screen.findViewById(R.id.popWind_gridview2);
         assertEquals(2, types.getAdapter().getCount());
         ScreenKit.tapRow(types, 1);
         JobKit.click(screen, R.id.dialog_delete_sure);
 
-        Backend.waitUntil(() -> ScreenKit.orderIds(rows(screen)).equals(Arrays.asList("DD20240601002")));
+        Backend.waitUntil(() -> ScreenKit.orderIds(rows(screen)).equals(Arrays.asList("DD20240601002", "DD20240601005", "DD20240601006")));
         assertFalse(screen.findViewById(R.id.shaixuan_layout2).isShown());
     }
 }
