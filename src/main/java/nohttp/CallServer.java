@@ -111,8 +111,8 @@ public class CallServer {
         if (dialog != null && dialog.isShowing()) {
             try {
                 dialog.dismiss();
-            } catch (IllegalArgumentException e) {
-                // the activity's window is already gone
+            } catch (IllegalArgumentException | IllegalStateException e) {
+                // the activity's window is already gone (or, under the host, its looper was reset)
             }
         }
     }

@@ -47,20 +47,20 @@ public class OrderDetailNewActivity2Test {
 
     @Test
     public void anOrderInWorkShowsItsMasterAndLeadsToTrailMastersAndCalls() throws Exception {
-        OrderDetailNewActivity2 screen = open("DD20240502002");
-        Backend.waitUntil(() -> "刘海涛".equals(JobKit.text(screen, R.id.master_name)));
-        assertEquals("已接：58单", JobKit.text(screen, R.id.orderQuantity));
+        OrderDetailNewActivity2 screen = open("DD20240501001", "wjdd");
+        Backend.waitUntil(() -> "王建军".equals(JobKit.text(screen, R.id.master_name)));
+        assertEquals("已接：36单", JobKit.text(screen, R.id.orderQuantity));
 
         JobKit.click(screen, R.id.look_genzong);
         Intent trail = Backend.waitForNextScreen(screen);
         assertEquals(OrderGenzongActivity.class, JobKit.screenOf(trail));
-        assertEquals("DD20240502002", trail.getStringExtra("orderId"));
+        assertEquals("DD20240501001", trail.getStringExtra("orderId"));
 
         JobKit.click(screen, R.id.masterOrbaoxian);
         assertEquals(OrderMasterAndBaoxianActivity.class, JobKit.screenOf(Backend.waitForNextScreen(screen)));
 
         JobKit.click(screen, R.id.lianxi_master);
-        assertEquals("tel:13800000003", ScreenKit.waitForAction(screen, Intent.ACTION_DIAL).getDataString());
+        assertEquals("tel:13800000000", ScreenKit.waitForAction(screen, Intent.ACTION_DIAL).getDataString());
     }
 
     @Test

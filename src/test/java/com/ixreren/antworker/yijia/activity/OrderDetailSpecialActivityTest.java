@@ -101,7 +101,7 @@ public class OrderDetailSpecialActivityTest {
         open("20200102");
         assertEquals("明亮灯饰", text(R.id.tv_waitOrder_store_name));
         assertEquals("待确认", text(R.id.tv_bottom_money));
-        Backend.waitUntil(() -> answersLogged().contains("接单押金"));
+        Backend.waitUntil(() -> screen.dataBean != null);
         screen.findViewById(R.id.tv_bottom_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog pay = ShadowDialog.getLatestDialog();
