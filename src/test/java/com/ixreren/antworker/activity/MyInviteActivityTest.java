@@ -29,6 +29,7 @@ public class MyInviteActivityTest {
         JobKit.waitForText(screen, "红星美凯龙");
         assertEquals("微信邀请(1)", JobKit.text(screen, R.id.tx_wxyq));
         assertEquals("接单邀请(1)", JobKit.text(screen, R.id.tx_jdyq));
+        assertTrue(JobKit.texts(screen).contains("已选:刘师傅 | 修改"));
 
         ScreenKit.tapRow(rows(screen), 1);
         Intent next = Backend.waitForNextScreen(screen);
