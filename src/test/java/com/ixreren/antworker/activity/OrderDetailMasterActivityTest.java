@@ -76,4 +76,14 @@ public class OrderDetailMasterActivityTest {
         JobKit.click(screen, R.id.tv_bottom_right);
         Backend.waitUntil(() -> "此版本不支持导航".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aRejectedOrdersBarOpensTheRejectionRecords() throws Exception {
+        OrderDetailMasterActivity screen = open("DD20240501005");
+        Backend.waitUntil(() -> screen.findViewById(R.id.button_master_layout).isShown());
+        JobKit.click(screen, R.id.button_master_layout);
+        Intent records = Backend.waitForNextScreen(screen);
+        assertEquals(BackReasonActivity.class, JobKit.screenOf(records));
+        assertEquals("DD20240501005", records.getStringExtra("OrderId"));
+    }
 }
