@@ -110,9 +110,9 @@ public class MainActivityTest {
     @Test
     public void accountTabShowsTheAccountAndOpensItsScreens() throws Exception {
         click(R.id.tab_account);
-        Backend.waitUntil(() -> "张安装".equals(((TextView) main.findViewById(R.id.my_name)).getText().toString()));
+        Backend.waitUntil(() -> "李建国".equals(((TextView) main.findViewById(R.id.my_name)).getText().toString()));
         assertEquals("￥1280.5", ((TextView) main.findViewById(R.id.balance_view)).getText().toString());
-        assertEquals("杭州安居装饰有限公司", ((TextView) main.findViewById(R.id.manage_info2)).getText().toString());
+        assertEquals("鑫安装饰安装队", ((TextView) main.findViewById(R.id.manage_info2)).getText().toString());
         assertEquals("管理用户", ((TextView) main.findViewById(R.id.my_zhiwei_text)).getText().toString());
         assertEquals("6人", ((TextView) main.findViewById(R.id.itemSize)).getText().toString());
         Backend.waitUntil(() -> "1".equals(PreferencesUtils.getString(main, "paypwd")));

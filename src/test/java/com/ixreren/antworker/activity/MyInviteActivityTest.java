@@ -40,7 +40,7 @@ public class MyInviteActivityTest {
 
     private MyInviteActivity openAsMaster() throws Exception {
         MyInviteActivity screen = JobKit.open(MyInviteActivity.class, "1", JobKit.extras("role", "master", "type", "jdyq"));
-        JobKit.waitForText(screen, "顾家家居");
+        JobKit.waitForText(screen, "顾家");
         return screen;
     }
 

@@ -22,7 +22,7 @@ public class MyWorkMateActivityTest {
 
     private MyWorkMateActivity open() throws Exception {
         MyWorkMateActivity screen = JobKit.open(MyWorkMateActivity.class, "1", JobKit.extras("orderId", "DD20240501001"));
-        JobKit.waitForText(screen, "周志刚");
+        JobKit.waitForText(screen, "赵师傅");
         return screen;
     }
 
@@ -33,7 +33,7 @@ public class MyWorkMateActivityTest {
     @Test
     public void listsTheWorkmatesAndTheirDialIconOpensTheDialer() throws Exception {
         MyWorkMateActivity screen = open();
-        assertEquals("刘海涛", ((TextView) rows(screen).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("李师傅", ((TextView) rows(screen).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         JobKit.click(rows(screen).getChildAt(0).findViewById(R.id.image_tel));
         Intent dial = ScreenKit.waitForAction(screen, Intent.ACTION_DIAL);

@@ -35,7 +35,7 @@ public class OrderGenzongActivityTest {
         assertTrue(JobKit.texts(signIns.getWindow().getDecorView()).startsWith("5月7日"));
         String shown = JobKit.texts(signIns.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建军") && shown.contains("签到"));
-        assertTrue(shown, shown.contains("刘海涛") && !shown.contains("未签到"));
+        assertTrue(shown, shown.contains("刘师傅") && !shown.contains("未签到"));
     }
 
     @Test

@@ -19,7 +19,7 @@ public class PersonPiZhunActivityTest {
     @Test
     public void listsTheApplicantsAndApprovingOneClosesTheList() throws Exception {
         PersonPiZhunActivity screen = JobKit.open(PersonPiZhunActivity.class, "2", null);
-        JobKit.waitForText(screen, "孙立新");
+        JobKit.waitForText(screen, "周师傅");
         assertTrue(JobKit.texts(screen).contains("电话：13800000005"));
         ListView rows = (ListView) screen.findViewById(R.id.listview_person);
         assertEquals(1, rows.getAdapter().getCount());

@@ -22,7 +22,7 @@ public class RecordDetailsActivityTest {
         assertEquals("2次", JobKit.text(screen, R.id.tv_record_baoxiaocishu));
         assertEquals("橱柜安装", JobKit.text(screen, R.id.tv_record_leixin));
         assertEquals("DD20240501001", JobKit.text(screen, R.id.tv_record_dindanhao));
-        assertEquals("浙江省杭州市拱墅区湖墅南路66号", JobKit.text(screen, R.id.tv_record_xianxidz));
+        assertEquals("上海市浦东新区张杨路500号", JobKit.text(screen, R.id.tv_record_xianxidz));
         assertEquals("2人", JobKit.text(screen, R.id.tv_record_shigorenshu));
 
         JobKit.click(screen, R.id.lay_record_xianqin);

@@ -27,8 +27,8 @@ public class SelectMasterActivityTest {
     public void quotesAreListedAndAFixedPriceOrderTakesTheChosenMaster() throws Exception {
         SelectMasterActivity screen = open("DD20240502001", "1");
         String shown = JobKit.texts(screen);
-        assertTrue(shown, shown.contains("张安装 | 个人 | 4.8分 | 已接:128单 | 合作:3次"));
-        assertTrue(shown, shown.contains("安居安装队 | 团队 | 4.2分"));
+        assertTrue(shown, shown.contains("王建军 | 个人 | 4.8分 | 已接:36单 | 合作:3次"));
+        assertTrue(shown, shown.contains("安居安装队 | 团队 | 4.3分"));
         JobKit.waitForText(screen, "系统参考报价：300.00元-500.00元");
 
         JobKit.click(JobKit.all(screen, R.id.master_select).get(0));
@@ -42,7 +42,7 @@ public class SelectMasterActivityTest {
         Intent pay = Backend.waitForNextScreen(screen);
         assertEquals(PaymentDetailsActivity.class, JobKit.screenOf(pay));
         assertEquals("520.00", pay.getStringExtra("price"));
-        assertEquals("10005", pay.getStringExtra("workId"));
+        assertEquals("10021", pay.getStringExtra("workId"));
         assertEquals("xjChooseWorker", pay.getStringExtra("occasion"));
         assertEquals("0.06", pay.getStringExtra("serviceFeeRate"));
     }

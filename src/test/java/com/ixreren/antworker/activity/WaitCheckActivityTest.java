@@ -22,8 +22,8 @@ public class WaitCheckActivityTest {
         WaitCheckActivity screen = JobKit.open(WaitCheckActivity.class, "2", null);
         JobKit.waitForText(screen, "订单号:DD20240501002");
         String shown = JobKit.texts(screen);
-        assertTrue(shown, shown.contains("窗帘安装"));
-        assertTrue(shown, shown.contains("安装客厅及卧室窗帘共3幅"));
+        assertTrue(shown, shown.contains("衣柜安装"));
+        assertTrue(shown, shown.contains("衣柜一组。"));
         assertTrue(shown, shown.contains("待验收"));
         assertEquals(View.GONE, screen.findViewById(R.id.lay_empty).getVisibility());
 

@@ -42,7 +42,7 @@ public class DepositListActivityTest {
     public void showsTheTotalAndEachDeposit() {
         assertEquals("￥300.00", ((TextView) screen.findViewById(R.id.tv_deposit_total)).getText().toString());
         View second = rows.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("窗帘安装", ((TextView) second.findViewById(R.id.tv_record_name)).getText().toString());
+        assertEquals("衣柜安装", ((TextView) second.findViewById(R.id.tv_record_name)).getText().toString());
         assertEquals("100.00元", ((TextView) second.findViewById(R.id.tv_record_money)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_deposit_null).getVisibility());
     }

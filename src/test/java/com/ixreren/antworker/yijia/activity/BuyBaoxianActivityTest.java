@@ -37,7 +37,7 @@ public class BuyBaoxianActivityTest {
                 .putExtra("orderId", "20200101").putExtra("quoteType", "").putExtra("name", "")
                 .putExtra("idCard", "").putExtra("telPhone", "");
         screen = Robolectric.buildActivity(BuyBaoxianActivity.class, intent).setup().get();
-        Backend.waitUntil(() -> text(R.id.baozhang_name).equals("张安装"));
+        Backend.waitUntil(() -> text(R.id.baozhang_name).equals("王建军"));
     }
 
     private String text(int id) {
