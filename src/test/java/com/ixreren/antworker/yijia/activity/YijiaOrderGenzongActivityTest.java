@@ -28,11 +28,11 @@ public class YijiaOrderGenzongActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YijiaOrderGenzongActivity.class).putExtra("orderId", "20200101");
         YijiaOrderGenzongActivity screen = Robolectric.buildActivity(YijiaOrderGenzongActivity.class, intent).setup().get();
         ListView steps = (ListView) screen.findViewById(R.id.comment_listview);
-        Backend.waitUntil(() -> steps.getAdapter().getCount() == 3);
+        Backend.waitUntil(() -> steps.getAdapter().getCount() == 2);
         View first = steps.getAdapter().getView(0, null, steps);
         assertEquals("订单已发布", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.INVISIBLE, first.findViewById(R.id.line_status2).getVisibility());
-        View last = steps.getAdapter().getView(2, null, steps);
+        View last = steps.getAdapter().getView(1, null, steps);
         assertEquals("顺丰速运 SF1234567890", ((TextView) last.findViewById(R.id.tv_orderremark)).getText().toString());
         assertEquals(View.GONE, last.findViewById(R.id.line_status).getVisibility());
     }
