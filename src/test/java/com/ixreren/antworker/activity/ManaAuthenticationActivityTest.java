@@ -66,7 +66,7 @@ public class ManaAuthenticationActivityTest {
     public void theCardsFrontReadsNoWordsSoTheUserTypesNameAndNumberAndItIsUploaded() throws Exception {
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "identityStatus", "0");
         ManaAuthenticationActivity screen = open();
-        Backend.waitUntil(() -> screen.findViewById(R.id.iv_1).isShown());
+        JobKit.answered();
         JobKit.click(screen, R.id.iv_1);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(com.baidu.ocr.ui.camera.CameraActivity.class, JobKit.screenOf(camera));
