@@ -18,8 +18,8 @@ import java.util.regex.Pattern;
 /**
  * The answer of endpoint "a/b.do" is the JSON of data file "a/b.do.json". A file may carry two
  * extra keys, left out of the answer: "_request", the params the request must have (each
- * compared as text; null: absent or empty), and "_refused", the answer when they don't match (a default refusal if
- * absent). A file whose answers depend on the params holds them as "_cases", each with its own
+ * compared as text; null: absent or empty), and "_refused", the answer when they don't match (a
+ * default refusal if absent). A file whose answers depend on the params holds them as "_cases", each with its own
  * "_request": the first that matches is the answer. A text "{{name}}" in an answer is the request's
  * param of that name, so an answer can echo what was sent. A missing file gives
  * {"result":{"code":"1","message":...}}.
@@ -68,11 +68,9 @@ final class StubData {
         if (required != null && required.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : required.getAsJsonObject().entrySet()) {
                 JsonElement given = params.get(e.getKey());
-                if (e.getValue().isJsonNull()) {
-                    if (given != null && !given.isJsonNull() && !text(given).isEmpty()) {
-                        return false;
-                    }
-                } else if (given == null || given.isJsonNull() || !text(given).equals(text(e.getValue()))) {
+                boolean absent = given == null || given.isJsonNull();
+                if (e.getValue().isJsonNull() ? !absent && !text(given).isEmpty()
+                        : absent || !text(given).equals(text(e.getValue()))) {
                     return false;
                 }
             }

@@ -84,9 +84,7 @@ final class ScreenKit {
         if (target == null) {
             throw new AssertionError("nothing to tap for " + text);
         }
-        ShownViews.shown(target);
-        target.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShownViews.click(target);
     }
 
     /** The showing dialog that holds the view with this id, once one shows. */
