@@ -1,6 +1,7 @@
 package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,13 +38,8 @@ public class ConstructionBeforePictureActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    @Test
-    public void aSitePhotoIsUploadedForTheOrderAndHandedToTheOrderForm() throws Exception {
-        Const.list_pic.clear();
-        PostedEvents events = PostedEvents.listen();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructionBeforePictureActivity.class).putExtra("orderId", "DD20240501001");
-        ConstructionBeforePictureActivity screen = Robolectric.buildActivity(ConstructionBeforePictureActivity.class, intent).setup().get();
-
+    /** Takes a photo through the add button and the camera, and waits until the screen counts it. */
+    private static File takePhoto(ConstructionBeforePictureActivity screen, int count) throws Exception {
         ShownViews.click(screen.findViewById(R.id.picture_add));
         ShownViews.clickItem(ShownViews.first(ShownViews.dialog(), ListView.class), 0);
         Intent camera = Backend.waitForNextScreen(screen);
@@ -53,14 +49,28 @@ public class ConstructionBeforePictureActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(screen).receiveResult(camera, 101, new Intent().putExtra("path", photo.getAbsolutePath()));
-        TextView count = (TextView) screen.findViewById(R.id.picture_count);
-        Backend.waitUntil(() -> "已上传1张，最多9张".equals(count.getText().toString()));
+        TextView shown = (TextView) screen.findViewById(R.id.picture_count);
+        Backend.waitUntil(() -> ("已上传" + count + "张，最多9张").equals(shown.getText().toString()));
+        return photo;
+    }
+
+    @Test
+    public void sitePhotosAreUploadedForTheOrderAndHandedToTheOrderForm() throws Exception {
+        Const.list_pic.clear();
+        PostedEvents events = PostedEvents.listen();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructionBeforePictureActivity.class).putExtra("orderId", "DD20240501001");
+        ConstructionBeforePictureActivity screen = Robolectric.buildActivity(ConstructionBeforePictureActivity.class, intent).setup().get();
+        File first = takePhoto(screen, 1);
+        File second = takePhoto(screen, 2);
 
         ShownViews.click(screen.findViewById(R.id.to_title_right));
         MessageEvent handed = events.last(Const.ConstructionPicture);
         events.stop();
         assertTrue(screen.isFinishing());
-        assertEquals(1, handed.pictures.size());
-        assertEquals("80001", handed.pictures.get(0).getFile_id());
+        assertEquals(2, handed.pictures.size());
+        // Each file gets its own id and address from the server.
+        assertNotEquals(handed.pictures.get(0).getFile_id(), handed.pictures.get(1).getFile_id());
+        assertTrue(handed.pictures.get(0).getPictureurl().endsWith("/" + first.getName()));
+        assertTrue(handed.pictures.get(1).getPictureurl().endsWith("/" + second.getName()));
     }
 }

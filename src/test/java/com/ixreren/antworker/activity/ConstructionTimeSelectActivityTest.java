@@ -17,6 +17,8 @@ import com.ixreren.antworker.ShownViews;
 import com.ixreren.antworker.model.MessageEvent;
 import com.ixreren.antworker.share.Const;
 
+import kankan.wheel.widget.WheelView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +82,19 @@ public class ConstructionTimeSelectActivityTest {
         events.stop();
         assertTrue(screen.isFinishing());
         assertTrue(picked.time.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+    }
+
+    @Test
+    public void aVisitCanNotBeMovedBeforeTheServersEarliestTime() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructionTimeSelectActivity.class)
+                .putExtra("type", "updatesmsj").putExtra("orderId", "DD20240501004");
+        ConstructionTimeSelectActivity screen = Robolectric.buildActivity(ConstructionTimeSelectActivity.class, intent).setup().get();
+        JobKit.answered();
+        // The current hour of today lies before the earliest time, the next whole hour.
+        ((WheelView) screen.findViewById(R.id.id_hour)).setCurrentItem(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+        ShownViews.click(screen.findViewById(R.id.to_title_right));
+        String earliest = new SimpleDateFormat("yyyy-MM-dd HH:00").format(new Date(System.currentTimeMillis() + 3600000L));
+        assertEquals("预约上门时间不能早于 " + earliest, ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The master's home (role 1 after log in): orders to grab, invites, own orders, the side drawer. */
@@ -109,18 +110,27 @@ public class MasterIndexActivityTest {
     }
 
     @Test
-    public void switchingToTheManagerRoleStoresTheNewSessionAndOpensTheMainScreen() throws Exception {
-        MasterIndexActivity home = open();
-        openDrawer(home);
-        JobKit.click(home, R.id.role_qiehuan);
-        Dialog ask = ScreenKit.dialogWith(R.id.update_tv);
-        assertTrue(JobKit.texts(ask.getWindow().getDecorView()).contains("切换到管理角色"));
-        JobKit.click(ask.findViewById(R.id.update_tv));
+    public void theRoleSwitchesToManagerAndBackAsOftenAsAsked() throws Exception {
+        for (int round = 0; round < 2; round++) {
+            MasterIndexActivity home = open();
+            openDrawer(home);
+            JobKit.click(home, R.id.role_qiehuan);
+            Dialog ask = ScreenKit.dialogWith(R.id.update_tv);
+            assertTrue(JobKit.texts(ask.getWindow().getDecorView()).contains("切换到管理角色"));
+            JobKit.click(ask.findViewById(R.id.update_tv));
+            Intent next = Backend.waitForNextScreen(home);
+            assertEquals(MainActivity.class, JobKit.screenOf(next));
+            assertEquals("2", PreferencesUtils.getString(home, "roleType"));
+            assertTrue(home.isFinishing());
 
-        Intent next = Backend.waitForNextScreen(home);
-        assertEquals(MainActivity.class, JobKit.screenOf(next));
-        assertEquals("2", PreferencesUtils.getString(home, "roleType"));
-        assertTrue(home.isFinishing());
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+            JobKit.click(main.get(), R.id.tab_account);
+            JobKit.click(main.get(), R.id.qiehuan_juese);
+            JobKit.click(ScreenKit.dialogWith(R.id.update_tv).findViewById(R.id.update_tv));
+            assertEquals(MasterIndexActivity.class, JobKit.screenOf(Backend.waitForNextScreen(main.get())));
+            assertEquals("1", PreferencesUtils.getString(home, "roleType"));
+            main.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,10 @@ public class MasterMoneyListActivityTest {
                 JobKit.extras("title", "待收款", "titalMoney", "￥0.00"));
         JobKit.waitForText(screen, "订单验收后款项将自动转入可用余额");
         assertEquals("￥120.00", JobKit.text(screen, R.id.tv_total_money));
+        assertTrue(JobKit.texts(screen).contains("衣柜安装   订单号:DD20240501002"));
+        // The list is one page that each answer replaces: a pull-up asks again and keeps the row.
+        ShownViews.pullUp(screen.findViewById(R.id.rl_pj));
+        JobKit.answered();
         assertTrue(JobKit.texts(screen).contains("衣柜安装   订单号:DD20240501002"));
 
         JobKit.click(row(screen, 0));

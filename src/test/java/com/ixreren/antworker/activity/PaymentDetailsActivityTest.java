@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.MainActivity;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +73,37 @@ public class PaymentDetailsActivityTest {
         Intent note = Backend.waitForNextScreen(screen);
         assertEquals(PdfActivity.class, JobKit.screenOf(note));
         assertEquals("http://127.0.0.1:9/notice.pdf", note.getStringExtra("pdfUrl"));
+    }
+
+    /** Publishing an order at a fixed price (一口价) with an invoice, as the publish form opens it. */
+    private static PaymentDetailsActivity openPublish() throws Exception {
+        PaymentDetailsActivity screen = JobKit.open(PaymentDetailsActivity.class, "2", JobKit.extras(
+                "type", "orderPublish", "price", "300", "orderId", "DD20240502001", "needInvoice", "true",
+                "occasion", "ykjPublish"));
+        Backend.waitUntil(() -> "￥300.00".equals(JobKit.text(screen, R.id.total_price)));
+        return screen;
+    }
+
+    @Test
+    public void thePublishBreakdownFollowsThePriceTheInvoiceAndTheCoverPlan() throws Exception {
+        PaymentDetailsActivity screen = openPublish();
+        assertEquals("￥18.00", JobKit.text(screen, R.id.order_pingtai_price));
+        assertEquals("￥282.00", JobKit.text(screen, R.id.order_master_price));
+
+        JobKit.click(screen, R.id.gongzong_layout);
+        ShownViews.clickItem((ListView) ScreenKit.dialogWith(R.id.mailaddress_listview).findViewById(R.id.mailaddress_listview), 1);
+        Backend.waitUntil(() -> "￥310.00".equals(JobKit.text(screen, R.id.total_price)));
+        assertEquals("￥10.00", JobKit.text(screen, R.id.gzzrxPrice));
+    }
+
+    @Test
+    public void publishingFromTheBalanceNeedsThePayPassword() throws Exception {
+        PaymentDetailsActivity screen = openPublish();
+        payFromBalance(screen, "111111");
+        Backend.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ScreenKit.assertNoScreenStarted(screen);
+
+        payFromBalance(screen, "123456");
+        assertEquals(MainActivity.class, JobKit.screenOf(Backend.waitForNextScreen(screen)));
     }
 }
