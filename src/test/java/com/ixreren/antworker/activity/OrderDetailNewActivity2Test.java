@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,7 +75,13 @@ public class OrderDetailNewActivity2Test {
         OrderDetailNewActivity2 screen = open("DD20240502001");
         JobKit.click(screen, R.id.to_title_right);
         Dialog reasons = ScreenKit.dialogWith(R.id.dialog_gridview);
-        ScreenKit.tapRow((GridView) reasons.findViewById(R.id.dialog_gridview), 0);
+        // the last reason, 其它, is typed in
+        ScreenKit.tapRow((GridView) reasons.findViewById(R.id.dialog_gridview), 2);
+        EditText typed = (EditText) reasons.findViewById(R.id.dialog_reson);
+        assertEquals(View.VISIBLE, typed.getVisibility());
+        JobKit.click(reasons.findViewById(R.id.btn_sure));
+        assertEquals("请输入取消订单理由", ShadowToast.getTextOfLatestToast());
+        typed.setText("客户改期");
         JobKit.click(reasons.findViewById(R.id.btn_sure));
         Backend.waitUntil(screen::isFinishing);
 
@@ -78,6 +91,18 @@ public class OrderDetailNewActivity2Test {
         JobKit.click(ScreenKit.dialogWith(R.id.dialog_gridview).findViewById(R.id.btn_sure));
         assertEquals("请选择取消理由", ShadowToast.getTextOfLatestToast());
         assertFalse(next.isFinishing());
+    }
+
+    @Test
+    public void passingTheWorkLeadsToRatingItsMaster() throws Exception {
+        OrderDetailNewActivity2 screen = open("DD20240502005");
+        Backend.waitUntil(() -> "验收通过".equals(JobKit.text(screen, R.id.tv_bottom_right)));
+        JobKit.click(screen, R.id.tv_bottom_right);
+        Intent rate = Backend.waitForNextScreen(screen);
+        assertEquals(CommentActivity.class, JobKit.screenOf(rate));
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, rate).setup().get();
+        ListView masters = (ListView) comment.findViewById(R.id.comment_listview);
+        Backend.waitUntil(() -> ShownViews.texts(masters, R.id.tv_title).equals(Arrays.asList("赵师傅")));
     }
 
     @Test
