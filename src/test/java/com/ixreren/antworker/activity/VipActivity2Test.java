@@ -1,6 +1,7 @@
 package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -61,6 +62,19 @@ public class VipActivity2Test {
         Dialog pay = buyWithBalance(open(), "", "111111");
         Backend.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(pay.isShowing());
+    }
+
+    @Test
+    public void aReferrerWhoHasNoAccountIsRefused() throws Exception {
+        VipActivity2 screen = open();
+        JobKit.click(screen, R.id.liji_shop);
+        Dialog shop = JobKit.dialog();
+        ((EditText) shop.findViewById(R.id.tel_number)).setText("13912345678");
+        JobKit.click(shop.findViewById(R.id.pay_money));
+        // the check is refused, so the dialog stays and the payment does not start
+        JobKit.answered();
+        assertTrue(shop.isShowing());
+        assertNull(JobKit.dialog().findViewById(R.id.layout_pay_method));
     }
 
     @Test
