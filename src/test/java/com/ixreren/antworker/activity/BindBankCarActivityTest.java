@@ -50,7 +50,7 @@ public class BindBankCarActivityTest {
         enterCard("6222021234567890123");
         Backend.waitUntil(() -> "中国工商银行".equals(text(R.id.tv_bank_name)));
         assertEquals("6222 0212 3456 7890 123", text(R.id.ed_bank_car));
-        assertEquals("王建军", text(R.id.ed_name));
+        assertEquals("李建国", text(R.id.ed_name));
 
         ShownViews.click(screen.findViewById(R.id.tv_bind_ok));
         assertEquals("请输入您的开户行！", ShadowToast.getTextOfLatestToast());

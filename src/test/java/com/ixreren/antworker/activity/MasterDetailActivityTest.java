@@ -64,6 +64,14 @@ public class MasterDetailActivityTest {
     }
 
     @Test
+    public void aMembersTeamIsFoundByTheMemberAlone() throws Exception {
+        // MasterIndexActivity's 我的团队, with the organCode of the master's log in (none)
+        MasterDetailActivity screen = JobKit.open(MasterDetailActivity.class, "1", JobKit.extras(
+                "workid", "10001", "orderId", "", "type", "td", "type2", "tel", "organCode", "", "quoteType", ""));
+        Backend.waitUntil(() -> "鑫安装饰安装队".equals(JobKit.text(screen, R.id.master_detail_name)));
+    }
+
+    @Test
     public void collectingAnotherMasterNeedsVipMembership() throws Exception {
         MasterDetailActivity screen = JobKit.open(MasterDetailActivity.class, "2", JobKit.extras(
                 "type", "", "workid", "10003", "orderId", "", "organCode", "", "type2", "zhaomaster"));

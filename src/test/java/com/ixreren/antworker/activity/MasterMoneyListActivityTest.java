@@ -26,10 +26,10 @@ public class MasterMoneyListActivityTest {
     @Test
     public void lockedFundsListTheLocksAndOpenTheOrderOfARow() throws Exception {
         MasterMoneyListActivity screen = JobKit.open(MasterMoneyListActivity.class, "2",
-                JobKit.extras("title", "锁定资金", "titalMoney", "￥200.00"));
+                JobKit.extras("title", "锁定资金", "titalMoney", "￥360.00"));
         assertEquals("锁定资金", JobKit.text(screen, R.id.tv_common_title));
-        assertEquals("￥200.00", JobKit.text(screen, R.id.tv_total_money));
-        JobKit.waitForText(screen, "锁定:¥60.00");
+        assertEquals("￥360.00", JobKit.text(screen, R.id.tv_total_money));
+        JobKit.waitForText(screen, "锁定:¥200.00");
         assertTrue(JobKit.texts(screen).contains("橱柜安装   订单号:DD20240501001"));
 
         JobKit.click(row(screen, 0));

@@ -41,7 +41,7 @@ public class TiXianActivityTest {
     private static void confirmWithPassword(String password) throws Exception {
         View confirm = JobKit.popup(R.id.tv_sure_ok);
         assertTrue(JobKit.texts(confirm).contains("150.00元"));
-        assertTrue(JobKit.texts(confirm).contains("招商银行 尾号1234"));
+        assertTrue(JobKit.texts(confirm).contains("支付宝 138****0000"));
         JobKit.click(confirm.findViewById(R.id.tv_sure_ok));
         View pay = JobKit.popup(R.id.tv_poppsw_ok);
         ((EditText) pay.findViewById(R.id.ed_pop_psw)).setText(password);

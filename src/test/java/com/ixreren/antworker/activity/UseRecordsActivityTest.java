@@ -21,10 +21,10 @@ public class UseRecordsActivityTest {
     @Test
     public void recordsAreListedAndARowOpensItsDetails() throws Exception {
         UseRecordsActivity screen = JobKit.open(UseRecordsActivity.class, "2", null);
-        JobKit.waitForText(screen, "灯具安装");
+        JobKit.waitForText(screen, "窗帘安装");
         String shown = JobKit.texts(screen);
         assertTrue(shown, shown.contains("橱柜安装 | 2024-05-04 14:30:00 | 2次"));
-        assertTrue(shown, shown.contains("灯具安装 | 2024-03-28 09:15:00 | 1次"));
+        assertTrue(shown, shown.contains("窗帘安装 | 2024-03-28 09:15:00 | 1次"));
         assertEquals(View.GONE, screen.findViewById(R.id.lay_empty_card).getVisibility());
 
         RecyclerView rows = (RecyclerView) screen.findViewById(R.id.message_recl_card);
