@@ -3,15 +3,20 @@ package com.ixreren.antworker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixreren.antworker.activity.AccountSafeActivity;
 import com.ixreren.antworker.activity.JieDanActivity;
+import com.ixreren.antworker.model.MyOrderListBean;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.utils.PreferencesUtils;
 
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -93,6 +100,37 @@ public class MainActivityTest {
         Backend.waitUntil(() -> shown(R.id.tv_order_id).contains("DD20240502001"));
         assertEquals("[全部, 待发布, 待选师傅]", shown(R.id.order_tag).toString());
         assertFalse(shown(R.id.tv_order_id).contains("DD20240501001"));
+    }
+
+    /** On a phone's height the published orders list is tall enough to be pulled up. */
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void thePublishedOrdersHaveASecondPageAndThenNoMore() throws Exception {
+        click(R.id.tab_order);
+        click(R.id.tx_wfdd);
+        Backend.waitUntil(() -> shown(R.id.tv_order_id).contains("DD20240502001"));
+        // the list that shows the published order (the received orders' list is laid out too)
+        View row = ShownViews.withText(ShownViews.root(main), "DD20240502001");
+        while (!(row instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView rows = (ListView) row;
+        pullUpAtTheEnd(rows);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 7 + rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        assertEquals("20240510001", ((MyOrderListBean) rows.getItemAtPosition(rows.getHeaderViewsCount() + 6)).getOrderId());
+        pullUpAtTheEnd(rows);
+        Backend.waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Drags the list up from just short of its end, as a user does to load more. */
+    private static void pullUpAtTheEnd(ListView rows) {
+        while (rows.canScrollVertically(1)) {
+            rows.scrollListBy(50);
+        }
+        rows.scrollListBy(-10);
+        // the list lays out its scrolled rows before the finger comes
+        shadowOf(Looper.getMainLooper()).idle();
+        ShownViews.pullUp((View) rows.getParent());
     }
 
     @Test

@@ -48,19 +48,28 @@ public class JieDanActivity2Test {
         assertEquals("DD20240601002", next.getStringExtra("orderId"));
     }
 
-    @Test
-    public void onePullUpThatScrollsTheListToItsEndLoadsTheNextPage() throws Exception {
-        JieDanActivity2 screen = open();
+    /** Scrolls the list to just short of its end, then pulls up. */
+    private static void pullUpAtTheEnd(JieDanActivity2 screen) {
         ListView rows = rows(screen);
         while (rows.canScrollVertically(1)) {
             rows.scrollListBy(50);
         }
         rows.scrollListBy(-10);
         assertTrue(rows.canScrollVertically(1));
-
         ShownViews.pullUp(screen.findViewById(R.id.order_listvew));
-        // the next page's answer: page 1 holds every order, so none and the app's notice
+    }
+
+    @Test
+    public void onePullUpAddsTheSecondPageAndTheNextSaysThereIsNoMore() throws Exception {
+        JieDanActivity2 screen = open();
+        pullUpAtTheEnd(screen);
+        Backend.waitUntil(() -> ScreenKit.orderIds(rows(screen)).equals(Arrays.asList("DD20240601001", "DD20240601002",
+                "DD20240601004", "DD20240601005", "DD20240601006", "DD20240601008", "DD20240601009")));
+        JobKit.answered();
+
+        pullUpAtTheEnd(screen);
         Backend.waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(7, ScreenKit.orderIds(rows(screen)).size());
     }
 
     @Test
@@ -73,7 +82,7 @@ public class JieDanActivity2Test {
         ScreenKit.tapRow(types, 1);
         JobKit.click(screen, R.id.dialog_delete_sure);
 
-        Backend.waitUntil(() -> ScreenKit.orderIds(rows(screen)).equals(Arrays.asList("DD20240601002", "DD20240601005", "DD20240601006")));
+        Backend.waitUntil(() -> ScreenKit.orderIds(rows(screen)).equals(Arrays.asList("DD20240601002", "DD20240601005", "DD20240601006", "DD20240601009")));
         assertFalse(screen.findViewById(R.id.shaixuan_layout2).isShown());
     }
 }
