@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -20,8 +21,9 @@ import java.util.regex.Pattern;
  * extra keys, left out of the answer: "_request", the params the request must have (each
  * compared as text; null: absent or empty), and "_refused", the answer when they don't match (a
  * default refusal if absent). A file whose answers depend on the params holds them as "_cases", each with its own
- * "_request": the first that matches is the answer. A text "{{name}}" in an answer is the request's
- * param of that name, so an answer can echo what was sent. A missing file gives
+ * "_request": the first that matches is the answer. A text "{{name}}" in an answer or a "_request" is the
+ * request's param of that name, so an answer can echo what was sent. "_like", a list of param names, keeps
+ * in the answer's lists only the records whose field of that name contains the param sent. A missing file gives
  * {"result":{"code":"1","message":...}}.
  */
 final class StubData {
@@ -52,21 +54,54 @@ final class StubData {
         JsonObject object = answer.getAsJsonObject();
         JsonElement refused = object.remove("_refused");
         JsonElement cases = object.remove("_cases");
+        JsonElement like = object.remove("_like");
         if (cases != null && cases.isJsonArray()) {
             for (JsonElement c : cases.getAsJsonArray()) {
                 if (c.isJsonObject() && matches(c.getAsJsonObject().remove("_request"), params)) {
-                    return fill(c, params);
+                    return keepLike(fill(c, params), like, params);
                 }
             }
         } else if (matches(object.remove("_request"), params)) {
-            return fill(object, params);
+            return keepLike(fill(object, params), like, params);
         }
         return refused != null ? refused : refusal("参数错误");
     }
 
+    /** Keeps, in every list of records, those whose field of each "_like" name holds that param's text (when sent). */
+    private static JsonElement keepLike(JsonElement e, JsonElement like, JsonObject params) {
+        if (like == null || !like.isJsonArray()) {
+            return e;
+        }
+        for (JsonElement name : like.getAsJsonArray()) {
+            JsonElement given = params.get(name.getAsString());
+            if (given != null && !given.isJsonNull() && !text(given).isEmpty()) {
+                keepLike(e, name.getAsString(), text(given));
+            }
+        }
+        return e;
+    }
+
+    private static void keepLike(JsonElement e, String field, String part) {
+        if (e.isJsonArray()) {
+            for (Iterator<JsonElement> it = e.getAsJsonArray().iterator(); it.hasNext(); ) {
+                JsonElement row = it.next();
+                if (row.isJsonObject() && row.getAsJsonObject().has(field)
+                        && !text(row.getAsJsonObject().get(field)).contains(part)) {
+                    it.remove();
+                } else {
+                    keepLike(row, field, part);
+                }
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                keepLike(entry.getValue(), field, part);
+            }
+        }
+    }
+
     private static boolean matches(JsonElement required, JsonObject params) {
         if (required != null && required.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : required.getAsJsonObject().entrySet()) {
+            for (Map.Entry<String, JsonElement> e : fill(required, params).getAsJsonObject().entrySet()) {
                 JsonElement given = params.get(e.getKey());
                 boolean absent = given == null || given.isJsonNull();
                 if (e.getValue().isJsonNull() ? !absent && !text(given).isEmpty()

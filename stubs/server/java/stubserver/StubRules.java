@@ -1,24 +1,30 @@
 // Part of the plain stand-in for the app maker's backend server: what that server works out itself and a data file can't hold.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Adds to a request's params the values the server computes, which data files echo as "{{name}}" or match
- * in "_request": "_today" and "_nextHour" (the earliest appointment: the next whole hour) from the current
- * time; "_fileId" for an uploaded file ("_file"); "_role", the role an account last logged in as or
- * switched to; and the price breakdown of a publish ("_serviceFeeRate", "_serviceFee", "_workerPrice",
- * "_gzzrxFee", "_totalFee").
+ * in "_request": "_thisMonth", "_today" and "_nextHour" (the earliest appointment: the next whole hour) from
+ * the current time, "_dateMonth" of a "date" sent; "_fileId" for an uploaded file ("_file"); "_role", the role
+ * an account last logged in as or switched to; the values of a param sent as JSON text; and the price
+ * breakdown of a publish ("_serviceFeeRate", "_serviceFee", "_workerPrice", "_gzzrxFee", "_totalFee").
  */
 final class StubRules {
 
@@ -26,9 +32,28 @@ final class StubRules {
 
     private final AtomicInteger fileIds = new AtomicInteger(80000);
     private final Map<String, String> roles = new ConcurrentHashMap<>();
+    private final StubData data;
+
+    StubRules(StubData data) {
+        this.data = data;
+    }
 
     void derive(String endpoint, JsonObject params) {
+        for (Map.Entry<String, JsonElement> e : new ArrayList<>(params.entrySet())) {
+            String text = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+            if (text.startsWith("{")) {
+                try {
+                    flatten(e.getKey(), JsonParser.parseString(text), params);
+                } catch (JsonParseException notJson) {
+                    // a text that only starts like an object
+                }
+            }
+        }
         LocalDateTime now = LocalDateTime.now();
+        params.addProperty("_thisMonth", now.toLocalDate().toString().substring(0, 7));
+        if (text(params, "date").length() >= 7) {
+            params.addProperty("_dateMonth", text(params, "date").substring(0, 7));
+        }
         params.addProperty("_today", now.toLocalDate().toString());
         params.addProperty("_nextHour", now.truncatedTo(ChronoUnit.HOURS).plusHours(1).format(MINUTE));
         if (params.has("_file")) {
@@ -41,6 +66,49 @@ final class StubRules {
         if ("order/orderPayInfoWhenbPublishOrder.do".equals(endpoint)) {
             priceBreakdown(params);
         }
+    }
+
+    /** A param sent as the text of a JSON object also gives each of its values as "param.key.key". */
+    private static void flatten(String name, JsonElement value, JsonObject params) {
+        if (value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) {
+                flatten(name + "." + e.getKey(), e.getValue(), params);
+            }
+        } else if (value.isJsonPrimitive()) {
+            params.addProperty(name, value.getAsString());
+        }
+    }
+
+    /** Completes an answer with what the server counts: the b2f order tabs count the orders of the list each tab shows. */
+    void complete(String endpoint, JsonObject params, JsonElement answer) {
+        JsonElement tabs = answer.isJsonObject() ? answer.getAsJsonObject().get("data") : null;
+        if (!"b2f/b2FOrder/orderListTabs.do".equals(endpoint) || tabs == null || !tabs.isJsonArray()) {
+            return;
+        }
+        JsonArray all = orders(params, "qb");
+        for (JsonElement tab : tabs.getAsJsonArray()) {
+            String code = text(tab.getAsJsonObject(), "tabCode");
+            Set<String> statuses = new HashSet<>();
+            for (JsonElement order : orders(new JsonObject(), code)) {
+                statuses.add(text(order.getAsJsonObject(), "orderStatus"));
+            }
+            int count = 0;
+            for (JsonElement order : all) {
+                count += "qb".equals(code) || statuses.contains(text(order.getAsJsonObject(), "orderStatus")) ? 1 : 0;
+            }
+            tab.getAsJsonObject().addProperty("tabOrderNum", String.valueOf(count));
+        }
+    }
+
+    /** The first page of the b2f order list of the tab under the filters sent. */
+    private JsonArray orders(JsonObject filters, String tabCode) {
+        JsonObject asked = filters.deepCopy();
+        asked.addProperty("tabCode", tabCode);
+        asked.addProperty("page", "1");
+        JsonElement list = data.answer("b2f/b2FOrder/orderList.do", asked);
+        JsonElement rows = list.isJsonObject() && list.getAsJsonObject().get("data") instanceof JsonObject
+                ? list.getAsJsonObject().getAsJsonObject("data").get("data") : null;
+        return rows != null && rows.isJsonArray() ? rows.getAsJsonArray() : new JsonArray();
     }
 
     /** Keeps the role that a log in or a switch answers for the account. */
