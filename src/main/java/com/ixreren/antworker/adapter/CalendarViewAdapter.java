@@ -36,13 +36,11 @@ public class CalendarViewAdapter<V extends View> extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         V view = views[position % views.length];
-        // A card is reused for several pages, so it is moved to the container when needed.
-        if (view.getParent() != container) {
-            if (view.getParent() != null) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
-            container.addView(view);
+        // A card is reused for several pages, so it is added again each time: the pager lays it out at its new page.
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
+        container.addView(view);
         return view;
     }
 

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +84,40 @@ public class ConstructionTimeSelectActivityTest {
         events.stop();
         assertTrue(screen.isFinishing());
         assertTrue(picked.time.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+    }
+
+    /** Taps 下个月 and draws frames while the pager scrolls there (a frame runs its scroll). */
+    private static void nextMonth(ConstructionTimeSelectActivity screen) {
+        ShownViews.click(screen.findViewById(R.id.month_next));
+        View root = ShownViews.root(screen);
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(frame);
+        }
+    }
+
+    @Test
+    public void aDayTappedTwoMonthsAheadIsPosted() throws Exception {
+        PostedEvents events = PostedEvents.listen();
+        ConstructionTimeSelectActivity screen = Robolectric.buildActivity(ConstructionTimeSelectActivity.class).setup().get();
+        settle();
+        nextMonth(screen);
+        nextMonth(screen);
+        // day 15 of the month two ahead, tapped where the pager shows it (weeks start on Sunday)
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        month.add(Calendar.MONTH, 2);
+        int cell = month.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + 14;
+        View pager = screen.findViewById(R.id.vp_calendar);
+        float x = pager.getWidth() * (cell % 7 + 0.5f) / 7, y = pager.getHeight() * (cell / 7 + 0.5f) / 6;
+        long now = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShownViews.click(screen.findViewById(R.id.to_title_right));
+        MessageEvent picked = events.last(Const.TimeSelect);
+        events.stop();
+        month.set(Calendar.DAY_OF_MONTH, 15);
+        assertTrue(picked.time, picked.time.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(month.getTime())));
     }
 }
