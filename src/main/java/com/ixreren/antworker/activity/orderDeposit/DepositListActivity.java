@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixreren.antworker.IView.DepositListIView;
 import com.ixreren.antworker.R;
 import com.ixreren.antworker.activity.BaseActivity;
+import com.ixreren.antworker.activity.OrderDetailMasterActivity;
 import com.ixreren.antworker.activity.OrderDetailNewActivity2;
 import com.ixreren.antworker.adapter.BaseLoadMoreAdapter;
 import com.ixreren.antworker.model.DepositListM;
@@ -93,7 +94,8 @@ public class DepositListActivity extends BaseActivity<DepositListIView, DepositL
             public void onItemClick(View view, int pos) {
                 String orderId = list.get(pos).getOrderId();
                 if (!TextUtils.isEmpty(orderId)) {
-                    Intent intent = new Intent(DepositListActivity.this, OrderDetailNewActivity2.class);
+                    // A master (role 1) opens his own order screen, as MasterMoneyListActivity does.
+                    Intent intent = new Intent(DepositListActivity.this, "1".equals(PreferencesUtils.getString(DepositListActivity.this, "roleType")) ? OrderDetailMasterActivity.class : OrderDetailNewActivity2.class);
                     intent.putExtra("orderId", orderId);
                     startActivity(intent);
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
-import com.ixreren.antworker.activity.OrderDetailNewActivity2;
+import com.ixreren.antworker.activity.OrderDetailMasterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +48,10 @@ public class DepositListActivityTest {
     }
 
     @Test
-    public void aDepositOpensItsOrderAndTheTitleButtonTheWithdrawals() {
+    public void aMastersDepositOpensHisOrderAndTheTitleButtonTheWithdrawals() {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent order = nextScreen();
-        assertEquals(OrderDetailNewActivity2.class.getName(), order.getComponent().getClassName());
+        assertEquals(OrderDetailMasterActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("DD20240501002", order.getStringExtra("orderId"));
 
         screen.findViewById(R.id.to_title_right).performClick();
