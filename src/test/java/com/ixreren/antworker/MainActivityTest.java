@@ -93,6 +93,8 @@ public class MainActivityTest {
         Backend.waitUntil(() -> shown(R.id.tv_order_id).contains("DD20240502001"));
         assertEquals("[全部, 待发布, 待选师傅]", shown(R.id.order_tag).toString());
         assertFalse(shown(R.id.tv_order_id).contains("DD20240501001"));
+        // the tab's own 发布订单 only: the list's button belongs to its empty state
+        assertEquals(1, ShownViews.texts(ShownViews.root(main)).stream().filter("发布订单"::equals).count());
     }
 
     @Test

@@ -11,12 +11,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
+import com.ixreren.antworker.activity.PdfWebViewActivity;
 import com.ixreren.antworker.activity.UpdateTimeActivity;
 
 import org.junit.Before;
@@ -119,6 +122,15 @@ public class OrderDetailSpecialActivityTest {
         Intent time = click(R.id.tv_bottom_right1);
         assertEquals(UpdateTimeActivity.class.getName(), time.getComponent().getClassName());
         assertEquals("20200104", time.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anAttachedDrawingOpensInThePdfViewer() throws Exception {
+        open("20200101");
+        ShownViews.clickItem((AdapterView<?>) screen.findViewById(R.id.rv_files_list), 0);
+        Intent pdf = nextScreen();
+        assertEquals(PdfWebViewActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("安装图纸.pdf", pdf.getStringExtra("pdfTitle"));
     }
 
     private static String answersLogged() {
