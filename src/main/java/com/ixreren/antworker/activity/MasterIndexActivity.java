@@ -513,6 +513,7 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
                 wddd_tv.setCompoundDrawablesWithIntrinsicBounds(drawableLeft4, null, null, null);
                 wddd_tv.setTextColor(getResources().getColor(R.color.black));
                 list.clear();
+                page = 1;
                 presenter.getOrderData(MasterIndexActivity.this, page, wdddType, "false", statusCode, statusCode2, true, statusCode, statusCode2, "", "");
                 wyjdTyp = false;
                 order_type_layout.setVisibility(View.GONE);

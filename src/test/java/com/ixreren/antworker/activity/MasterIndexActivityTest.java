@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.MainActivity;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
 import com.ixreren.antworker.utils.PreferencesUtils;
 
 import java.util.Arrays;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The master's home (role 1 after log in): orders to grab, invites, own orders, the side drawer. */
@@ -97,6 +99,20 @@ public class MasterIndexActivityTest {
         Intent next = Backend.waitForNextScreen(home);
         assertEquals(OrderDetailMasterActivity.class, JobKit.screenOf(next));
         assertEquals("DD20240501001", next.getStringExtra("orderId"));
+    }
+
+    /** On a phone tall enough to pull the grab list past its load threshold; its page 2 is empty. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void myOrdersStartAtTheirFirstPageAfterAPullUpOnTheGrabList() throws Exception {
+        MasterIndexActivity home = open();
+        while (orders(home).canScrollVertically(1)) {
+            orders(home).scrollListBy(50);
+        }
+        ShownViews.pullUp(home.findViewById(R.id.order_listvew));
+        Backend.waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        JobKit.click(home, R.id.wddd_layout);
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(TAKEN));
     }
 
     @Test
