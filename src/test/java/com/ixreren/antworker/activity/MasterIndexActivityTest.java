@@ -101,7 +101,7 @@ public class MasterIndexActivityTest {
         assertEquals("DD20240501001", next.getStringExtra("orderId"));
     }
 
-    /** On a phone tall enough to pull the grab list past its load threshold; its page 2 is empty. */
+    /** On a phone tall enough to pull the grab list past its load threshold. */
     @Test
     @Config(qualifiers = "h800dp")
     public void myOrdersStartAtTheirFirstPageAfterAPullUpOnTheGrabList() throws Exception {
@@ -110,7 +110,9 @@ public class MasterIndexActivityTest {
             orders(home).scrollListBy(50);
         }
         ShownViews.pullUp(home.findViewById(R.id.order_listvew));
-        Backend.waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        // page 2 has come: more rows, or none and the app's notice
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).size() > GRAB.size()
+                || "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         JobKit.click(home, R.id.wddd_layout);
         Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(TAKEN));
     }
