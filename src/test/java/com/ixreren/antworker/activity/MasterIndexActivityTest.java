@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.MainActivity;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
 import com.ixreren.antworker.utils.PreferencesUtils;
 
 import java.util.Arrays;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The master's home (role 1 after log in): orders to grab, invites, own orders, the side drawer. */
@@ -98,6 +100,22 @@ public class MasterIndexActivityTest {
         Intent next = Backend.waitForNextScreen(home);
         assertEquals(OrderDetailMasterActivity.class, JobKit.screenOf(next));
         assertEquals("DD20240501001", next.getStringExtra("orderId"));
+    }
+
+    /** On a phone tall enough to pull the grab list past its load threshold. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void myOrdersStartAtTheirFirstPageAfterAPullUpOnTheGrabList() throws Exception {
+        MasterIndexActivity home = open();
+        while (orders(home).canScrollVertically(1)) {
+            orders(home).scrollListBy(50);
+        }
+        ShownViews.pullUp(home.findViewById(R.id.order_listvew));
+        // page 2 has come: more rows, or none and the app's notice
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).size() > GRAB.size()
+                || "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        JobKit.click(home, R.id.wddd_layout);
+        Backend.waitUntil(() -> ScreenKit.orderIds(orders(home)).equals(TAKEN));
     }
 
     @Test
