@@ -86,4 +86,22 @@ public class ManaAuthenticationActivityTest {
         assertEquals("姓名：李四", JobKit.text(screen, R.id.tv_name));
         assertEquals("身份证号：330102199001011234", JobKit.text(screen, R.id.tv_shenfenhao));
     }
+
+    @Test
+    public void aRetakenFrontWithoutANameIsRefusedByTheServer() throws Exception {
+        ManaAuthenticationActivity screen = open();
+        Backend.waitUntil(() -> "姓名：王建军".equals(JobKit.text(screen, R.id.tv_name)));
+        JobKit.click(screen, R.id.tv_chongpai_zheng);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, new Intent().putExtra("contentType", "IDCardFront"));
+        Dialog check = JobKit.dialog();
+        ((EditText) check.findViewById(R.id.et_info_number)).setText("330102199001011234");
+        JobKit.click(check.findViewById(R.id.tv_info_sure));
+        Backend.waitUntil(() -> "身份证号：330102199001011234".equals(JobKit.text(screen, R.id.tv_shenfenhao)));
+
+        JobKit.click(screen, R.id.to_title_right);
+        Backend.waitUntil(() -> "请填写身份证姓名".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+    }
 }

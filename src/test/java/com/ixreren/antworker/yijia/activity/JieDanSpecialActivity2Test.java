@@ -104,4 +104,21 @@ public class JieDanSpecialActivity2Test {
         ListView orders = waitForOrders(2, 1);
         assertEquals("家美衣柜", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
     }
+
+    @Test
+    public void theAddressFilterKeepsTheOrdersAtThatAddressAndTheTabsCountThem() throws Exception {
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForOrders(3, 8);
+
+        screen.findViewById(R.id.shaixuan_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.order_address_search)).setText("张杨路");
+        screen.findViewById(R.id.dialog_delete_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView orders = waitForOrders(3, 1);
+        assertEquals("上海市浦东新区张杨路100号3楼", textIn(orders.getAdapter().getView(1, null, orders), R.id.work_address));
+        Backend.waitUntil(() -> "1".equals(textIn(tabs.getChildAt(3), R.id.order_number)));
+        assertEquals("0", textIn(tabs.getChildAt(2), R.id.order_number));
+    }
 }

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.YearMonth;
+
 @RunWith(RobolectricTestRunner.class)
 public class MasterPaiqiActivityTest {
 
@@ -37,7 +39,7 @@ public class MasterPaiqiActivityTest {
         assertEquals("窗帘安装", name(schedule, 0));
 
         View secondDay = days.getAdapter().getView(1, null, days);
-        assertEquals("2020-10-09", ((TextView) secondDay.findViewById(R.id.tv_area_name)).getText().toString());
+        assertEquals(YearMonth.now() + "-09", ((TextView) secondDay.findViewById(R.id.tv_area_name)).getText().toString());
         days.performItemClick(secondDay, 1, 1);
         Backend.waitUntil(() -> schedule.getAdapter().getCount() == 1);
         assertEquals("灯具安装", name(schedule, 0));
@@ -47,3 +49,4 @@ public class MasterPaiqiActivityTest {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.tv_paiqi_name)).getText().toString();
     }
 }
+

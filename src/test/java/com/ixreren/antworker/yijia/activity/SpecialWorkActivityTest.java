@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.YearMonth;
+
 @RunWith(RobolectricTestRunner.class)
 public class SpecialWorkActivityTest {
 
@@ -61,22 +63,19 @@ public class SpecialWorkActivityTest {
 
     @Test
     public void tappingADayListsItsOrdersAndOneOpensItsDetail() throws Exception {
-        // the orders are in October 2020: back to that month, one month per tap
-        while (!(text(R.id.tv_year).equals("2020年") && text(R.id.tv_month).equals("10月"))) {
-            screen.findViewById(R.id.month_pre).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the month that opens has the orders (the 8th, 9th and 10th)
         ViewPager pager = (ViewPager) screen.findViewById(R.id.vp_calendar);
         View card = ((CalendarViewAdapter<?>) pager.getAdapter()).getAllItems()[pager.getCurrentItem() % 3];
         assertTrue(card.getWidth() > 0);
-        // 2020-10-08 is a Thursday in the second row (weeks start on Sunday)
-        float x = card.getWidth() * 4.5f / 7, y = card.getHeight() * 1.5f / 6;
+        // the 8th's cell, weeks starting on Sunday
+        int cell = YearMonth.now().atDay(1).getDayOfWeek().getValue() % 7 + 7;
+        float x = card.getWidth() * (cell % 7 + 0.5f) / 7, y = card.getHeight() * (cell / 7 + 0.5f) / 6;
         long now = SystemClock.uptimeMillis();
         card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog day = ShadowDialog.getLatestDialog();
-        assertEquals("2020-10-08详细排期", ((TextView) day.findViewById(R.id.dialog_paiqi)).getText().toString());
+        assertEquals(YearMonth.now() + "-08详细排期", ((TextView) day.findViewById(R.id.dialog_paiqi)).getText().toString());
         ListView orders = (ListView) day.findViewById(R.id.dialog_gridview);
         assertEquals(2, orders.getAdapter().getCount());
         View second = orders.getAdapter().getView(1, null, orders);

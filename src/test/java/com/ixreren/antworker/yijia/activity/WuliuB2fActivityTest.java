@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.YearMonth;
+
 @RunWith(RobolectricTestRunner.class)
 public class WuliuB2fActivityTest {
 
@@ -48,7 +50,7 @@ public class WuliuB2fActivityTest {
         assertEquals("运输中", ((TextView) shipment.findViewById(R.id.tv_fahuo_status)).getText().toString());
         assertEquals("顺丰速运", ((TextView) shipment.findViewById(R.id.tv_wuliu_compnay)).getText().toString());
         assertEquals("SF1234567890", ((TextView) shipment.findViewById(R.id.tv_wuliu_order)).getText().toString());
-        assertEquals("2020-10-06", ((TextView) shipment.findViewById(R.id.tv_daodatime)).getText().toString());
+        assertEquals(YearMonth.now() + "-06", ((TextView) shipment.findViewById(R.id.tv_daodatime)).getText().toString());
     }
 
     @Test
@@ -72,3 +74,4 @@ public class WuliuB2fActivityTest {
         assertEquals("123456789012", ((TextView) added.findViewById(R.id.tv_wuliu_order)).getText().toString());
     }
 }
+
