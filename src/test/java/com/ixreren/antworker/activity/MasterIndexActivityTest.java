@@ -147,6 +147,7 @@ public class MasterIndexActivityTest {
             JobKit.click(ScreenKit.dialogWith(R.id.update_tv).findViewById(R.id.update_tv));
             assertEquals(MasterIndexActivity.class, JobKit.screenOf(Backend.waitForNextScreen(main.get())));
             assertEquals("1", PreferencesUtils.getString(home, "roleType"));
+            JobKit.answered();
             main.pause().stop().destroy();
         }
     }

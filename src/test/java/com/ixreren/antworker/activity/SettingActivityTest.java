@@ -57,22 +57,25 @@ public class SettingActivityTest {
         assertFalse(main.get().findViewById(R.id.tab_account).isSelected());
         JobKit.click(ask.findViewById(R.id.tv_popup_sure));
         assertEquals(LoginActivity.class, JobKit.screenOf(Backend.waitForNextScreen(main.get())));
+        JobKit.answered();
         main.pause().stop().destroy();
     }
 
-    @Test
-    public void aMasterSwitchesToManagingAndAManagerToMaster() throws Exception {
-        SettingActivity master = open("1");
-        JobKit.click(master, R.id.role_qiehuan);
+    /** Switches the role through the settings' 切换角色 and its confirmation; the next screen follows the new role. */
+    private static void switchRole(SettingActivity screen, Class<?> next, String roleType) throws Exception {
+        JobKit.click(screen, R.id.role_qiehuan);
         JobKit.click(JobKit.dialog().findViewById(R.id.update_tv));
-        assertEquals(MainActivity.class, JobKit.screenOf(Backend.waitForNextScreen(master)));
-        assertEquals("2", PreferencesUtils.getString(master, "roleType"));
-        assertTrue(master.isFinishing());
+        assertEquals(next, JobKit.screenOf(Backend.waitForNextScreen(screen)));
+        assertEquals(roleType, PreferencesUtils.getString(screen, "roleType"));
+        assertTrue(screen.isFinishing());
+    }
 
-        SettingActivity manager = open("2");
-        JobKit.click(manager, R.id.role_qiehuan);
-        JobKit.click(JobKit.dialog().findViewById(R.id.update_tv));
-        assertEquals(MasterIndexActivity.class, JobKit.screenOf(Backend.waitForNextScreen(manager)));
-        assertEquals("1", PreferencesUtils.getString(manager, "roleType"));
+    @Test
+    public void aMasterSwitchesToManagingAndAManagerToMasterAndEachSwitchesBack() throws Exception {
+        switchRole(open("1"), MainActivity.class, "2");
+        switchRole(Robolectric.buildActivity(SettingActivity.class).setup().get(), MasterIndexActivity.class, "1");
+
+        switchRole(open("2"), MasterIndexActivity.class, "1");
+        switchRole(Robolectric.buildActivity(SettingActivity.class).setup().get(), MainActivity.class, "2");
     }
 }
