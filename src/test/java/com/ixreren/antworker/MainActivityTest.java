@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -117,6 +119,8 @@ public class MainActivityTest {
             row = (View) row.getParent();
         }
         ListView rows = (ListView) row;
+        // every first-page answer is in before the pull-up, so none replaces the second page
+        Backend.waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         pullUpAtTheEnd(rows);
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 7 + rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         assertEquals("20240510001", ((MyOrderListBean) rows.getItemAtPosition(rows.getHeaderViewsCount() + 6)).getOrderId());
