@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -50,6 +51,17 @@ public class OrderDetailNewActivity2Test {
         Intent choose = Backend.waitForNextScreen(screen);
         assertEquals(SelectMasterActivity.class, JobKit.screenOf(choose));
         assertEquals("DD20240502001", choose.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anAttachedDrawingOpensInThePdfViewer() throws Exception {
+        OrderDetailNewActivity2 screen = open("DD20240502001");
+        AdapterView<?> files = (AdapterView<?>) screen.findViewById(R.id.rv_files_list);
+        Backend.waitUntil(() -> files.getCount() == 2);
+        ShownViews.clickItem(files, 0);
+        Intent pdf = Backend.waitForNextScreen(screen);
+        assertEquals(PdfWebViewActivity.class, JobKit.screenOf(pdf));
+        assertEquals("安装图纸.pdf", pdf.getStringExtra("pdfTitle"));
     }
 
     @Test
