@@ -88,13 +88,16 @@ final class StubRules {
         JsonArray all = orders(params, "qb");
         for (JsonElement tab : tabs.getAsJsonArray()) {
             String code = text(tab.getAsJsonObject(), "tabCode");
-            Set<String> statuses = new HashSet<>();
-            for (JsonElement order : orders(new JsonObject(), code)) {
-                statuses.add(text(order.getAsJsonObject(), "orderStatus"));
-            }
-            int count = 0;
-            for (JsonElement order : all) {
-                count += "qb".equals(code) || statuses.contains(text(order.getAsJsonObject(), "orderStatus")) ? 1 : 0;
+            int count = all.size();
+            if (!"qb".equals(code)) {
+                Set<String> statuses = new HashSet<>();
+                for (JsonElement order : orders(new JsonObject(), code)) {
+                    statuses.add(text(order.getAsJsonObject(), "orderStatus"));
+                }
+                count = 0;
+                for (JsonElement order : all) {
+                    count += statuses.contains(text(order.getAsJsonObject(), "orderStatus")) ? 1 : 0;
+                }
             }
             tab.getAsJsonObject().addProperty("tabOrderNum", String.valueOf(count));
         }

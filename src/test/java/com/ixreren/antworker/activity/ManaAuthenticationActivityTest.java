@@ -36,6 +36,13 @@ public class ManaAuthenticationActivityTest {
         return JobKit.open(ManaAuthenticationActivity.class, "1", new Intent().putExtra("isFormMana", 1));
     }
 
+    /** The camera's part: the photo at the path it was given, then its answer with the side; the app's check of the words shows. */
+    private static Dialog photographTheFront(ManaAuthenticationActivity screen, Intent camera) throws Exception {
+        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, new Intent().putExtra("contentType", "IDCardFront"));
+        return JobKit.dialog();
+    }
+
     @Test
     public void showsTheCardOnFileAndResubmitsIt() throws Exception {
         ManaAuthenticationActivity screen = open();
@@ -72,10 +79,7 @@ public class ManaAuthenticationActivityTest {
         assertEquals(com.baidu.ocr.ui.camera.CameraActivity.class, JobKit.screenOf(camera));
         assertEquals("IDCardFront", camera.getStringExtra("contentType"));
 
-        // The camera's part: the photo at the path it was given, then its answer with the side.
-        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, new Intent().putExtra("contentType", "IDCardFront"));
-        Dialog check = JobKit.dialog();
+        Dialog check = photographTheFront(screen, camera);
         EditText name = (EditText) check.findViewById(R.id.et_info_name);
         assertEquals("", name.getText().toString());
         name.setText("李四");
@@ -92,10 +96,7 @@ public class ManaAuthenticationActivityTest {
         ManaAuthenticationActivity screen = open();
         Backend.waitUntil(() -> "姓名：王建军".equals(JobKit.text(screen, R.id.tv_name)));
         JobKit.click(screen, R.id.tv_chongpai_zheng);
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, new Intent().putExtra("contentType", "IDCardFront"));
-        Dialog check = JobKit.dialog();
+        Dialog check = photographTheFront(screen, shadowOf(screen).getNextStartedActivityForResult().intent);
         ((EditText) check.findViewById(R.id.et_info_number)).setText("330102199001011234");
         JobKit.click(check.findViewById(R.id.tv_info_sure));
         Backend.waitUntil(() -> "身份证号：330102199001011234".equals(JobKit.text(screen, R.id.tv_shenfenhao)));

@@ -77,8 +77,8 @@ public class JieDanSpecialActivity2Test {
         assertEquals("20200102", detail.getStringExtra("orderId"));
     }
 
-    @Test
-    public void theAllTabFiltersByOrderCode() throws Exception {
+    /** Opens 全部 with its eight orders, types the text into the filter panel's field and confirms. */
+    private ListView filterTheAllTab(int field, String text) throws Exception {
         tabs.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.shaixuan_view).getVisibility());
@@ -86,10 +86,15 @@ public class JieDanSpecialActivity2Test {
 
         screen.findViewById(R.id.shaixuan_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) screen.findViewById(R.id.order_orderid_search)).setText("YJ20201008001");
+        ((EditText) screen.findViewById(field)).setText(text);
         screen.findViewById(R.id.dialog_delete_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView orders = waitForOrders(3, 1);
+        return waitForOrders(3, 1);
+    }
+
+    @Test
+    public void theAllTabFiltersByOrderCode() throws Exception {
+        ListView orders = filterTheAllTab(R.id.order_orderid_search, "YJ20201008001");
         assertEquals("蚁家居建材店", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
     }
 
@@ -107,16 +112,7 @@ public class JieDanSpecialActivity2Test {
 
     @Test
     public void theAddressFilterKeepsTheOrdersAtThatAddressAndTheTabsCountThem() throws Exception {
-        tabs.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        waitForOrders(3, 8);
-
-        screen.findViewById(R.id.shaixuan_view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) screen.findViewById(R.id.order_address_search)).setText("张杨路");
-        screen.findViewById(R.id.dialog_delete_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView orders = waitForOrders(3, 1);
+        ListView orders = filterTheAllTab(R.id.order_address_search, "张杨路");
         assertEquals("上海市浦东新区张杨路100号3楼", textIn(orders.getAdapter().getView(1, null, orders), R.id.work_address));
         Backend.waitUntil(() -> "1".equals(textIn(tabs.getChildAt(3), R.id.order_number)));
         assertEquals("0", textIn(tabs.getChildAt(2), R.id.order_number));
