@@ -22,7 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Adds to a request's params the values the server computes, which data files echo as "{{name}}" or match
  * in "_request": "_thisMonth", "_today" and "_nextHour" (the earliest appointment: the next whole hour) from
- * the current time, "_dateMonth" of a "date" sent; "_fileId" for an uploaded file ("_file"); "_role", the role
+ * the current time, "_dateMonth" of a "date" sent; "_newId", the id of a record the request adds, and
+ * "_fileId" for an uploaded file ("_file"); "_role", the role
  * an account last logged in as or switched to; the values of a param sent as JSON text; and the price
  * breakdown of a publish ("_serviceFeeRate", "_serviceFee", "_workerPrice", "_gzzrxFee", "_totalFee").
  */
@@ -32,9 +33,9 @@ final class StubRules {
 
     private final AtomicInteger fileIds = new AtomicInteger(80000);
     private final Map<String, String> roles = new ConcurrentHashMap<>();
-    private final StubData data;
+    private final StubChanges data;
 
-    StubRules(StubData data) {
+    StubRules(StubChanges data) {
         this.data = data;
     }
 
@@ -56,6 +57,7 @@ final class StubRules {
         }
         params.addProperty("_today", now.toLocalDate().toString());
         params.addProperty("_nextHour", now.truncatedTo(ChronoUnit.HOURS).plusHours(1).format(MINUTE));
+        params.addProperty("_newId", String.valueOf(fileIds.incrementAndGet()));
         if (params.has("_file")) {
             params.addProperty("_fileId", String.valueOf(fileIds.incrementAndGet()));
         }

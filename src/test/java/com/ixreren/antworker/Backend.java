@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
-/** Starts the backend stand-in once, points the app at it, and lets the main looper run until a condition holds. */
+/** Starts the backend stand-in once (each test begins with its data files' answers), points the app at it, and lets the main looper run until a condition holds. */
 public final class Backend {
 
     private static StubServer server;
@@ -33,6 +33,7 @@ public final class Backend {
         if (server == null) {
             server = StubServer.start();
         }
+        server.forgetWrites();
         RequesterUtil.httpUrl = server.url();
         // ButterKnife's click listener takes one click per frame and opens again through a posted message, which
         // Robolectric drops when a test ends; each test starts with it open, as the app does.

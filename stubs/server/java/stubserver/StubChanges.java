@@ -1,0 +1,176 @@
+// Part of the plain stand-in for the app maker's backend server: keeps what a write changes, as that server would.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Answers from the data files (StubData) as changed by the writes answered before, kept in memory while the stand-in
+ * runs. A write's answer may carry "_writes", left out of the answer and kept when it succeeds; each change names the
+ * endpoint whose later answers it changes ("list") and the params a later request must send for it to apply ("for",
+ * for example the account {"_tel":"{{_tel}}"}); "where" picks the records (the objects inside lists, or for "set" any
+ * object) whose fields hold those values. "drop": true removes them; "set" gives new values to the fields of each picked
+ * object that holds them; "add" puts a record at the head of the list at dot path "in" on the first page (page absent
+ * or 1), in place of the records "where" picks there. An answer's "_count" sets at dot path "at" the number of records
+ * of the list at dot path "rows" of endpoint "list" (asked with "request" added to the request's own params, page by
+ * page when it names a page) that "where" picks.
+ */
+final class StubChanges {
+
+    private final List<JsonObject> kept = new CopyOnWriteArrayList<>();
+    private final StubData data;
+
+    StubChanges(StubData data) {
+        this.data = data;
+    }
+
+    JsonElement answer(String endpoint, JsonObject params) {
+        JsonElement answer = data.answer(endpoint, params);
+        if (!answer.isJsonObject()) {
+            return answer;
+        }
+        JsonObject object = answer.getAsJsonObject();
+        JsonElement writes = object.remove("_writes");
+        JsonElement count = object.remove("_count");
+        for (JsonObject change : kept) {
+            if (endpoint.equals(text(change.get("list"))) && picks(change.getAsJsonObject("for"), params)) {
+                apply(change, object, params);
+            }
+        }
+        if (count != null && count.isJsonObject()) {
+            count(count.getAsJsonObject(), params, object);
+        }
+        if (writes != null && writes.isJsonArray() && StubData.isSuccess(object)) {
+            for (JsonElement change : writes.getAsJsonArray()) {
+                kept.add(change.getAsJsonObject());
+            }
+        }
+        return object;
+    }
+
+    /** Forgets every write: the answers are the data files' again. */
+    void clear() {
+        kept.clear();
+    }
+
+    private static void apply(JsonObject change, JsonObject answer, JsonObject params) {
+        JsonObject where = change.has("where") ? change.getAsJsonObject("where") : new JsonObject();
+        if (change.has("drop")) {
+            drop(answer, where);
+        }
+        if (change.has("set")) {
+            set(answer, where, change.getAsJsonObject("set"));
+        }
+        String page = text(params.get("page"));
+        JsonElement list = at(answer, text(change.get("in")));
+        if (change.has("add") && list != null && list.isJsonArray() && (page.isEmpty() || "1".equals(page))) {
+            if (change.has("where")) {
+                drop(list, where);
+            }
+            JsonArray rows = list.getAsJsonArray();
+            rows.add(JsonNull.INSTANCE);
+            for (int i = rows.size() - 1; i > 0; i--) {
+                rows.set(i, rows.get(i - 1));
+            }
+            rows.set(0, change.get("add").deepCopy());
+        }
+    }
+
+    private static void drop(JsonElement e, JsonObject where) {
+        if (e.isJsonArray()) {
+            for (Iterator<JsonElement> it = e.getAsJsonArray().iterator(); it.hasNext(); ) {
+                JsonElement row = it.next();
+                if (row.isJsonObject() && picks(where, row.getAsJsonObject())) {
+                    it.remove();
+                } else {
+                    drop(row, where);
+                }
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                drop(entry.getValue(), where);
+            }
+        }
+    }
+
+    private static void set(JsonElement e, JsonObject where, JsonObject values) {
+        if (e.isJsonArray()) {
+            for (JsonElement row : e.getAsJsonArray()) {
+                set(row, where, values);
+            }
+        } else if (e.isJsonObject()) {
+            JsonObject object = e.getAsJsonObject();
+            if (object.keySet().containsAll(values.keySet()) && picks(where, object)) {
+                for (Map.Entry<String, JsonElement> value : values.entrySet()) {
+                    object.add(value.getKey(), value.getValue().deepCopy());
+                }
+            }
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                set(entry.getValue(), where, values);
+            }
+        }
+    }
+
+    private void count(JsonObject spec, JsonObject params, JsonObject answer) {
+        JsonObject asked = params.deepCopy();
+        JsonObject request = spec.has("request") ? spec.getAsJsonObject("request") : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            asked.add(e.getKey(), e.getValue());
+        }
+        JsonObject where = spec.has("where") ? spec.getAsJsonObject("where") : new JsonObject();
+        int count = 0;
+        for (int page = 1; page <= 100; page++) {
+            if (request.has("page")) {
+                asked.addProperty("page", String.valueOf(page));
+            }
+            JsonElement list = answer(text(spec.get("list")), asked.deepCopy());
+            JsonElement rows = list.isJsonObject() ? at(list.getAsJsonObject(), text(spec.get("rows"))) : null;
+            if (rows == null || !rows.isJsonArray() || rows.getAsJsonArray().size() == 0) {
+                break;
+            }
+            for (JsonElement row : rows.getAsJsonArray()) {
+                count += row.isJsonObject() && picks(where, row.getAsJsonObject()) ? 1 : 0;
+            }
+            if (!request.has("page")) {
+                break;
+            }
+        }
+        String path = text(spec.get("at"));
+        int dot = path.lastIndexOf('.');
+        JsonElement parent = dot < 0 ? answer : at(answer, path.substring(0, dot));
+        if (parent != null && parent.isJsonObject()) {
+            parent.getAsJsonObject().addProperty(path.substring(dot + 1), String.valueOf(count));
+        }
+    }
+
+    /** Whether each field named in "values" holds that value's text in "fields" (absent: empty text). */
+    private static boolean picks(JsonObject values, JsonObject fields) {
+        if (values != null) {
+            for (Map.Entry<String, JsonElement> e : values.entrySet()) {
+                if (!text(fields.get(e.getKey())).equals(text(e.getValue()))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static JsonElement at(JsonObject root, String path) {
+        JsonElement e = root;
+        for (String name : path.split("\\.")) {
+            e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(name) : null;
+        }
+        return e;
+    }
+
+    private static String text(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}
