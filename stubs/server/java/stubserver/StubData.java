@@ -23,7 +23,8 @@ import java.util.regex.Pattern;
  * default refusal if absent). A file whose answers depend on the params holds them as "_cases", each with its own
  * "_request": the first that matches is the answer. A text "{{name}}" in an answer or a "_request" is the
  * request's param of that name, so an answer can echo what was sent. "_like", a list of param names, keeps
- * in the answer's lists only the records whose field of that name contains the param sent. A missing file gives
+ * in the answer's lists only the records whose field of that name contains the param sent. A file's "_writes" (see
+ * StubChanges) goes with each of its cases that has none. A missing file gives
  * {"result":{"code":"1","message":...}}.
  */
 final class StubData {
@@ -58,6 +59,9 @@ final class StubData {
         if (cases != null && cases.isJsonArray()) {
             for (JsonElement c : cases.getAsJsonArray()) {
                 if (c.isJsonObject() && matches(c.getAsJsonObject().remove("_request"), params)) {
+                    if (object.has("_writes") && !c.getAsJsonObject().has("_writes")) {
+                        c.getAsJsonObject().add("_writes", object.get("_writes"));
+                    }
                     return keepLike(fill(c, params), like, params);
                 }
             }

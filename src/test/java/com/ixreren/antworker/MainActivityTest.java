@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.ixreren.antworker.activity.AccountSafeActivity;
 import com.ixreren.antworker.activity.JieDanActivity;
+import com.ixreren.antworker.activity.MessageDeInviteActivity;
 import com.ixreren.antworker.model.MyOrderListBean;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.utils.PreferencesUtils;
@@ -149,6 +151,32 @@ public class MainActivityTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
         Backend.waitUntil(() -> shown(R.id.item_tv_title).contains("系统升级通知"));
         assertEquals("[服务费调整公告, 系统升级通知]", shown(R.id.item_tv_title).toString());
+    }
+
+    @Test
+    public void aMessageOpenedIsReadAndDeletingReadMessagesRemovesThem() throws Exception {
+        click(R.id.tab_msg);
+        Backend.waitUntil(() -> shown(R.id.item_tv_title).contains("邀请即将过期"));
+        Backend.waitUntil(() -> "[5]".equals(shown(R.id.tab_msg_badge).toString()));
+
+        View row = ShownViews.withText(ShownViews.root(main), "邀请即将过期");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ShownViews.click(row);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        MessageDeInviteActivity invite = Robolectric.buildActivity(MessageDeInviteActivity.class, detail).setup().get();
+        Backend.waitUntil(() -> ShownViews.texts(ShownViews.root(invite)).toString().contains("沙发安装"));
+        controller.pause().resume();
+        Backend.waitUntil(() -> "[4]".equals(shown(R.id.tab_msg_badge).toString()));
+
+        click(R.id.btn_delete);
+        click(R.id.btn_delete); // the icon opens its menu every second tap
+        ShownViews.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_delete_select));
+        ShownViews.click(ShownViews.dialog().findViewById(R.id.tv_popup_sure));
+        // the read ones (the one opened and 邀请已接受) are gone, the unread ones move up
+        Backend.waitUntil(() -> shown(R.id.item_tv_title).toString().startsWith("[服务费调整公告, 入队申请"));
     }
 
     @Test

@@ -88,4 +88,24 @@ public class MessageActivityTest {
         assertEquals("http://127.0.0.1:9/notice/9010.html", notice.getString("url"));
         assertEquals("平台公告", notice.getString("title"));
     }
+
+    @Test
+    public void deletingAllOfATabRemovesOnlyThatKind() throws Exception {
+        MessageActivity screen = JobKit.open(MessageActivity.class, "1", JobKit.extras("tag", "-1"));
+        TabLayout tabs = (TabLayout) screen.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.waitUntil(() -> page(screen, 1) != null && page(screen, 1).getAdapter().getItemCount() == 5);
+
+        JobKit.click(screen, R.id.btn_delete);
+        JobKit.click(screen, R.id.btn_delete); // the icon opens its menu every second tap
+        JobKit.click(JobKit.popup(R.id.tv_delete_all).findViewById(R.id.tv_delete_all));
+        JobKit.click(JobKit.dialog().findViewById(R.id.tv_popup_sure));
+        Backend.waitUntil(() -> page(screen, 1).getAdapter().getItemCount() == 0);
+
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.waitUntil(() -> page(screen, 0).getAdapter().getItemCount() == 2);
+        assertEquals("[服务费调整公告, 入队申请]", ShownViews.texts((View) page(screen, 0).getParent(), R.id.item_tv_title).toString());
+    }
 }
