@@ -7,12 +7,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.yijia.activity.OrderPaidanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,5 +101,14 @@ public class MasterDetailActivityTest {
         ((EditText) price.findViewById(R.id.et_ma)).setText("150");
         JobKit.click(price.findViewById(R.id.tv_cer));
         Backend.waitUntil(() -> !price.isShowing());
+
+        // back on 派单, the order's workers list him as accepted at that price
+        OrderPaidanActivity dispatch = Robolectric.buildActivity(OrderPaidanActivity.class, new Intent(screen, OrderPaidanActivity.class)
+                .putExtra("orderId", "20200101").putExtra("quoteType", "1")).setup().get();
+        Backend.waitUntil(() -> "已接单2人,等待0人".equals(JobKit.text(dispatch, R.id.master_number)));
+        ListView workers = (ListView) dispatch.findViewById(R.id.shifu_listview);
+        View assigned = workers.getAdapter().getView(0, null, workers);
+        assertEquals("赵师傅", ((TextView) assigned.findViewById(R.id.item_master_name)).getText().toString());
+        assertEquals("工钱: ￥150", ((TextView) assigned.findViewById(R.id.tallyAmount)).getText().toString());
     }
 }

@@ -73,9 +73,11 @@ public class MyMasterActivityTest {
     }
 
     @Test
-    public void invitingAWorkerAtAPriceClosesThePriceDialog() throws Exception {
+    public void invitingAWorkerAtAPriceClosesThePriceDialogAndShowsHisPrice() throws Exception {
         Dialog dialog = inviteWithPrice("150");
-        Backend.waitUntil(() -> !dialog.isShowing());
+        Backend.waitUntil(() -> !dialog.isShowing()
+                && "￥150".equals(((TextView) row(1).findViewById(R.id.master_price)).getText().toString()));
+        assertEquals(View.GONE, row(1).findViewById(R.id.zhipai).getVisibility());
     }
 
     @Test

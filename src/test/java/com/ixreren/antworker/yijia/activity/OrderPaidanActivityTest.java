@@ -76,6 +76,15 @@ public class OrderPaidanActivityTest {
     }
 
     @Test
+    public void aRemovedWorkerLeavesTheList() throws Exception {
+        ListView workers = (ListView) screen.findViewById(R.id.shifu_listview);
+        workers.getAdapter().getView(0, null, workers).findViewById(R.id.text_delete_layout).performClick();
+        Backend.waitUntil(() -> text(R.id.master_number).equals("已接单0人,等待1人"));
+        assertEquals(1, workers.getAdapter().getCount());
+        assertEquals("赵师傅", ((TextView) workers.getAdapter().getView(0, null, workers).findViewById(R.id.item_master_name)).getText().toString());
+    }
+
+    @Test
     public void theDispatchChoicesOpenTheirScreens() {
         Intent mine = click(R.id.mymaster_layout);
         assertEquals(MyMasterActivity.class.getName(), mine.getComponent().getClassName());
