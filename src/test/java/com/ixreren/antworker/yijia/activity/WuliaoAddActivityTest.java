@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -74,5 +75,14 @@ public class WuliaoAddActivityTest {
         click(R.id.save_button);
         Backend.waitUntil(screen::isFinishing);
         assertEquals("添加物料成功", ShadowToast.getTextOfLatestToast());
+
+        // back on the order's materials, the added one heads the list
+        WuliaoB2fActivity back = Robolectric.buildActivity(WuliaoB2fActivity.class, new Intent(screen, WuliaoB2fActivity.class)
+                .putExtra("orderId", "20200101")).setup().get();
+        ListView rows = (ListView) back.findViewById(R.id.comment_listview);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 3);
+        View added = rows.getAdapter().getView(0, null, rows);
+        assertEquals("纱帘", ((TextView) added.findViewById(R.id.tv_wuliao_name)).getText().toString());
+        assertEquals("长度（米）：2.4", ((TextView) added.findViewById(R.id.tv_changdu2)).getText().toString());
     }
 }

@@ -3,8 +3,10 @@ package com.ixreren.antworker.yijia.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,10 +56,23 @@ public class WuliaoB2fActivityTest {
     }
 
     @Test
+    public void aMeasuredSizeChangedInTheDialogShowsInItsRow() throws Exception {
+        row(0).findViewById(R.id.celiang_button).performClick();
+        Dialog size = ShadowDialog.getLatestDialog();
+        ((EditText) size.findViewById(R.id.et_length)).setText("2.5");
+        ((EditText) size.findViewById(R.id.et_ma)).setText("2.6");
+        size.findViewById(R.id.tv_cer).performClick();
+        Backend.waitUntil(() -> "长度（米）：2.5".equals(((TextView) row(0).findViewById(R.id.tv_changdu2)).getText().toString()));
+        assertEquals("宽度（米）：2.6", ((TextView) row(0).findViewById(R.id.tv_kuangdu2)).getText().toString());
+    }
+
+    @Test
     public void aConfirmedDeletionIsSentAndAddingOpensTheAddScreen() throws Exception {
         row(0).findViewById(R.id.delete_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_sure).performClick();
-        Backend.waitUntil(() -> "删除物料成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitUntil(() -> "删除物料成功".equals(ShadowToast.getTextOfLatestToast())
+                && materials.getAdapter().getCount() == 1 && materials.getChildCount() == 1);
+        assertEquals("铝合金轨道", ((TextView) row(0).findViewById(R.id.tv_wuliao_name)).getText().toString());
 
         screen.findViewById(R.id.add_layout).performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();
