@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * for example the account {"_tel":"{{_tel}}"}); "where" picks the records (the objects inside lists, or for "set" any
  * object) whose fields hold those values. "drop": true removes them; "set" gives new values to the fields of each picked
  * object that holds them; "add" puts a record at the head of the list at dot path "in" on the first page (page absent
- * or 1), in place of the records "where" picks there. An answer's "_count" sets at dot path "at" the number of records
+ * or 1), in place of the records "where" picks there; the path steps into each record of a list on its way, and
+ * "within" picks the records whose list gets it. An answer's "_count" sets at dot path "at" the number of records
  * of the list at dot path "rows" of endpoint "list" (asked with "request" added to the request's own params, page by
  * page when it names a page) that "where" picks.
  */
@@ -69,17 +71,35 @@ final class StubChanges {
             set(answer, where, change.getAsJsonObject("set"));
         }
         String page = text(params.get("page"));
-        JsonElement list = at(answer, text(change.get("in")));
-        if (change.has("add") && list != null && list.isJsonArray() && (page.isEmpty() || "1".equals(page))) {
-            if (change.has("where")) {
-                drop(list, where);
+        if (change.has("add") && (page.isEmpty() || "1".equals(page))) {
+            List<JsonArray> lists = new ArrayList<>();
+            lists(answer, text(change.get("in")).split("\\."), 0, change.getAsJsonObject("within"), lists);
+            for (JsonArray rows : lists) {
+                if (change.has("where")) {
+                    drop(rows, where);
+                }
+                rows.add(JsonNull.INSTANCE);
+                for (int i = rows.size() - 1; i > 0; i--) {
+                    rows.set(i, rows.get(i - 1));
+                }
+                rows.set(0, change.get("add").deepCopy());
             }
-            JsonArray rows = list.getAsJsonArray();
-            rows.add(JsonNull.INSTANCE);
-            for (int i = rows.size() - 1; i > 0; i--) {
-                rows.set(i, rows.get(i - 1));
+        }
+    }
+
+    /** The lists at dot path "in" (stepping into each record of a list on the way) held by the objects "within" picks. */
+    private static void lists(JsonElement e, String[] path, int step, JsonObject within, List<JsonArray> out) {
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement row : e.getAsJsonArray()) {
+                lists(row, path, step, within, out);
             }
-            rows.set(0, change.get("add").deepCopy());
+        } else if (e != null && e.isJsonObject()) {
+            JsonElement next = e.getAsJsonObject().get(path[step]);
+            if (step < path.length - 1) {
+                lists(next, path, step + 1, within, out);
+            } else if (next != null && next.isJsonArray() && picks(within, e.getAsJsonObject())) {
+                out.add(next.getAsJsonArray());
+            }
         }
     }
 

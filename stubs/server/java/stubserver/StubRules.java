@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * in "_request": "_thisMonth", "_today" and "_nextHour" (the earliest appointment: the next whole hour) from
  * the current time, "_dateMonth" of a "date" sent; "_newId", the id of a record the request adds, and
  * "_fileId" for an uploaded file ("_file"); "_role", the role
- * an account last logged in as or switched to; the values of a param sent as JSON text; and the price
+ * an account last logged in as or switched to; the values of a param sent as JSON text; a material's measured area
+ * ("_factSquare"); and the price
  * breakdown of a publish ("_serviceFeeRate", "_serviceFee", "_workerPrice", "_gzzrxFee", "_totalFee").
  */
 final class StubRules {
@@ -42,7 +43,7 @@ final class StubRules {
     void derive(String endpoint, JsonObject params) {
         for (Map.Entry<String, JsonElement> e : new ArrayList<>(params.entrySet())) {
             String text = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-            if (text.startsWith("{")) {
+            if (text.startsWith("{") || text.startsWith("[")) {
                 try {
                     flatten(e.getKey(), JsonParser.parseString(text), params);
                 } catch (JsonParseException notJson) {
@@ -68,13 +69,30 @@ final class StubRules {
         if ("order/orderPayInfoWhenbPublishOrder.do".equals(endpoint)) {
             priceBreakdown(params);
         }
+        factSquare(params);
     }
 
-    /** A param sent as the text of a JSON object also gives each of its values as "param.key.key". */
+    /** A material's measured area ("_factSquare"), factLength × factWidth, to four places as the size dialog shows it. */
+    private static void factSquare(JsonObject params) {
+        try {
+            BigDecimal area = new BigDecimal(text(params, "factLength").trim())
+                    .multiply(new BigDecimal(text(params, "factWidth").trim()))
+                    .setScale(4, RoundingMode.DOWN).stripTrailingZeros();
+            params.addProperty("_factSquare", area.setScale(Math.max(area.scale(), 1)).toPlainString());
+        } catch (NumberFormatException e) {
+            // no measured size sent
+        }
+    }
+
+    /** A param sent as the text of a JSON object or list also gives each of its values as "param.key.key" ("param.0.key" in a list). */
     private static void flatten(String name, JsonElement value, JsonObject params) {
         if (value.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) {
                 flatten(name + "." + e.getKey(), e.getValue(), params);
+            }
+        } else if (value.isJsonArray()) {
+            for (int i = 0; i < value.getAsJsonArray().size(); i++) {
+                flatten(name + "." + i, value.getAsJsonArray().get(i), params);
             }
         } else if (value.isJsonPrimitive()) {
             params.addProperty(name, value.getAsString());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.model.OrderImageM;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,7 +96,25 @@ public class YijiaImageActivityTest {
         });
         // FileSelectActivity answers 100 with the chosen file's path
         shadowOf(screen).receiveResult(select, 100, new Intent().putExtra("fileUrl", chosen.getAbsolutePath()));
-        Backend.waitUntil(() -> reloads[0] > 0);
+        Backend.waitUntil(() -> reloads[0] > 0 && grid(0).getAdapter().getCount() == 3);
+        assertEquals("尺寸.pdf", ((OrderImageM.ValueBean) grid(0).getAdapter().getItem(0)).getItemsName());
+    }
+
+    @Test
+    public void aPictureTickedAndDeletedLeavesItsType() throws Exception {
+        screen.findViewById(R.id.to_title_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView pictures = grid(0);
+        pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
+        screen.findViewById(R.id.sure_delete_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_sure).performClick();
+        Backend.waitUntil(() -> grid(0).getAdapter().getCount() == 2);
+        assertEquals("现场2.jpg", ((OrderImageM.ValueBean) grid(0).getAdapter().getItem(0)).getItemsName());
+    }
+
+    /** The grid of the type row at that position, as shown. */
+    private GridView grid(int position) {
+        return (GridView) types.getChildAt(position).findViewById(R.id.image_gridview);
     }
 
     private static ListView findList(View view) {
