@@ -158,7 +158,7 @@ public class MainActivityTest {
         assertEquals("￥1280.5", ((TextView) main.findViewById(R.id.balance_view)).getText().toString());
         assertEquals("鑫安装饰安装队", ((TextView) main.findViewById(R.id.manage_info2)).getText().toString());
         assertEquals("管理用户", ((TextView) main.findViewById(R.id.my_zhiwei_text)).getText().toString());
-        assertEquals("6人", ((TextView) main.findViewById(R.id.itemSize)).getText().toString());
+        assertEquals("4人", ((TextView) main.findViewById(R.id.itemSize)).getText().toString());
         Backend.waitUntil(() -> "1".equals(PreferencesUtils.getString(main, "paypwd")));
 
         click(R.id.zhanghu_safe_manage);

@@ -41,13 +41,14 @@ public class DeleteManageActivityTest {
     }
 
     @Test
-    public void aPickedWorkerIsRemovedAfterConfirmingAndTheTeamReloads() throws Exception {
+    public void aPickedWorkerIsRemovedAfterConfirmingAndLeavesTheReloadedTeam() throws Exception {
         // The contractor himself is not listed, so he can't be removed.
         assertEquals("[李师傅, 赵师傅, 王建军]", ShownViews.texts(team, R.id.zhipai_name).toString());
         ShownViews.clickItem(team, 0);
         removePicked();
-        Backend.waitUntil(() -> screen.isFinishing() || ShownViews.texts(team, R.id.zhipai_name).size() == 3);
+        Backend.waitUntil(() -> screen.isFinishing() || ShownViews.texts(team, R.id.zhipai_name).size() == 2);
         assertFalse(screen.isFinishing());
+        assertEquals("[赵师傅, 王建军]", ShownViews.texts(team, R.id.zhipai_name).toString());
     }
 
     @Test

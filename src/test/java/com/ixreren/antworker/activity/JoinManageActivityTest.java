@@ -35,7 +35,7 @@ public class JoinManageActivityTest {
         JobKit.waitForText(screen, "鑫安装饰安装队");
         assertEquals("组织代码:T1001", JobKit.text(screen, R.id.organization_code));
         assertEquals("管理员:李建国", JobKit.text(screen, R.id.adminName));
-        assertEquals("规模:12人", JobKit.text(screen, R.id.employeeNum));
+        assertEquals("规模:4人", JobKit.text(screen, R.id.employeeNum));
 
         JobKit.click(screen, R.id.joinManage_tv);
         Backend.waitUntil(() -> "申请发送成功".equals(ShadowToast.getTextOfLatestToast()));

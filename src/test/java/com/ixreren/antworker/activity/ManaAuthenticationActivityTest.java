@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
@@ -18,6 +20,7 @@ import com.ixreren.antworker.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,17 +33,26 @@ import java.nio.file.Files;
 public class ManaAuthenticationActivityTest {
 
     private static ManaAuthenticationActivity open() throws Exception {
+        return open("1");
+    }
+
+    /** As the role's account, or (null) as the session stored before. */
+    private static ManaAuthenticationActivity open(String roleType) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return JobKit.open(ManaAuthenticationActivity.class, "1", new Intent().putExtra("isFormMana", 1));
+        return JobKit.open(ManaAuthenticationActivity.class, roleType, new Intent().putExtra("isFormMana", 1));
     }
 
     /** The camera's part: the photo at the path it was given, then its answer with the side; the app's check of the words shows. */
-    private static Dialog photographTheFront(ManaAuthenticationActivity screen, Intent camera) throws Exception {
+    private static Dialog photograph(ManaAuthenticationActivity screen, Intent camera, String side) throws Exception {
         Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, new Intent().putExtra("contentType", "IDCardFront"));
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, new Intent().putExtra("contentType", side));
         return JobKit.dialog();
+    }
+
+    private static Dialog photographTheFront(ManaAuthenticationActivity screen, Intent camera) throws Exception {
+        return photograph(screen, camera, "IDCardFront");
     }
 
     @Test
@@ -104,5 +116,46 @@ public class ManaAuthenticationActivityTest {
         JobKit.click(screen, R.id.to_title_right);
         Backend.waitUntil(() -> "请填写身份证姓名".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aNewMastersSubmissionShowsOnHisHomeAsUnderReview() throws Exception {
+        // The new master, with nothing on file.
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.loggedIn(app, "1");
+        PreferencesUtils.putString(app, "tel", "13800000001");
+        PreferencesUtils.putString(app, "workerId", "10010");
+        ManaAuthenticationActivity screen = open(null);
+        JobKit.answered();
+
+        // The portrait from the gallery; its upload answer shows the picture.
+        JobKit.click(screen, R.id.iv_3);
+        File face = new File(screen.getCacheDir(), "face.jpg");
+        Files.write(face.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(face)));
+        Backend.waitUntil(() -> ((ImageView) screen.findViewById(R.id.iv_photo)).getDrawable() != null);
+
+        JobKit.click(screen, R.id.iv_1);
+        Dialog front = photographTheFront(screen, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ((EditText) front.findViewById(R.id.et_info_name)).setText("郑新民");
+        ((EditText) front.findViewById(R.id.et_info_number)).setText("330102199001011234");
+        JobKit.click(front.findViewById(R.id.tv_info_sure));
+        Backend.waitUntil(() -> screen.findViewById(R.id.lay_zheng_you).getVisibility() == View.VISIBLE);
+        JobKit.click(screen, R.id.iv_2);
+        Dialog back = photograph(screen, shadowOf(screen).getNextStartedActivityForResult().intent, "IDCardBack");
+        ((EditText) back.findViewById(R.id.et_info_authority)).setText("杭州市公安局西湖分局");
+        JobKit.click(back.findViewById(R.id.tv_info_sure));
+        Backend.waitUntil(() -> screen.findViewById(R.id.lay_fan_you).getVisibility() == View.VISIBLE);
+
+        JobKit.click(screen, R.id.to_title_right);
+        Backend.waitUntil(screen::isFinishing);
+
+        // Back on the home, the drawer shows the review and no longer offers 去认证.
+        MasterIndexActivity home = Robolectric.buildActivity(MasterIndexActivity.class).setup().get();
+        Backend.waitUntil(() -> "审核中".equals(JobKit.text(home, R.id.identityStatus_status)));
+        assertEquals(View.GONE, home.findViewById(R.id.identityStatus_tv).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.identityStatus_layout).getVisibility());
+        JobKit.answered();
     }
 }

@@ -14,6 +14,7 @@ import com.ixreren.antworker.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +49,10 @@ public class ManagerInfoActivityTest {
 
         Backend.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("15年", JobKit.text(screen, R.id.tv_year));
+
+        // Opened again, the profile answers the years saved.
+        ManagerInfoActivity again = Robolectric.buildActivity(ManagerInfoActivity.class, screen.getIntent()).setup().get();
+        Backend.waitUntil(() -> "15年".equals(JobKit.text(again, R.id.tv_year)));
     }
 
     @Test

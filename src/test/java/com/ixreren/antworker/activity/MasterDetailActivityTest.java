@@ -51,6 +51,8 @@ public class MasterDetailActivityTest {
         ((EditText) ask.findViewById(R.id.et_input_content)).setText("9");
         JobKit.click(ask.findViewById(R.id.tv_input_sure));
         Backend.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The page reads the profile again.
+        Backend.waitUntil(() -> "9年".equals(JobKit.text(screen, R.id.jobAge)));
     }
 
     @Test
@@ -59,7 +61,7 @@ public class MasterDetailActivityTest {
                 "workid", "", "orderId", "", "type", "td", "type2", "join", "organCode", "T1001", "quoteType", ""));
         Backend.waitUntil(() -> "鑫安装饰安装队".equals(JobKit.text(screen, R.id.master_detail_name)));
         assertEquals("团队详情", JobKit.text(screen, R.id.tv_common_title));
-        assertEquals("12人", JobKit.text(screen, R.id.tuandui_number));
+        assertEquals("4人", JobKit.text(screen, R.id.tuandui_number));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tuandui_code).getVisibility());
     }
 

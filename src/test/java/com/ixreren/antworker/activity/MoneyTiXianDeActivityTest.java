@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MoneyTiXianDeActivityTest {
 
     @Test
-    public void aPendingWithdrawalShowsItsAccountAndNoFinishTime() throws Exception {
-        MoneyTiXianDeActivity screen = JobKit.open(MoneyTiXianDeActivity.class, "2", JobKit.extras("id", "5001"));
+    public void aPendingWithdrawalShowsTheAccountsOwnWithdrawAccountAndNoFinishTime() throws Exception {
+        MoneyTiXianDeActivity screen = JobKit.open(MoneyTiXianDeActivity.class, "1", JobKit.extras("id", "5001"));
         Backend.waitUntil(() -> "申请中".equals(JobKit.text(screen, R.id.tv_status)));
         assertEquals("200.00", JobKit.text(screen, R.id.tv_money));
-        assertEquals("支付宝 138****0002", JobKit.text(screen, R.id.tv_tx_account));
+        assertEquals("支付宝 138****0000", JobKit.text(screen, R.id.tv_tx_account));
         assertEquals("--", JobKit.text(screen, R.id.tv_time));
         assertEquals("2.00", JobKit.text(screen, R.id.tv_fee));
     }

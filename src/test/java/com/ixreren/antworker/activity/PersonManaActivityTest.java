@@ -30,6 +30,8 @@ public class PersonManaActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ziliao_layout).getVisibility());
         String shown = JobKit.texts(screen);
         assertTrue(shown.contains("团队代码:T1001"));
+        // The team's size is its members count, as the 管理 tab lists them.
+        assertEquals("4人", JobKit.text(screen, R.id.tuandui_number));
         assertTrue(shown.contains("全屋定制安装"));
         assertTrue(shown.contains("安装单(110)"));
         assertTrue(shown.contains("专注全屋定制安装，服务上海及周边。"));
