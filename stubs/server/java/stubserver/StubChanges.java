@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -17,12 +18,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * runs. A write's answer may carry "_writes", left out of the answer and kept when it succeeds; each change names the
  * endpoint whose later answers it changes ("list") and the params a later request must send for it to apply ("for",
  * for example the account {"_tel":"{{_tel}}"}); "where" picks the records (the objects inside lists, or for "set" any
- * object) whose fields hold those values. "drop": true removes them; "set" gives new values to the fields of each picked
- * object that holds them; "add" puts a record at the head of the list at dot path "in" on the first page (page absent
- * or 1), in place of the records "where" picks there; the path steps into each record of a list on its way, and
- * "within" picks the records whose list gets it. An answer's "_count" sets at dot path "at" the number of records
- * of the list at dot path "rows" of endpoint "list" (asked with "request" added to the request's own params, page by
- * page when it names a page) that "where" picks.
+ * object) whose fields hold those values, and "whereAny" those whose field is one of the comma-separated values given
+ * (several ids sent at once). "drop": true removes them; "set" gives new values to the fields of each picked object
+ * that holds them; "add" puts a record at the head of the list at dot path "in" on the first page (page absent or 1),
+ * in place of the records "where" picks there; the path steps into each record of a list on its way, and "within"
+ * picks the records whose list gets it. An answer's "_count" (or each of a list of them) sets at dot path "at" the
+ * number of records of the list at dot path "rows" of endpoint "list" (asked with "request" added to the request's own
+ * params, page by page when it names a page) that "where" picks. A number in a dot path steps into that place of a
+ * list.
  */
 final class StubChanges {
 
@@ -46,8 +49,12 @@ final class StubChanges {
                 apply(change, object, params);
             }
         }
+        JsonArray counts = count != null && count.isJsonArray() ? count.getAsJsonArray() : new JsonArray();
         if (count != null && count.isJsonObject()) {
-            count(count.getAsJsonObject(), params, object);
+            counts.add(count);
+        }
+        for (JsonElement spec : counts) {
+            count(spec.getAsJsonObject(), params, object);
         }
         if (writes != null && writes.isJsonArray() && StubData.isSuccess(object)) {
             for (JsonElement change : writes.getAsJsonArray()) {
@@ -63,7 +70,10 @@ final class StubChanges {
     }
 
     private static void apply(JsonObject change, JsonObject answer, JsonObject params) {
-        JsonObject where = change.has("where") ? change.getAsJsonObject("where") : new JsonObject();
+        JsonObject where = change.has("where") ? change.getAsJsonObject("where").deepCopy() : new JsonObject();
+        if (change.has("whereAny")) {
+            where.add("_any", change.get("whereAny"));
+        }
         if (change.has("drop")) {
             drop(answer, where);
         }
@@ -170,11 +180,21 @@ final class StubChanges {
         }
     }
 
-    /** Whether each field named in "values" holds that value's text in "fields" (absent: empty text). */
+    /**
+     * Whether each field named in "values" holds that value's text in "fields" (absent: empty text), and each named
+     * in "values"' "_any" one of the comma-separated parts of its value there.
+     */
     private static boolean picks(JsonObject values, JsonObject fields) {
         if (values != null) {
             for (Map.Entry<String, JsonElement> e : values.entrySet()) {
-                if (!text(fields.get(e.getKey())).equals(text(e.getValue()))) {
+                if ("_any".equals(e.getKey())) {
+                    for (Map.Entry<String, JsonElement> any : e.getValue().getAsJsonObject().entrySet()) {
+                        String field = text(fields.get(any.getKey()));
+                        if (field.isEmpty() || !Arrays.asList(text(any.getValue()).split(",")).contains(field)) {
+                            return false;
+                        }
+                    }
+                } else if (!text(fields.get(e.getKey())).equals(text(e.getValue()))) {
                     return false;
                 }
             }
@@ -185,7 +205,9 @@ final class StubChanges {
     private static JsonElement at(JsonObject root, String path) {
         JsonElement e = root;
         for (String name : path.split("\\.")) {
-            e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(name) : null;
+            e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(name)
+                    : e != null && e.isJsonArray() && name.matches("\\d+") && Integer.parseInt(name) < e.getAsJsonArray().size()
+                    ? e.getAsJsonArray().get(Integer.parseInt(name)) : null;
         }
         return e;
     }
