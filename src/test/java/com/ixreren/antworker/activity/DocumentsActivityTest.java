@@ -3,7 +3,9 @@ package com.ixreren.antworker.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsActivityTest {
 
@@ -31,10 +36,14 @@ public class DocumentsActivityTest {
         Backend.start();
         Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
         Backend.exchangeKey(RuntimeEnvironment.getApplication());
+        open();
+        Backend.waitUntil(() -> ShownViews.texts(certs, R.id.tv_document_name).size() == 2);
+    }
+
+    private void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentsActivity.class).putExtra("isFormMana", 1);
         screen = Robolectric.buildActivity(DocumentsActivity.class, intent).setup().get();
         certs = (RecyclerView) screen.findViewById(R.id.rv_document);
-        Backend.waitUntil(() -> ShownViews.texts(certs, R.id.tv_document_name).size() == 2);
     }
 
     private static View popup() {
@@ -52,6 +61,15 @@ public class DocumentsActivityTest {
         ShownViews.click(types.getChildAt(type));
     }
 
+    /** Adds the third type, 焊工证; the new row is the third, so the list is scrolled to it. */
+    private void addWelderCertificate() throws Exception {
+        add(2);
+        Backend.waitUntil(() -> {
+            certs.scrollToPosition(2);
+            return ShownViews.texts(certs, R.id.tv_document_name).contains("焊工证");
+        });
+    }
+
     private View rowOf(String name) {
         for (int i = 0; i < certs.getChildCount(); i++) {
             TextView title = (TextView) certs.getChildAt(i).findViewById(R.id.tv_document_name);
@@ -67,12 +85,7 @@ public class DocumentsActivityTest {
         assertEquals("[电工证, 登高证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
         assertEquals("[审核失败]", ShownViews.texts(certs, R.id.tv_document_statue).toString());
 
-        add(2);
-        // The new row is the third; the list is scrolled to it.
-        Backend.waitUntil(() -> {
-            certs.scrollToPosition(2);
-            return ShownViews.texts(certs, R.id.tv_document_name).contains("焊工证");
-        });
+        addWelderCertificate();
         assertEquals("未上传", ((TextView) rowOf("焊工证").findViewById(R.id.tv_document_statue)).getText().toString());
 
         add(0);
@@ -86,5 +99,32 @@ public class DocumentsActivityTest {
         ShownViews.click(popup().findViewById(R.id.tv_clear_little));
         Backend.waitUntil(() -> ShownViews.texts(certs, R.id.tv_document_name).size() == 1);
         assertEquals("[电工证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
+        JobKit.answered();
+
+        // Opened again, the list the server answers no longer holds it.
+        open();
+        Backend.waitUntil(() -> !ShownViews.texts(certs, R.id.tv_document_name).isEmpty());
+        assertEquals("[电工证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
+    }
+
+    @Test
+    public void aPictureForANewTypeIsSavedAndTheListReadAgainShowsItUnderReview() throws Exception {
+        addWelderCertificate();
+        ShownViews.click(rowOf("焊工证").findViewById(R.id.tv_document_again));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = new File(screen.getCacheDir(), "cert.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        // The list the screen reads again holds it, under review, ahead of the others.
+        Backend.waitUntil(() -> {
+            certs.scrollToPosition(0);
+            return ShownViews.texts(certs, R.id.tv_document_statue).contains("审核中");
+        });
+        assertEquals("[焊工证, 电工证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
+        assertEquals("审核中", ((TextView) rowOf("焊工证").findViewById(R.id.tv_document_statue)).getText().toString());
     }
 }
