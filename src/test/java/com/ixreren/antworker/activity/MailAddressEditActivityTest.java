@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,16 +29,40 @@ public class MailAddressEditActivityTest {
         ((EditText) screen.findViewById(R.id.address_code)).setText(code);
     }
 
+    /** The address list the saved form returns to, once its list is in. */
+    private static ListView listAfter(MailAddressEditActivity screen) throws Exception {
+        Intent next = Backend.waitForNextScreen(screen);
+        assertEquals(MailAddressActivity.class, JobKit.screenOf(next));
+        assertTrue(screen.isFinishing());
+        MailAddressActivity list = Robolectric.buildActivity(MailAddressActivity.class, next).setup().get();
+        JobKit.answered();
+        return (ListView) list.findViewById(R.id.mailaddress_listview);
+    }
+
     @Test
-    public void savingAFilledFormReturnsToTheAddressList() throws Exception {
+    public void savingAFilledFormReturnsToTheAddressListWhichHoldsTheNewAddress() throws Exception {
         MailAddressEditActivity screen = JobKit.open(MailAddressEditActivity.class, "2", JobKit.extras("address_title", "添加地址"));
         assertEquals("添加地址", JobKit.text(screen, R.id.tv_common_title));
         type(screen, "陈晓明", "13800000002", "上海市黄浦区南京东路1号", "200001");
         JobKit.click(screen, R.id.save_address);
 
-        Intent next = Backend.waitForNextScreen(screen);
-        assertEquals(MailAddressActivity.class, JobKit.screenOf(next));
-        assertTrue(screen.isFinishing());
+        ListView rows = listAfter(screen);
+        assertEquals(3, rows.getAdapter().getCount());
+        assertTrue(JobKit.texts(rows).contains("上海市黄浦区南京东路1号"));
+    }
+
+    @Test
+    public void anEditedAddressShowsItsNewFieldsInTheList() throws Exception {
+        MailAddressEditActivity screen = JobKit.open(MailAddressEditActivity.class, "2", JobKit.extras(
+                "address_title", "编辑地址", "name", "陈晓明", "telphone", "13800000002",
+                "address_detail", "浙江省杭州市西湖区文三路100号", "postalCode", "310012", "mailAddressId", "60002"));
+        ((EditText) screen.findViewById(R.id.address_detail)).setText("浙江省杭州市西湖区文三路200号");
+        JobKit.click(screen, R.id.save_address);
+
+        ListView rows = listAfter(screen);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertTrue(JobKit.texts(rows).contains("浙江省杭州市西湖区文三路200号"));
+        assertFalse(JobKit.texts(rows).contains("文三路100号"));
     }
 
     @Test
