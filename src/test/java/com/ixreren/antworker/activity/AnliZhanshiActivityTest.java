@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public class AnliZhanshiActivityTest {
     }
 
     @Test
-    public void aPhotoFromTheCameraIsUploadedAndTheCaseIsSaved() throws Exception {
+    public void aPhotoFromTheCameraIsUploadedAndTheSavedCaseShowsOnTheTeamsPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnliZhanshiActivity.class)
                 .putExtra("workId", "10002").putExtra("content", "整体橱柜安装案例");
         AnliZhanshiActivity screen = Robolectric.buildActivity(AnliZhanshiActivity.class, intent).setup().get();
@@ -57,6 +58,14 @@ public class AnliZhanshiActivityTest {
 
         ShownViews.click(screen.findViewById(R.id.to_title_right));
         Backend.waitUntil(screen::isFinishing);
+
+        // The team's page, as the account page opens it, reads the case back with its picture.
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), PersonManaActivity.class).putExtra("role", "my")
+                .putExtra("workid", "10002").putExtra("type", "td").putExtra("organCode", "");
+        PersonManaActivity team = Robolectric.buildActivity(PersonManaActivity.class, page).setup().get();
+        JobKit.waitForText(team, "整体橱柜安装案例");
+        assertEquals(1, ((LinearLayout) team.findViewById(R.id.scroll_layout)).getChildCount());
+        JobKit.answered();
     }
 
     @Test
