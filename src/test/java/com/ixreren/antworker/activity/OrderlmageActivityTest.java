@@ -3,15 +3,27 @@ package com.ixreren.antworker.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.ShownViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** The pictures of an order by kind, as the master's order detail opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +56,28 @@ public class OrderlmageActivityTest {
         JobKit.click(screen, R.id.cancle_button);
         assertEquals(View.GONE, screen.findViewById(R.id.button_layout).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.to_title_right).getVisibility());
+    }
+
+    @Test
+    public void aPictureAddedToAKindIsSavedAndShowsWhenThePicturesAreReadAgain() throws Exception {
+        OrderlmageActivity screen = JobKit.open(OrderlmageActivity.class, "1", JobKit.extras("orderId", "DD20240501003"));
+        JobKit.waitForText(screen, "1.施工前照片");
+        ListView kinds = (ListView) screen.findViewById(R.id.listview);
+        GridView before = (GridView) kinds.getChildAt(0).findViewById(R.id.image_gridview);
+        assertEquals(1, before.getAdapter().getCount());
+        ShownViews.clickItem(before, 0);
+        ShownViews.clickItem(ShownViews.first(ShownViews.dialog(), ListView.class), 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = new File(screen.getCacheDir(), "before.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        // The kinds read again hold the picture (and the add cell) under 施工前照片 only.
+        Backend.waitUntil(() -> "1".equals(((TextView) kinds.getChildAt(0).findViewById(R.id.tv_number)).getText().toString()));
+        assertEquals(2, ((GridView) kinds.getChildAt(0).findViewById(R.id.image_gridview)).getAdapter().getCount());
+        assertEquals(1, ((GridView) kinds.getChildAt(1).findViewById(R.id.image_gridview)).getAdapter().getCount());
     }
 }
