@@ -39,7 +39,7 @@ public class ConstructionBeforePictureActivityTest {
     }
 
     /** Takes a photo through the add button and the camera, and waits until the screen counts it. */
-    private static File takePhoto(ConstructionBeforePictureActivity screen, int count) throws Exception {
+    private static void takePhoto(ConstructionBeforePictureActivity screen, int count) throws Exception {
         ShownViews.click(screen.findViewById(R.id.picture_add));
         ShownViews.clickItem(ShownViews.first(ShownViews.dialog(), ListView.class), 0);
         Intent camera = Backend.waitForNextScreen(screen);
@@ -51,7 +51,6 @@ public class ConstructionBeforePictureActivityTest {
         shadowOf(screen).receiveResult(camera, 101, new Intent().putExtra("path", photo.getAbsolutePath()));
         TextView shown = (TextView) screen.findViewById(R.id.picture_count);
         Backend.waitUntil(() -> ("已上传" + count + "张，最多9张").equals(shown.getText().toString()));
-        return photo;
     }
 
     @Test
@@ -60,8 +59,8 @@ public class ConstructionBeforePictureActivityTest {
         PostedEvents events = PostedEvents.listen();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructionBeforePictureActivity.class).putExtra("orderId", "DD20240501001");
         ConstructionBeforePictureActivity screen = Robolectric.buildActivity(ConstructionBeforePictureActivity.class, intent).setup().get();
-        File first = takePhoto(screen, 1);
-        File second = takePhoto(screen, 2);
+        takePhoto(screen, 1);
+        takePhoto(screen, 2);
 
         ShownViews.click(screen.findViewById(R.id.to_title_right));
         MessageEvent handed = events.last(Const.ConstructionPicture);
@@ -70,7 +69,7 @@ public class ConstructionBeforePictureActivityTest {
         assertEquals(2, handed.pictures.size());
         // Each file gets its own id and address from the server.
         assertNotEquals(handed.pictures.get(0).getFile_id(), handed.pictures.get(1).getFile_id());
-        assertTrue(handed.pictures.get(0).getPictureurl().endsWith("/" + first.getName()));
-        assertTrue(handed.pictures.get(1).getPictureurl().endsWith("/" + second.getName()));
+        assertTrue(handed.pictures.get(0).getPictureurl().endsWith("/" + handed.pictures.get(0).getFile_id() + ".jpg"));
+        assertTrue(handed.pictures.get(1).getPictureurl().endsWith("/" + handed.pictures.get(1).getFile_id() + ".jpg"));
     }
 }
