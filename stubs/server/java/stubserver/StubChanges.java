@@ -22,7 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (several ids sent at once). "drop": true removes them; "set" gives new values to the fields of each picked object
  * that holds them; "add" puts a record at the head of the list at dot path "in" on the first page (page absent or 1),
  * in place of the records "where" picks there; the path steps into each record of a list on its way, and "within"
- * picks the records whose list gets it. An answer's "_count" (or each of a list of them) sets at dot path "at" the
+ * picks the records whose list gets it. After a change, "count" names the field of each record holding a list at "in"
+ * whose leading number becomes that list's size. An answer's "_count" (or each of a list of them) sets at dot path "at" the
  * number of records of the list at dot path "rows" of endpoint "list" (asked with "request" added to the request's own
  * params, page by page when it names a page) that "where" picks. A number in a dot path steps into that place of a
  * list.
@@ -81,10 +82,11 @@ final class StubChanges {
             set(answer, where, change.getAsJsonObject("set"));
         }
         String page = text(params.get("page"));
+        String[] path = text(change.get("in")).split("\\.");
+        String name = path[path.length - 1];
         if (change.has("add") && (page.isEmpty() || "1".equals(page))) {
-            List<JsonArray> lists = new ArrayList<>();
-            lists(answer, text(change.get("in")).split("\\."), 0, change.getAsJsonObject("within"), lists);
-            for (JsonArray rows : lists) {
+            for (JsonObject holder : holders(answer, path, 0, change.getAsJsonObject("within"), new ArrayList<>())) {
+                JsonArray rows = holder.getAsJsonArray(name);
                 if (change.has("where")) {
                     drop(rows, where);
                 }
@@ -95,22 +97,30 @@ final class StubChanges {
                 rows.set(0, change.get("add").deepCopy());
             }
         }
+        if (change.has("count")) {
+            String count = text(change.get("count"));
+            for (JsonObject holder : holders(answer, path, 0, null, new ArrayList<>())) {
+                String size = String.valueOf(holder.getAsJsonArray(name).size());
+                holder.addProperty(count, text(holder.get(count)).replaceFirst("^\\d*", size));
+            }
+        }
     }
 
-    /** The lists at dot path "in" (stepping into each record of a list on the way) held by the objects "within" picks. */
-    private static void lists(JsonElement e, String[] path, int step, JsonObject within, List<JsonArray> out) {
+    /** The objects holding a list at dot path "in" (stepping into each record of a list on the way) that "within" picks. */
+    private static List<JsonObject> holders(JsonElement e, String[] path, int step, JsonObject within, List<JsonObject> out) {
         if (e != null && e.isJsonArray()) {
             for (JsonElement row : e.getAsJsonArray()) {
-                lists(row, path, step, within, out);
+                holders(row, path, step, within, out);
             }
         } else if (e != null && e.isJsonObject()) {
             JsonElement next = e.getAsJsonObject().get(path[step]);
             if (step < path.length - 1) {
-                lists(next, path, step + 1, within, out);
+                holders(next, path, step + 1, within, out);
             } else if (next != null && next.isJsonArray() && picks(within, e.getAsJsonObject())) {
-                out.add(next.getAsJsonArray());
+                out.add(e.getAsJsonObject());
             }
         }
+        return out;
     }
 
     private static void drop(JsonElement e, JsonObject where) {

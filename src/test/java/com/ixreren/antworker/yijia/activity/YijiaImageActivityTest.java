@@ -110,6 +110,7 @@ public class YijiaImageActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_sure).performClick();
         Backend.waitUntil(() -> grid(0).getAdapter().getCount() == 2);
         assertEquals("现场2.jpg", ((OrderImageM.ValueBean) grid(0).getAdapter().getItem(0)).getItemsName());
+        assertEquals("1/5", ((TextView) types.getAdapter().getView(0, null, types).findViewById(R.id.tv_number)).getText().toString());
     }
 
     /** The grid of the type row at that position, as shown. */
