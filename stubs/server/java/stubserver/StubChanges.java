@@ -15,7 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers from the data files (StubData) as changed by the writes answered before, kept in memory while the stand-in
- * runs. A write's answer may carry "_writes", left out of the answer and kept when it succeeds; each change names the
+ * runs. A write's answer may carry "_writes", left out of the answer and kept when it succeeds (a change with "when" only
+ * if each param it names was sent holding one of its comma-separated values); each change names the
  * endpoint whose later answers it changes ("list") and the params a later request must send for it to apply ("for",
  * for example the account {"_tel":"{{_tel}}"}); "where" picks the records (the objects inside lists, or for "set" any
  * object) whose fields hold those values, and "whereAny" those whose field is one of the comma-separated values given
@@ -59,7 +60,9 @@ final class StubChanges {
         }
         if (writes != null && writes.isJsonArray() && StubData.isSuccess(object)) {
             for (JsonElement change : writes.getAsJsonArray()) {
-                kept.add(change.getAsJsonObject());
+                if (sent(change.getAsJsonObject().getAsJsonObject("when"), params)) {
+                    kept.add(change.getAsJsonObject());
+                }
             }
         }
         return object;
@@ -205,6 +208,23 @@ final class StubChanges {
                         }
                     }
                 } else if (!text(fields.get(e.getKey())).equals(text(e.getValue()))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Whether each param named in "when" was sent with one of that value's comma-separated parts among its own. */
+    private static boolean sent(JsonObject when, JsonObject params) {
+        if (when != null) {
+            for (Map.Entry<String, JsonElement> e : when.entrySet()) {
+                List<String> given = Arrays.asList(text(params.get(e.getKey())).split(","));
+                boolean any = false;
+                for (String value : text(e.getValue()).split(",")) {
+                    any |= !value.isEmpty() && given.contains(value);
+                }
+                if (!any) {
                     return false;
                 }
             }

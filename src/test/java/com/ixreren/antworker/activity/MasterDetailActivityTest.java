@@ -41,7 +41,7 @@ public class MasterDetailActivityTest {
         assertEquals("4.8分", JobKit.text(screen, R.id.positiveRating));
         assertEquals("36单", JobKit.text(screen, R.id.order_number));
         String shown = JobKit.texts(screen);
-        assertTrue(shown.contains("橱柜安装") && shown.contains("电工证") && shown.contains("浦东新区"));
+        assertTrue(shown.contains("橱柜安装") && shown.contains("电工证") && shown.contains("西湖区"));
         assertTrue(shown.contains("评价2条"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.update_nianxian).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.lay_bottom1).getVisibility());
