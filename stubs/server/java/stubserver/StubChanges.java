@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,16 +16,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers from the data files (StubData) as changed by the writes answered before, kept in memory while the stand-in
- * runs. A write's answer may carry "_writes", left out of the answer and kept when it succeeds (a change with "when" only
- * if each param it names was sent holding one of its comma-separated values); each change names the
- * endpoint whose later answers it changes ("list") and the params a later request must send for it to apply ("for",
- * for example the account {"_tel":"{{_tel}}"}); "where" picks the records (the objects inside lists, or for "set" any
- * object) whose fields hold those values, and "whereAny" those whose field is one of the comma-separated values given
- * (several ids sent at once). "drop": true removes them; "set" gives new values to the fields of each picked object
- * that holds them; "add" puts a record at the head of the list at dot path "in" on the first page (page absent or 1),
- * in place of the records "where" picks there; the path steps into each record of a list on its way, and "within"
- * picks the records whose list gets it. After a change, "count" names the field of each record holding a list at "in"
- * whose leading number becomes that list's size. An answer's "_count" (or each of a list of them) sets at dot path "at" the
+ * runs. A write's answer may carry "_writes", left out of the answer and kept when it succeeds (a change with "when"
+ * only if each param it names was sent holding one of its comma-separated values; one with "each", a text of
+ * comma-separated ids sent, as one change per id, that id in place of the whole text); each change names the endpoint
+ * whose later answers it changes ("list") and the params a later request must send for it to apply ("for", for example
+ * the account {"_tel":"{{_tel}}"}); "where" picks the records (the objects inside lists, or for "set" any object)
+ * whose fields hold those values, and "whereAny" those whose field is one of the comma-separated values given (several
+ * ids sent at once). "drop": true removes them; "set" gives new values to the fields of each picked object that holds
+ * them; "add" puts a record at the head of the list at dot path "in" on the first page (page absent or 1), in place of
+ * the records "where" picks there; the path steps into each record of a list on its way, and "within" picks the
+ * records whose list gets it. After a change, "count" names the field of each record holding a list at "in" whose
+ * leading number becomes that list's size. An answer's "_count" (or each of a list of them) sets at dot path "at" the
  * number of records of the list at dot path "rows" of endpoint "list" (asked with "request" added to the request's own
  * params, page by page when it names a page) that "where" picks. A number in a dot path steps into that place of a
  * list.
@@ -60,8 +62,11 @@ final class StubChanges {
         }
         if (writes != null && writes.isJsonArray() && StubData.isSuccess(object)) {
             for (JsonElement change : writes.getAsJsonArray()) {
+                String each = text(change.getAsJsonObject().get("each"));
                 if (sent(change.getAsJsonObject().getAsJsonObject("when"), params)) {
-                    kept.add(change.getAsJsonObject());
+                    for (String part : each.contains(",") ? each.split(",") : new String[] {each}) {
+                        kept.add(replaced(change, each, part).getAsJsonObject());
+                    }
                 }
             }
         }
@@ -213,6 +218,24 @@ final class StubChanges {
             }
         }
         return true;
+    }
+
+    /** A copy of the change with the text "whole" replaced by "part" in each of its texts. */
+    private static JsonElement replaced(JsonElement e, String whole, String part) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            return whole.isEmpty() ? e : new JsonPrimitive(e.getAsString().replace(whole, part));
+        }
+        JsonElement copy = e.deepCopy();
+        if (copy.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : copy.getAsJsonObject().entrySet()) {
+                entry.setValue(replaced(entry.getValue(), whole, part));
+            }
+        } else if (copy.isJsonArray()) {
+            for (int i = 0; i < copy.getAsJsonArray().size(); i++) {
+                copy.getAsJsonArray().set(i, replaced(copy.getAsJsonArray().get(i), whole, part));
+            }
+        }
+        return copy;
     }
 
     /** Whether each param named in "when" was sent with one of that value's comma-separated parts among its own. */
