@@ -51,11 +51,16 @@ public class MailAddressEditActivityTest {
         assertTrue(JobKit.texts(rows).contains("上海市黄浦区南京东路1号"));
     }
 
-    @Test
-    public void anEditedAddressShowsItsNewFieldsInTheList() throws Exception {
-        MailAddressEditActivity screen = JobKit.open(MailAddressEditActivity.class, "2", JobKit.extras(
+    /** The list's 编辑 of the company's address 60002. */
+    private static MailAddressEditActivity openEditing() throws Exception {
+        return JobKit.open(MailAddressEditActivity.class, "2", JobKit.extras(
                 "address_title", "编辑地址", "name", "陈晓明", "telphone", "13800000002",
                 "address_detail", "浙江省杭州市西湖区文三路100号", "postalCode", "310012", "mailAddressId", "60002"));
+    }
+
+    @Test
+    public void anEditedAddressShowsItsNewFieldsInTheList() throws Exception {
+        MailAddressEditActivity screen = openEditing();
         ((EditText) screen.findViewById(R.id.address_detail)).setText("浙江省杭州市西湖区文三路200号");
         JobKit.click(screen, R.id.save_address);
 
@@ -67,9 +72,7 @@ public class MailAddressEditActivityTest {
 
     @Test
     public void editingStartsFromTheAddressFields() throws Exception {
-        MailAddressEditActivity screen = JobKit.open(MailAddressEditActivity.class, "2", JobKit.extras(
-                "address_title", "编辑地址", "name", "陈晓明", "telphone", "13800000002",
-                "address_detail", "浙江省杭州市西湖区文三路100号", "postalCode", "310012", "mailAddressId", "60002"));
+        MailAddressEditActivity screen = openEditing();
         assertEquals("陈晓明", JobKit.text(screen, R.id.address_name));
         assertEquals("浙江省杭州市西湖区文三路100号", JobKit.text(screen, R.id.address_detail));
         assertEquals("310012", JobKit.text(screen, R.id.address_code));

@@ -33,6 +33,15 @@ public class MessageActivityTest {
         return null;
     }
 
+    /** The messages as the drawer opens them, on the tab of that kind once its first page of that many rows shows. */
+    private static MessageActivity openOnTab(int kind, int rows) throws Exception {
+        MessageActivity screen = JobKit.open(MessageActivity.class, "1", JobKit.extras("tag", "-1"));
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(kind).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.waitUntil(() -> page(screen, kind) != null && page(screen, kind).getAdapter().getItemCount() == rows);
+        return screen;
+    }
+
     @Test
     public void allMessagesShowAndAnInvitationOpensItsDetail() throws Exception {
         MessageActivity screen = JobKit.open(MessageActivity.class, "1", JobKit.extras("tag", "-1"));
@@ -70,11 +79,7 @@ public class MessageActivityTest {
 
     @Test
     public void theSystemTabListsSystemMessagesAndOpensTheirDetailOrPage() throws Exception {
-        MessageActivity screen = JobKit.open(MessageActivity.class, "1", JobKit.extras("tag", "-1"));
-        TabLayout tabs = (TabLayout) screen.findViewById(R.id.tab_layout);
-        tabs.getTabAt(3).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        Backend.waitUntil(() -> page(screen, 3) != null && page(screen, 3).getAdapter().getItemCount() == 2);
+        MessageActivity screen = openOnTab(3, 2);
 
         JobKit.click(page(screen, 3).getChildAt(1));
         Intent detail = Backend.waitForNextScreen(screen);
@@ -91,11 +96,8 @@ public class MessageActivityTest {
 
     @Test
     public void deletingAllOfATabRemovesOnlyThatKind() throws Exception {
-        MessageActivity screen = JobKit.open(MessageActivity.class, "1", JobKit.extras("tag", "-1"));
+        MessageActivity screen = openOnTab(1, 5);
         TabLayout tabs = (TabLayout) screen.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        Backend.waitUntil(() -> page(screen, 1) != null && page(screen, 1).getAdapter().getItemCount() == 5);
 
         JobKit.click(screen, R.id.btn_delete);
         JobKit.click(screen, R.id.btn_delete); // the icon opens its menu every second tap
