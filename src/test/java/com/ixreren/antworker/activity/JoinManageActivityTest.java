@@ -5,17 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.utils.PreferencesUtils;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A master looks a team up by its code (typed or scanned) and asks to join it. */
@@ -45,6 +50,25 @@ public class JoinManageActivityTest {
         assertEquals(MasterDetailActivity.class, JobKit.screenOf(team));
         assertEquals("td", team.getStringExtra("type"));
         assertEquals("T1001", team.getStringExtra("organCode"));
+    }
+
+    @Test
+    public void aMasterInNoTeamAsksToJoinAndWaitsOnTheTeamsRequests() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.loggedIn(app, "1");
+        PreferencesUtils.putString(app, "tel", "13800000001");
+        JoinManageActivity screen = JobKit.open(JoinManageActivity.class, null, null);
+        ((EditText) screen.findViewById(R.id.organCode_tv)).setText("T1001");
+        JobKit.click(screen, R.id.search_button);
+        JobKit.waitForText(screen, "鑫安装饰安装队");
+        JobKit.click(screen, R.id.joinManage_tv);
+        Backend.waitUntil(() -> "申请发送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the team's company, on its requests
+        Backend.loggedIn(app, "2");
+        PersonPiZhunActivity requests = Robolectric.buildActivity(PersonPiZhunActivity.class).setup().get();
+        JobKit.waitForText(requests, "郑新民");
+        assertEquals(2, ((ListView) requests.findViewById(R.id.listview_person)).getAdapter().getCount());
     }
 
     @Test
