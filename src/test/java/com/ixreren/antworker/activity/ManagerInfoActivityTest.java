@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 
 import com.ixreren.antworker.Backend;
@@ -18,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The manager's own profile, as the account page opens it from the head image. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,11 +59,7 @@ public class ManagerInfoActivityTest {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
 
         // The gallery's answer: one picture file.
-        File picture = new File(screen.getCacheDir(), "head.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        JobKit.answerWithPicture(screen, pick, "head.jpg");
         Backend.waitUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

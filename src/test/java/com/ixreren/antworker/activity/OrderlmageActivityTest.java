@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The pictures of an order by kind, as the master's order detail opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,11 +66,7 @@ public class OrderlmageActivityTest {
         ShownViews.clickItem(ShownViews.first(ShownViews.dialog(), ListView.class), 1);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File picture = new File(screen.getCacheDir(), "before.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        JobKit.answerWithPicture(screen, pick, "before.jpg");
 
         // The kinds read again hold the picture (and the add cell) under 施工前照片 only.
         Backend.waitUntil(() -> "1".equals(((TextView) kinds.getChildAt(0).findViewById(R.id.tv_number)).getText().toString()));
