@@ -3,7 +3,6 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -64,7 +63,7 @@ final class StubChanges {
             for (JsonElement change : writes.getAsJsonArray()) {
                 String each = text(change.getAsJsonObject().get("each"));
                 if (sent(change.getAsJsonObject().getAsJsonObject("when"), params)) {
-                    for (String part : each.contains(",") ? each.split(",") : new String[] {each}) {
+                    for (String part : each.split(",")) {
                         kept.add(replaced(change, each, part).getAsJsonObject());
                     }
                 }
@@ -98,11 +97,7 @@ final class StubChanges {
                 if (change.has("where")) {
                     drop(rows, where);
                 }
-                rows.add(JsonNull.INSTANCE);
-                for (int i = rows.size() - 1; i > 0; i--) {
-                    rows.set(i, rows.get(i - 1));
-                }
-                rows.set(0, change.get("add").deepCopy());
+                rows.asList().add(0, change.get("add").deepCopy());
             }
         }
         if (change.has("count")) {
