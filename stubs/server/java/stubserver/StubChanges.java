@@ -11,28 +11,33 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers from the data files (StubData) as changed by the writes answered before, kept in memory while the stand-in
  * runs. A write's answer may carry "_writes", left out of the answer and kept when it succeeds (a change with "when"
  * only if each param it names was sent holding one of its comma-separated values; one with "each", a text of
- * comma-separated ids sent, as one change per id, that id in place of the whole text); each change names the endpoint
- * whose later answers it changes ("list") and the params a later request must send for it to apply ("for", for example
- * the account {"_tel":"{{_tel}}"}); "where" picks the records (the objects inside lists, or for "set" any object)
- * whose fields hold those values, and "whereAny" those whose field is one of the comma-separated values given (several
- * ids sent at once). "drop": true removes them; "set" gives new values to the fields of each picked object that holds
- * them; "add" puts a record at the head of the list at dot path "in" on the first page (page absent or 1), in place of
- * the records "where" picks there; the path steps into each record of a list on its way, and "within" picks the
- * records whose list gets it. After a change, "count" names the field of each record holding a list at "in" whose
- * leading number becomes that list's size. An answer's "_count" (or each of a list of them) sets at dot path "at" the
- * number of records of the list at dot path "rows" of endpoint "list" (asked with "request" added to the request's own
- * params, page by page when it names a page) that "where" picks. A number in a dot path steps into that place of a
- * list.
+ * comma-separated ids sent, as one change per id, that id in place of the whole text, kept so that records added at
+ * once stand in the order sent); each change names the endpoint whose later answers it changes ("list"), the params a
+ * later request must send for it to apply ("for", for example the account {"_tel":"{{_tel}}"}) and the values the
+ * answer must hold at dot paths ("whose", for example {"data.contactTel":"{{_tel}}"}); "where" picks the records (the
+ * objects inside lists, or for "set" any object) whose fields hold those values, and "whereAny" those whose field is
+ * one of the comma-separated values given (several ids sent at once). "drop": true removes them; "set" gives new values
+ * to the fields of each picked object that holds them; "add" puts a record at the head of the list at dot path "in" on
+ * the first page (page absent or 1), in place of the records "where" picks there; the path steps into each record of a
+ * list on its way, and "within" picks the records whose list gets it. After a change, "count" names the field of each
+ * record holding a list at "in" whose leading number becomes that list's size. "address" names fields of the "add"
+ * record, each with a file id: when an upload here answered that id (its "data" holding "fileId" and "real_path"), the
+ * field takes the address it answered. An answer's "_count" (or each of a list of them, when its "whose" holds) sets at
+ * dot path "at" the number of records of the list at dot path "rows" of endpoint "list" (asked with "request" added to
+ * the request's own params, page by page when it names a page) that "where" picks. A number in a dot path steps into
+ * that place of a list.
  */
 final class StubChanges {
 
     private final List<JsonObject> kept = new CopyOnWriteArrayList<>();
+    private final Map<String, String> addresses = new ConcurrentHashMap<>();
     private final StubData data;
 
     StubChanges(StubData data) {
@@ -48,7 +53,8 @@ final class StubChanges {
         JsonElement writes = object.remove("_writes");
         JsonElement count = object.remove("_count");
         for (JsonObject change : kept) {
-            if (endpoint.equals(text(change.get("list"))) && picks(change.getAsJsonObject("for"), params)) {
+            if (endpoint.equals(text(change.get("list"))) && picks(change.getAsJsonObject("for"), params)
+                    && holds(change.getAsJsonObject("whose"), object)) {
                 apply(change, object, params);
             }
         }
@@ -57,24 +63,43 @@ final class StubChanges {
             counts.add(count);
         }
         for (JsonElement spec : counts) {
-            count(spec.getAsJsonObject(), params, object);
+            if (holds(spec.getAsJsonObject().getAsJsonObject("whose"), object)) {
+                count(spec.getAsJsonObject(), params, object);
+            }
+        }
+        JsonElement upload = object.get("data");
+        if (StubData.isSuccess(object) && upload instanceof JsonObject && upload.getAsJsonObject().has("real_path")) {
+            addresses.put(text(upload.getAsJsonObject().get("fileId")), text(upload.getAsJsonObject().get("real_path")));
         }
         if (writes != null && writes.isJsonArray() && StubData.isSuccess(object)) {
-            for (JsonElement change : writes.getAsJsonArray()) {
-                String each = text(change.getAsJsonObject().get("each"));
-                if (sent(change.getAsJsonObject().getAsJsonObject("when"), params)) {
-                    for (String part : each.split(",")) {
-                        kept.add(replaced(change, each, part).getAsJsonObject());
-                    }
+            for (JsonElement write : writes.getAsJsonArray()) {
+                JsonObject change = write.getAsJsonObject();
+                String each = text(change.get("each"));
+                String[] parts = each.split(",");
+                for (int i = parts.length - 1; i >= 0 && sent(change.getAsJsonObject("when"), params); i--) {
+                    kept.add(withAddresses(replaced(change, each, parts[i]).getAsJsonObject()));
                 }
             }
         }
         return object;
     }
 
+    /** The change with each field that "address" names in its "add" record at the address uploaded for its file id. */
+    private JsonObject withAddresses(JsonObject change) {
+        JsonObject address = change.has("address") ? change.getAsJsonObject("address") : new JsonObject();
+        for (Map.Entry<String, JsonElement> field : address.entrySet()) {
+            String url = addresses.get(text(field.getValue()));
+            if (url != null) {
+                change.getAsJsonObject("add").addProperty(field.getKey(), url);
+            }
+        }
+        return change;
+    }
+
     /** Forgets every write: the answers are the data files' again. */
     void clear() {
         kept.clear();
+        addresses.clear();
     }
 
     private static void apply(JsonObject change, JsonObject answer, JsonObject params) {
@@ -208,6 +233,18 @@ final class StubChanges {
                         }
                     }
                 } else if (!text(fields.get(e.getKey())).equals(text(e.getValue()))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Whether the answer holds at each dot path named in "whose" that value's text. */
+    private static boolean holds(JsonObject whose, JsonObject answer) {
+        if (whose != null) {
+            for (Map.Entry<String, JsonElement> e : whose.entrySet()) {
+                if (!text(at(answer, e.getKey())).equals(text(e.getValue()))) {
                     return false;
                 }
             }

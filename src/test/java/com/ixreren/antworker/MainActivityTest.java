@@ -78,6 +78,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theLoggedOutHomeCountsEveryOrderToGrab() throws Exception {
+        Backend.waitUntil(() -> shown(R.id.order_statu).size() == 6);
+        close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "tel", "");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        AdapterView<?> taker = (AdapterView<?>) main.findViewById(R.id.gridview_jiedan);
+        Backend.waitUntil(() -> taker.getChildCount() == 3);
+        assertEquals("7", ((TextView) taker.getChildAt(0).findViewById(R.id.orderCount)).getText().toString());
+    }
+
+    @Test
     public void aTakerTileOpensItsListAndASenderTileOpensThePublishedOrdersOnItsTag() throws Exception {
         Backend.waitUntil(() -> shown(R.id.order_statu).size() == 6);
         ShownViews.clickItem((AdapterView<?>) main.findViewById(R.id.gridview_jiedan), 1);

@@ -38,12 +38,8 @@ public class AnliZhanshiActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 
-    @Test
-    public void aPhotoFromTheCameraIsUploadedAndTheSavedCaseShowsOnTheTeamsPage() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnliZhanshiActivity.class)
-                .putExtra("workId", "10002").putExtra("content", "整体橱柜安装案例");
-        AnliZhanshiActivity screen = Robolectric.buildActivity(AnliZhanshiActivity.class, intent).setup().get();
-
+    /** Takes a photo for the case through the camera, and waits until the screen counts it. */
+    private static void takePhoto(AnliZhanshiActivity screen, int count) throws Exception {
         ShownViews.click(screen.findViewById(R.id.add_image));
         ShownViews.clickItem(ShownViews.first(ShownViews.dialog(), ListView.class), 0);
         Intent camera = Backend.waitForNextScreen(screen);
@@ -53,18 +49,54 @@ public class AnliZhanshiActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(screen).receiveResult(camera, 101, new Intent().putExtra("path", photo.getAbsolutePath()));
-        TextView count = (TextView) screen.findViewById(R.id.image_number);
-        Backend.waitUntil(() -> "已上传1张图片".equals(count.getText().toString()));
+        TextView shown = (TextView) screen.findViewById(R.id.image_number);
+        Backend.waitUntil(() -> ("已上传" + count + "张图片").equals(shown.getText().toString()));
+    }
+
+    /** The team's page as a member's 我的团队 opens it: the member's id, no team code. */
+    private static MasterDetailActivity membersTeamPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MasterDetailActivity.class).putExtra("workid", "10001")
+                .putExtra("orderId", "").putExtra("type", "td").putExtra("type2", "tel").putExtra("organCode", "").putExtra("quoteType", "");
+        return Robolectric.buildActivity(MasterDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void photosFromTheCameraAreUploadedAndTheSavedCaseShowsOnTheTeamsPages() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnliZhanshiActivity.class)
+                .putExtra("workId", "10002").putExtra("content", "整体橱柜安装案例");
+        AnliZhanshiActivity screen = Robolectric.buildActivity(AnliZhanshiActivity.class, intent).setup().get();
+        takePhoto(screen, 1);
+        takePhoto(screen, 2);
 
         ShownViews.click(screen.findViewById(R.id.to_title_right));
         Backend.waitUntil(screen::isFinishing);
 
-        // The team's page, as the account page opens it, reads the case back with its picture.
+        // The team's page, as the account page opens it, reads the case back with each picture.
         Intent page = new Intent(RuntimeEnvironment.getApplication(), PersonManaActivity.class).putExtra("role", "my")
                 .putExtra("workid", "10002").putExtra("type", "td").putExtra("organCode", "");
         PersonManaActivity team = Robolectric.buildActivity(PersonManaActivity.class, page).setup().get();
         JobKit.waitForText(team, "整体橱柜安装案例");
-        assertEquals(1, ((LinearLayout) team.findViewById(R.id.scroll_layout)).getChildCount());
+        assertEquals(2, ((LinearLayout) team.findViewById(R.id.scroll_layout)).getChildCount());
+        // and so does a member's 我的团队.
+        MasterDetailActivity members = membersTeamPage();
+        JobKit.waitForText(members, "整体橱柜安装案例");
+        assertEquals(2, ((LinearLayout) members.findViewById(R.id.scroll_layout)).getChildCount());
+        JobKit.answered();
+    }
+
+    @Test
+    public void aMastersOwnCaseShowsOnHisProfileAndLeavesHisTeamsCase() throws Exception {
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
+        AnliZhanshiActivity screen = Robolectric.buildActivity(AnliZhanshiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnliZhanshiActivity.class).putExtra("workId", "10001")).setup().get();
+        ((EditText) screen.findViewById(R.id.editText)).setText("阳台晾衣架安装");
+        ShownViews.click(screen.findViewById(R.id.to_title_right));
+        Backend.waitUntil(screen::isFinishing);
+
+        JobKit.waitForText(ScreenKit.ownProfile(), "阳台晾衣架安装");
+        MasterDetailActivity team = membersTeamPage();
+        JobKit.waitForText(team, "专注全屋定制安装，服务上海及周边。");
+        assertFalse(JobKit.texts(team).contains("阳台晾衣架安装"));
         JobKit.answered();
     }
 

@@ -2,6 +2,7 @@ package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
 
@@ -17,6 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CanDoActivityTest {
@@ -43,6 +48,18 @@ public class CanDoActivityTest {
         ShownViews.click(screen.findViewById(R.id.to_title_right));
         Backend.waitUntil(screen::isFinishing);
         assertEquals("1", PreferencesUtils.getString(screen, "skillMark"));
+
+        // Read again, the skills chosen are 窗帘安装 and 电路改造.
+        CanDoActivity again = Robolectric.buildActivity(CanDoActivity.class).setup().get();
+        GridView read = (GridView) again.findViewById(R.id.gv_cando);
+        Backend.waitUntil(() -> ShownViews.texts(read, R.id.tv_cando_name).size() == 3);
+        List<Integer> marks = new ArrayList<>();
+        for (int i = 0; i < read.getChildCount(); i++) {
+            marks.add(shadowOf(read.getChildAt(i).findViewById(R.id.imv_cando_choose).getBackground()).getCreatedFromResId());
+        }
+        int on = R.mipmap.icon_cash_deposit_select;
+        int off = R.mipmap.icon_cash_deposit_unselect;
+        assertEquals(Arrays.asList(on, on, off), marks);
     }
 
     @Test

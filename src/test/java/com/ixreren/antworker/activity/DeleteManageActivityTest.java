@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 
 import com.ixreren.antworker.Backend;
@@ -49,6 +50,20 @@ public class DeleteManageActivityTest {
         Backend.waitUntil(() -> screen.isFinishing() || ShownViews.texts(team, R.id.zhipai_name).size() == 2);
         assertFalse(screen.isFinishing());
         assertEquals("[赵师傅, 王建军]", ShownViews.texts(team, R.id.zhipai_name).toString());
+    }
+
+    @Test
+    public void aRemovedMasterNoLongerNamesTheTeamInHisDrawer() throws Exception {
+        ShownViews.clickItem(team, 2);
+        removePicked();
+        Backend.waitUntil(() -> ShownViews.texts(team, R.id.zhipai_name).size() == 2);
+
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
+        MasterIndexActivity home = Robolectric.buildActivity(MasterIndexActivity.class).setup().get();
+        Backend.waitUntil(() -> "王建军".equals(JobKit.text(home, R.id.master_name)));
+        assertEquals("个体", JobKit.text(home, R.id.organCode_status));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.add_team_layout).getVisibility());
+        JobKit.answered();
     }
 
     @Test

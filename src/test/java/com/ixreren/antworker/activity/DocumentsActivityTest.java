@@ -102,6 +102,8 @@ public class DocumentsActivityTest {
         open();
         Backend.waitUntil(() -> !ShownViews.texts(certs, R.id.tv_document_name).isEmpty());
         assertEquals("[电工证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
+        // nor does the master's profile.
+        assertEquals("电工证 | 已认证", JobKit.texts(ScreenKit.ownProfile().findViewById(R.id.scroll_skill_layout)));
     }
 
     @Test
@@ -119,5 +121,9 @@ public class DocumentsActivityTest {
         });
         assertEquals("[焊工证, 电工证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
         assertEquals("审核中", ((TextView) rowOf("焊工证").findViewById(R.id.tv_document_statue)).getText().toString());
+        JobKit.answered();
+        // So does the master's profile.
+        assertEquals("焊工证 | 证件审核中 | 电工证 | 已认证 | 登高证 | 证件未通过",
+                JobKit.texts(ScreenKit.ownProfile().findViewById(R.id.scroll_skill_layout)));
     }
 }

@@ -68,7 +68,21 @@ public class JoinManageActivityTest {
         Backend.loggedIn(app, "2");
         PersonPiZhunActivity requests = Robolectric.buildActivity(PersonPiZhunActivity.class).setup().get();
         JobKit.waitForText(requests, "郑新民");
-        assertEquals(2, ((ListView) requests.findViewById(R.id.listview_person)).getAdapter().getCount());
+        ListView rows = (ListView) requests.findViewById(R.id.listview_person);
+        assertEquals(2, rows.getAdapter().getCount());
+
+        // It approves him: his drawer names the team, of five now.
+        JobKit.click(rows.getChildAt(0).findViewById(R.id.tv_agree));
+        Backend.waitUntil(requests::isFinishing);
+        Backend.loggedIn(app, "1");
+        PreferencesUtils.putString(app, "tel", "13800000001");
+        PreferencesUtils.putString(app, "workerId", "10010");
+        MasterIndexActivity home = Robolectric.buildActivity(MasterIndexActivity.class).setup().get();
+        Backend.waitUntil(() -> "郑新民".equals(JobKit.text(home, R.id.master_name)));
+        assertEquals("已加入团队", JobKit.text(home, R.id.organCode_status));
+        assertEquals("鑫安装饰安装队", JobKit.text(home, R.id.companyName));
+        assertEquals("团队成员5人", JobKit.text(home, R.id.organNum));
+        JobKit.answered();
     }
 
     @Test

@@ -43,6 +43,8 @@ public class MasterDetailActivityTest {
         String shown = JobKit.texts(screen);
         assertTrue(shown.contains("橱柜安装") && shown.contains("电工证") && shown.contains("西湖区"));
         assertTrue(shown.contains("评价2条"));
+        assertTrue(screen.findViewById(R.id.identityStatus2).isShown());
+        assertEquals("已认证", JobKit.text(screen, R.id.identityStatus2));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.update_nianxian).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.lay_bottom1).getVisibility());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -19,7 +20,11 @@ import com.ixreren.antworker.ShownViews;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 
 /** The pictures of an order by kind, as the master's order detail opens them. */
@@ -72,5 +77,42 @@ public class OrderlmageActivityTest {
         Backend.waitUntil(() -> "1".equals(((TextView) kinds.getChildAt(0).findViewById(R.id.tv_number)).getText().toString()));
         assertEquals(2, ((GridView) kinds.getChildAt(0).findViewById(R.id.image_gridview)).getAdapter().getCount());
         assertEquals(1, ((GridView) kinds.getChildAt(1).findViewById(R.id.image_gridview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aTickedPhotoDeletedIsGoneWhenThePicturesAreReadAgain() throws Exception {
+        OrderlmageActivity screen = open();
+        JobKit.click(screen, R.id.to_title_right);
+        ListView kinds = (ListView) screen.findViewById(R.id.listview);
+        ShownViews.clickItem((GridView) kinds.getChildAt(0).findViewById(R.id.image_gridview), 0);
+        JobKit.click(screen, R.id.sure_delete_button);
+        JobKit.click(ScreenKit.dialogWith(R.id.tv_popup_sure).findViewById(R.id.tv_popup_sure));
+
+        // 施工前照片 keeps before2.jpg and the add cell; 完工照片 keeps both.
+        Backend.waitUntil(() -> "1".equals(((TextView) kinds.getChildAt(0).findViewById(R.id.tv_number)).getText().toString()));
+        assertEquals(2, ((GridView) kinds.getChildAt(0).findViewById(R.id.image_gridview)).getAdapter().getCount());
+        assertEquals("2", ((TextView) kinds.getChildAt(1).findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    public void aVideoTakenThereIsReadBackAsAVideoThatPlays() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        OrderlmageActivity screen = open();
+        ListView kinds = (ListView) screen.findViewById(R.id.listview);
+        ShownViews.clickItem((GridView) kinds.getChildAt(1).findViewById(R.id.image_gridview), 2);
+        ShownViews.clickItem(ShownViews.first(ShownViews.dialog(), ListView.class), 0);
+        Intent camera = Backend.waitForNextScreen(screen);
+        assertEquals(CameraActivity.class, JobKit.screenOf(camera));
+        File video = new File(screen.getCacheDir(), "site.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24});
+        shadowOf(screen).receiveResult(camera, 102, new Intent().putExtra("videoUrl", video.getAbsolutePath()));
+
+        // 完工照片 reads the video first, under the address its upload answered.
+        Backend.waitUntil(() -> "3".equals(((TextView) kinds.getChildAt(1).findViewById(R.id.tv_number)).getText().toString()));
+        ShownViews.clickItem((GridView) kinds.getChildAt(1).findViewById(R.id.image_gridview), 0);
+        Intent play = Backend.waitForNextScreen(screen);
+        assertEquals(VideoPlayerActivity.class, JobKit.screenOf(play));
+        assertTrue(play.getStringExtra("video_path").endsWith("/site.mp4"));
     }
 }

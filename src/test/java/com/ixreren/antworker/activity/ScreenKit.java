@@ -16,6 +16,8 @@ import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.ShownViews;
 import com.ixreren.antworker.model.MyOrderListBean;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -113,5 +115,15 @@ final class ScreenKit {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The master's own profile (查看资料) of 10001, read in the same run, so it shows what earlier writes left. */
+    static MasterDetailActivity ownProfile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MasterDetailActivity.class).putExtra("role", "my")
+                .putExtra("workid", "10001").putExtra("orderId", "").putExtra("type", "").putExtra("type2", "zhaomaster")
+                .putExtra("organCode", "").putExtra("quoteType", "");
+        MasterDetailActivity profile = Robolectric.buildActivity(MasterDetailActivity.class, intent).setup().get();
+        JobKit.answered();
+        return profile;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
@@ -60,6 +61,7 @@ public class ServiceRangeActivityTest {
 
         RecyclerView again = (RecyclerView) openAgain().findViewById(R.id.rv_service);
         assertEquals(0, again.getAdapter().getItemCount());
+        assertEquals(0, ((ViewGroup) ScreenKit.ownProfile().findViewById(R.id.serivice_distance)).getChildCount());
     }
 
     @Test
@@ -80,5 +82,8 @@ public class ServiceRangeActivityTest {
 
         ServiceRangeActivity again = openAgain();
         assertTrue(JobKit.texts(again).contains("宁波市 | 海曙区 | 杭州市 | 拱墅区"));
+        // The profile names the same range.
+        String profile = JobKit.texts(ScreenKit.ownProfile().findViewById(R.id.serivice_distance));
+        assertEquals("宁波市 | 海曙区 | 杭州市 | 拱墅区", profile);
     }
 }

@@ -50,12 +50,18 @@ public class OrderDetailSpecialActivityTest {
     }
 
     private void open(String orderId, String firstAction) throws Exception {
+        screen = detail(orderId, firstAction);
+    }
+
+    /** The order's detail as an order row of SpecialFragment opens it, once it offers its first action. */
+    static OrderDetailSpecialActivity detail(String orderId, String firstAction) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailSpecialActivity.class)
                 .putExtra("orderId", orderId).putExtra("status", "").putExtra("IndexTagFromOrderList", "")
                 .putExtra("bizName", "").putExtra("areaId", "").putExtra("Order_No", "").putExtra("detail", "")
                 .putExtra("isTopLayerShow", "y");
-        screen = Robolectric.buildActivity(OrderDetailSpecialActivity.class, intent).setup().get();
-        Backend.waitUntil(() -> text(R.id.tv_bottom_right).equals(firstAction));
+        OrderDetailSpecialActivity detail = Robolectric.buildActivity(OrderDetailSpecialActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_bottom_right)).getText().toString().equals(firstAction));
+        return detail;
     }
 
     private String text(int id) {

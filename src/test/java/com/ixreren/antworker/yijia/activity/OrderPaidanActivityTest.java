@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -82,6 +83,17 @@ public class OrderPaidanActivityTest {
         Backend.waitUntil(() -> text(R.id.master_number).equals("已接单0人,等待1人"));
         assertEquals(1, workers.getAdapter().getCount());
         assertEquals("赵师傅", ((TextView) workers.getAdapter().getView(0, null, workers).findViewById(R.id.item_master_name)).getText().toString());
+    }
+
+    @Test
+    public void anAcceptedWorkersWageIsChangedAndReadBack() throws Exception {
+        ListView workers = (ListView) screen.findViewById(R.id.shifu_listview);
+        workers.getAdapter().getView(0, null, workers).findViewById(R.id.money_layout).performClick();
+        Dialog wage = ShadowDialog.getLatestDialog();
+        ((EditText) wage.findViewById(R.id.tv_money_master)).setText("150");
+        wage.findViewById(R.id.next_tv).performClick();
+        Backend.waitUntil(() -> "工钱: ￥150".equals(((TextView) workers.getAdapter().getView(0, null, workers)
+                .findViewById(R.id.tallyAmount)).getText().toString()));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -73,6 +74,9 @@ public class WuliaoB2fActivityTest {
         Backend.waitUntil(() -> "删除物料成功".equals(ShadowToast.getTextOfLatestToast())
                 && materials.getAdapter().getCount() == 1 && materials.getChildCount() == 1);
         assertEquals("铝合金轨道", ((TextView) row(0).findViewById(R.id.tv_wuliao_name)).getText().toString());
+        // The order's detail lists the one left.
+        OrderDetailSpecialActivity detail = OrderDetailSpecialActivityTest.detail("20200101", "立即接单");
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.wuliao_layout)).getChildCount());
 
         screen.findViewById(R.id.add_layout).performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();

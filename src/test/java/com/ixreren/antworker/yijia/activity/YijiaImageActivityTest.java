@@ -111,6 +111,8 @@ public class YijiaImageActivityTest {
         Backend.waitUntil(() -> grid(0).getAdapter().getCount() == 2);
         assertEquals("现场2.jpg", ((OrderImageM.ValueBean) grid(0).getAdapter().getItem(0)).getItemsName());
         assertEquals("1/5", ((TextView) types.getAdapter().getView(0, null, types).findViewById(R.id.tv_number)).getText().toString());
+        OrderDetailSpecialActivity detail = OrderDetailSpecialActivityTest.detail("20200101", "立即接单");
+        assertEquals("订单图片(2)", ((TextView) detail.findViewById(R.id.imagenumber)).getText().toString());
     }
 
     /** The grid of the type row at that position, as shown. */
