@@ -74,9 +74,12 @@ final class StubChanges {
         if (writes != null && writes.isJsonArray() && StubData.isSuccess(object)) {
             for (JsonElement write : writes.getAsJsonArray()) {
                 JsonObject change = write.getAsJsonObject();
+                if (!sent(change.getAsJsonObject("when"), params)) {
+                    continue;
+                }
                 String each = text(change.get("each"));
                 String[] parts = each.split(",");
-                for (int i = parts.length - 1; i >= 0 && sent(change.getAsJsonObject("when"), params); i--) {
+                for (int i = parts.length - 1; i >= 0; i--) {
                     kept.add(withAddresses(replaced(change, each, parts[i]).getAsJsonObject()));
                 }
             }

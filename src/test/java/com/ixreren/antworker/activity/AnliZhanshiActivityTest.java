@@ -53,13 +53,6 @@ public class AnliZhanshiActivityTest {
         Backend.waitUntil(() -> ("已上传" + count + "张图片").equals(shown.getText().toString()));
     }
 
-    /** The team's page as a member's 我的团队 opens it: the member's id, no team code. */
-    private static MasterDetailActivity membersTeamPage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MasterDetailActivity.class).putExtra("workid", "10001")
-                .putExtra("orderId", "").putExtra("type", "td").putExtra("type2", "tel").putExtra("organCode", "").putExtra("quoteType", "");
-        return Robolectric.buildActivity(MasterDetailActivity.class, intent).setup().get();
-    }
-
     @Test
     public void photosFromTheCameraAreUploadedAndTheSavedCaseShowsOnTheTeamsPages() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnliZhanshiActivity.class)
@@ -78,7 +71,7 @@ public class AnliZhanshiActivityTest {
         JobKit.waitForText(team, "整体橱柜安装案例");
         assertEquals(2, ((LinearLayout) team.findViewById(R.id.scroll_layout)).getChildCount());
         // and so does a member's 我的团队.
-        MasterDetailActivity members = membersTeamPage();
+        MasterDetailActivity members = ScreenKit.masterPage(ScreenKit.membersTeamPage());
         JobKit.waitForText(members, "整体橱柜安装案例");
         assertEquals(2, ((LinearLayout) members.findViewById(R.id.scroll_layout)).getChildCount());
         JobKit.answered();
@@ -93,8 +86,8 @@ public class AnliZhanshiActivityTest {
         ShownViews.click(screen.findViewById(R.id.to_title_right));
         Backend.waitUntil(screen::isFinishing);
 
-        JobKit.waitForText(ScreenKit.ownProfile(), "阳台晾衣架安装");
-        MasterDetailActivity team = membersTeamPage();
+        JobKit.waitForText(ScreenKit.masterPage(ScreenKit.ownProfile()), "阳台晾衣架安装");
+        MasterDetailActivity team = ScreenKit.masterPage(ScreenKit.membersTeamPage());
         JobKit.waitForText(team, "专注全屋定制安装，服务上海及周边。");
         assertFalse(JobKit.texts(team).contains("阳台晾衣架安装"));
         JobKit.answered();

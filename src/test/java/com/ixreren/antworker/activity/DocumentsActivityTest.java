@@ -103,7 +103,7 @@ public class DocumentsActivityTest {
         Backend.waitUntil(() -> !ShownViews.texts(certs, R.id.tv_document_name).isEmpty());
         assertEquals("[电工证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
         // nor does the master's profile.
-        assertEquals("电工证 | 已认证", JobKit.texts(ScreenKit.ownProfile().findViewById(R.id.scroll_skill_layout)));
+        assertEquals("电工证 | 已认证", JobKit.texts(ScreenKit.masterPage(ScreenKit.ownProfile()).findViewById(R.id.scroll_skill_layout)));
     }
 
     @Test
@@ -124,6 +124,6 @@ public class DocumentsActivityTest {
         JobKit.answered();
         // So does the master's profile.
         assertEquals("焊工证 | 证件审核中 | 电工证 | 已认证 | 登高证 | 证件未通过",
-                JobKit.texts(ScreenKit.ownProfile().findViewById(R.id.scroll_skill_layout)));
+                JobKit.texts(ScreenKit.masterPage(ScreenKit.ownProfile()).findViewById(R.id.scroll_skill_layout)));
     }
 }

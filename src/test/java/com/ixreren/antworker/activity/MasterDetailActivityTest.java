@@ -26,9 +26,7 @@ public class MasterDetailActivityTest {
 
     /** The master's own page, as the home's drawer opens it (查看资料). */
     private MasterDetailActivity openOwnPage() throws Exception {
-        MasterDetailActivity screen = JobKit.open(MasterDetailActivity.class, "1", JobKit.extras(
-                "role", "my", "workid", "10001", "orderId", "", "type", "", "type2", "zhaomaster",
-                "organCode", "", "quoteType", ""));
+        MasterDetailActivity screen = JobKit.open(MasterDetailActivity.class, "1", ScreenKit.ownProfile());
         Backend.waitUntil(() -> "王建军".equals(JobKit.text(screen, R.id.master_detail_name)));
         return screen;
     }
@@ -73,9 +71,7 @@ public class MasterDetailActivityTest {
 
     @Test
     public void aMembersTeamIsFoundByTheMemberAlone() throws Exception {
-        // MasterIndexActivity's 我的团队, with the organCode of the master's log in (none)
-        MasterDetailActivity screen = JobKit.open(MasterDetailActivity.class, "1", JobKit.extras(
-                "workid", "10001", "orderId", "", "type", "td", "type2", "tel", "organCode", "", "quoteType", ""));
+        MasterDetailActivity screen = JobKit.open(MasterDetailActivity.class, "1", ScreenKit.membersTeamPage());
         Backend.waitUntil(() -> "鑫安装饰安装队".equals(JobKit.text(screen, R.id.master_detail_name)));
     }
 

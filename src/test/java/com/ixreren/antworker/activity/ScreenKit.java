@@ -117,13 +117,22 @@ final class ScreenKit {
         return found[0];
     }
 
-    /** The master's own profile (查看资料) of 10001, read in the same run, so it shows what earlier writes left. */
-    static MasterDetailActivity ownProfile() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MasterDetailActivity.class).putExtra("role", "my")
-                .putExtra("workid", "10001").putExtra("orderId", "").putExtra("type", "").putExtra("type2", "zhaomaster")
-                .putExtra("organCode", "").putExtra("quoteType", "");
-        MasterDetailActivity profile = Robolectric.buildActivity(MasterDetailActivity.class, intent).setup().get();
+    /** The extras of master 10001's own profile, as the home's drawer opens it (查看资料). */
+    static Intent ownProfile() {
+        return JobKit.extras("role", "my", "workid", "10001", "orderId", "", "type", "", "type2", "zhaomaster",
+                "organCode", "", "quoteType", "");
+    }
+
+    /** The extras of the team's page as member 10001's 我的团队 opens it, with the organCode of his log in (none). */
+    static Intent membersTeamPage() {
+        return JobKit.extras("workid", "10001", "orderId", "", "type", "td", "type2", "tel", "organCode", "", "quoteType", "");
+    }
+
+    /** MasterDetailActivity with those extras, read in the same run, so it shows what earlier writes left. */
+    static MasterDetailActivity masterPage(Intent extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MasterDetailActivity.class).putExtras(extras);
+        MasterDetailActivity page = Robolectric.buildActivity(MasterDetailActivity.class, intent).setup().get();
         JobKit.answered();
-        return profile;
+        return page;
     }
 }

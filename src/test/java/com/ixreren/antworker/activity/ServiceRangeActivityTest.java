@@ -61,7 +61,7 @@ public class ServiceRangeActivityTest {
 
         RecyclerView again = (RecyclerView) openAgain().findViewById(R.id.rv_service);
         assertEquals(0, again.getAdapter().getItemCount());
-        assertEquals(0, ((ViewGroup) ScreenKit.ownProfile().findViewById(R.id.serivice_distance)).getChildCount());
+        assertEquals(0, ((ViewGroup) ScreenKit.masterPage(ScreenKit.ownProfile()).findViewById(R.id.serivice_distance)).getChildCount());
     }
 
     @Test
@@ -83,7 +83,7 @@ public class ServiceRangeActivityTest {
         ServiceRangeActivity again = openAgain();
         assertTrue(JobKit.texts(again).contains("宁波市 | 海曙区 | 杭州市 | 拱墅区"));
         // The profile names the same range.
-        String profile = JobKit.texts(ScreenKit.ownProfile().findViewById(R.id.serivice_distance));
+        String profile = JobKit.texts(ScreenKit.masterPage(ScreenKit.ownProfile()).findViewById(R.id.serivice_distance));
         assertEquals("宁波市 | 海曙区 | 杭州市 | 拱墅区", profile);
     }
 }
