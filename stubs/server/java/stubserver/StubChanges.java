@@ -17,13 +17,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Answers from the data files (StubData) as changed by the writes answered before, kept in memory while the stand-in
  * runs. A write's answer may carry "_writes", left out of the answer and kept when it succeeds (a change with "when"
- * only if each param it names was sent holding one of its comma-separated values; one with "each", a text of
+ * only if each param it names was sent holding one of its comma-separated values; one with "uploaded", a file id,
+ * only if an upload here answered that id; one with "each", a text of
  * comma-separated ids sent, as one change per id, that id in place of the whole text, kept so that records added at
  * once stand in the order sent); each change names the endpoint whose later answers it changes ("list"), the params a
  * later request must send for it to apply ("for", for example the account {"_tel":"{{_tel}}"}) and the values the
  * answer must hold at dot paths ("whose", for example {"data.contactTel":"{{_tel}}"}); "where" picks the records (the
  * objects inside lists, or for "set" any object) whose fields hold those values, and "whereAny" those whose field is
- * one of the comma-separated values given (several ids sent at once). "drop": true removes them; "set" gives new values
+ * one of the comma-separated values given (several ids sent at once). "drop": true removes them (only from the lists
+ * at dot path "in", when it names one); "set" gives new values
  * to the fields of each picked object that holds them; "add" puts a record at the head of the list at dot path "in" on
  * the first page (page absent or 1), in place of the records "where" picks there; the path steps into each record of a
  * list on its way, and "within" picks the records whose list gets it. After a change, "count" names the field of each
@@ -42,6 +44,7 @@ final class StubChanges {
 
     StubChanges(StubData data) {
         this.data = data;
+        data.askThrough(this::answer);
     }
 
     JsonElement answer(String endpoint, JsonObject params) {
@@ -74,7 +77,8 @@ final class StubChanges {
         if (writes != null && writes.isJsonArray() && StubData.isSuccess(object)) {
             for (JsonElement write : writes.getAsJsonArray()) {
                 JsonObject change = write.getAsJsonObject();
-                if (!sent(change.getAsJsonObject("when"), params)) {
+                if (!sent(change.getAsJsonObject("when"), params)
+                        || change.has("uploaded") && !addresses.containsKey(text(change.get("uploaded")))) {
                     continue;
                 }
                 String each = text(change.get("each"));
@@ -110,15 +114,19 @@ final class StubChanges {
         if (change.has("whereAny")) {
             where.add("_any", change.get("whereAny"));
         }
-        if (change.has("drop")) {
+        String page = text(params.get("page"));
+        String[] path = text(change.get("in")).split("\\.");
+        String name = path[path.length - 1];
+        if (change.has("drop") && change.has("in")) {
+            for (JsonObject holder : holders(answer, path, 0, null, new ArrayList<>())) {
+                drop(holder.get(name), where);
+            }
+        } else if (change.has("drop")) {
             drop(answer, where);
         }
         if (change.has("set")) {
             set(answer, where, change.getAsJsonObject("set"));
         }
-        String page = text(params.get("page"));
-        String[] path = text(change.get("in")).split("\\.");
-        String name = path[path.length - 1];
         if (change.has("add") && (page.isEmpty() || "1".equals(page))) {
             for (JsonObject holder : holders(answer, path, 0, change.getAsJsonObject("within"), new ArrayList<>())) {
                 JsonArray rows = holder.getAsJsonArray(name);
@@ -290,7 +298,7 @@ final class StubChanges {
         return true;
     }
 
-    private static JsonElement at(JsonObject root, String path) {
+    static JsonElement at(JsonObject root, String path) {
         JsonElement e = root;
         for (String name : path.split("\\.")) {
             e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(name)

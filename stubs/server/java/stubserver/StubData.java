@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,17 +25,25 @@ import java.util.regex.Pattern;
  * "_request": the first that matches is the answer. A text "{{name}}" in an answer or a "_request" is the
  * request's param of that name, so an answer can echo what was sent. "_like", a list of param names, keeps
  * in the answer's lists only the records whose field of that name contains the param sent. A file's "_writes" (see
- * StubChanges) goes with each of its cases that has none. A missing file gives
- * {"result":{"code":"1","message":...}}.
+ * StubChanges) goes with each of its cases that has none. "_lookup", a list of {"list", "request", "take"}, first
+ * asks endpoint "list" with "request" (filled from the params) as the stand-in answers it, and each param named in
+ * "take" that the request left absent or empty takes the value at that dot path of that answer (a team looked up by
+ * its member's profile). A missing file gives {"result":{"code":"1","message":...}}.
  */
 final class StubData {
 
     private static final Pattern PARAM = Pattern.compile("\\{\\{([^}]*)\\}\\}");
 
     private final File dir;
+    private BiFunction<String, JsonObject, JsonElement> asker;
 
     StubData(File dir) {
         this.dir = dir;
+    }
+
+    /** How "_lookup" asks another endpoint: as the stand-in answers it, with the writes kept. */
+    void askThrough(BiFunction<String, JsonObject, JsonElement> asker) {
+        this.asker = asker;
     }
 
     JsonElement answer(String endpoint, JsonObject params) {
@@ -56,6 +65,12 @@ final class StubData {
         JsonElement refused = object.remove("_refused");
         JsonElement cases = object.remove("_cases");
         JsonElement like = object.remove("_like");
+        JsonElement lookups = object.remove("_lookup");
+        if (lookups != null && asker != null) {
+            for (JsonElement lookup : lookups.getAsJsonArray()) {
+                lookUp(lookup.getAsJsonObject(), params);
+            }
+        }
         if (cases != null && cases.isJsonArray()) {
             for (JsonElement c : cases.getAsJsonArray()) {
                 if (c.isJsonObject() && matches(c.getAsJsonObject().remove("_request"), params)) {
@@ -69,6 +84,18 @@ final class StubData {
             return keepLike(fill(object, params), like, params);
         }
         return refused != null ? refused : refusal("参数错误");
+    }
+
+    private void lookUp(JsonObject lookup, JsonObject params) {
+        JsonObject request = fill(lookup.get("request").deepCopy(), params).getAsJsonObject();
+        JsonElement answer = asker.apply(lookup.get("list").getAsString(), request);
+        for (Map.Entry<String, JsonElement> take : lookup.getAsJsonObject("take").entrySet()) {
+            JsonElement given = params.get(take.getKey());
+            JsonElement value = answer.isJsonObject() ? StubChanges.at(answer.getAsJsonObject(), take.getValue().getAsString()) : null;
+            if ((given == null || given.isJsonNull() || text(given).isEmpty()) && value != null && value.isJsonPrimitive()) {
+                params.add(take.getKey(), value);
+            }
+        }
     }
 
     /** Keeps, in every list of records, those whose field of each "_like" name holds that param's text (when sent). */

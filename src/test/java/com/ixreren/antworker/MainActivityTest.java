@@ -78,7 +78,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theLoggedOutHomeCountsEveryOrderToGrab() throws Exception {
+    public void theLoggedOutHomeCountsEveryOrderToGrabAndNoAccountsFigures() throws Exception {
         Backend.waitUntil(() -> shown(R.id.order_statu).size() == 6);
         close();
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "tel", "");
@@ -87,6 +87,8 @@ public class MainActivityTest {
         AdapterView<?> taker = (AdapterView<?>) main.findViewById(R.id.gridview_jiedan);
         Backend.waitUntil(() -> taker.getChildCount() == 3);
         assertEquals("7", ((TextView) taker.getChildAt(0).findViewById(R.id.orderCount)).getText().toString());
+        assertEquals(View.GONE, taker.getChildAt(1).findViewById(R.id.orderCount).getVisibility());
+        assertEquals("", ((TextView) main.findViewById(R.id.toDisposeOrderInviteInfo)).getText().toString());
     }
 
     @Test

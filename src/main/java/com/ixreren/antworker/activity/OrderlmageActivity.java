@@ -982,7 +982,7 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
                                 }
                                 Intent intent = new Intent(OrderlmageActivity.this, ImagePagerActivity.class);
                                 intent.putExtra("image_urls", aStrings);
-                                intent.putExtra("image_index", pos);
+                                intent.putExtra("image_index", listImage.indexOf(list.get(pos).getUrl()));
                                 OrderlmageActivity.this.startActivity(intent);
                             }
 

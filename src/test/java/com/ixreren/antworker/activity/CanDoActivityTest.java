@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 
 import com.ixreren.antworker.Backend;
@@ -60,13 +62,42 @@ public class CanDoActivityTest {
         int on = R.mipmap.icon_cash_deposit_select;
         int off = R.mipmap.icon_cash_deposit_unselect;
         assertEquals(Arrays.asList(on, on, off), marks);
+        // So does the master's profile.
+        assertEquals("窗帘安装 | 电路改造", JobKit.texts(ScreenKit.masterPage(ScreenKit.ownProfile()).findViewById(R.id.skill_layout)));
     }
 
     @Test
     public void aSkillWhoseCertificateIsMissingIsNotSaved() throws Exception {
         ShownViews.clickItem(skills, 2);
+        assertEquals("所选技能需上传相应的证件", JobKit.text(screen, R.id.tv_cando_text));
         ShownViews.click(screen.findViewById(R.id.to_title_right));
         assertEquals("请上传相应的证件", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aCertificatePictureSentWithItsSkillCountsOnTheNextVisit() throws Exception {
+        PreferencesUtils.putString(screen, "tel", "13800000001");
+        PreferencesUtils.putString(screen, "workerId", "10010");
+        CanDoActivity own = Robolectric.buildActivity(CanDoActivity.class).setup().get();
+        GridView grid = (GridView) own.findViewById(R.id.gv_cando);
+        Backend.waitUntil(() -> ShownViews.texts(grid, R.id.tv_cando_name).size() == 3);
+        ShownViews.clickItem(grid, 1);
+        RecyclerView strip = (RecyclerView) own.findViewById(R.id.rv_cando);
+        Backend.waitUntil(() -> strip.getChildCount() == 1);
+        ShownViews.click(strip.getChildAt(0));
+        JobKit.answerWithPicture(own, shadowOf(own).getNextStartedActivityForResult().intent, "cert.jpg");
+        Backend.waitUntil(() -> strip.getChildAt(0).findViewById(R.id.imv_cando_jd).getVisibility() == View.VISIBLE);
+        ShownViews.click(own.findViewById(R.id.to_title_right));
+        Backend.waitUntil(own::isFinishing);
+
+        // Next visit, 电路改造 chosen again takes the kept 电工证 and is saved.
+        CanDoActivity again = Robolectric.buildActivity(CanDoActivity.class).setup().get();
+        GridView read = (GridView) again.findViewById(R.id.gv_cando);
+        Backend.waitUntil(() -> ShownViews.texts(read, R.id.tv_cando_name).size() == 3);
+        ShownViews.clickItem(read, 1);
+        ShownViews.clickItem(read, 1);
+        ShownViews.click(again.findViewById(R.id.to_title_right));
+        Backend.waitUntil(again::isFinishing);
     }
 }

@@ -64,6 +64,13 @@ public class DeleteManageActivityTest {
         assertEquals("个体", JobKit.text(home, R.id.organCode_status));
         assertEquals(View.VISIBLE, home.findViewById(R.id.add_team_layout).getVisibility());
         JobKit.answered();
+
+        // His 我的团队 finds no team now.
+        ScreenKit.openDrawer(home);
+        JobKit.click(home, R.id.team_layout);
+        MasterDetailActivity team = ScreenKit.masterPage(Backend.waitForNextScreen(home));
+        Backend.waitUntil(() -> "未找到该团队".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", JobKit.text(team, R.id.master_detail_name));
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
@@ -125,5 +127,41 @@ public class DocumentsActivityTest {
         // So does the master's profile.
         assertEquals("焊工证 | 证件审核中 | 电工证 | 已认证 | 登高证 | 证件未通过",
                 JobKit.texts(ScreenKit.masterPage(ScreenKit.ownProfile()).findViewById(R.id.scroll_skill_layout)));
+    }
+
+    /** The skill screen, its skills read; ticking the one at that position, then saving. */
+    private static CanDoActivity tickAndSave(int skill) throws Exception {
+        CanDoActivity skills = Robolectric.buildActivity(CanDoActivity.class).setup().get();
+        GridView grid = (GridView) skills.findViewById(R.id.gv_cando);
+        Backend.waitUntil(() -> ShownViews.texts(grid, R.id.tv_cando_name).size() == 3);
+        ShownViews.clickItem(grid, skill);
+        ShownViews.click(skills.findViewById(R.id.to_title_right));
+        return skills;
+    }
+
+    @Test
+    public void aFailedCertificateSentAgainCountsForItsSkill() throws Exception {
+        ShownViews.click(rowOf("登高证").findViewById(R.id.tv_document_again));
+        JobKit.answerWithPicture(screen, shadowOf(screen).getNextStartedActivityForResult().intent, "cert.jpg");
+        Backend.waitUntil(() -> {
+            certs.scrollToPosition(0);
+            return ShownViews.texts(certs, R.id.tv_document_statue).contains("审核中");
+        });
+        JobKit.answered();
+        // 高空安装 needs 登高证.
+        CanDoActivity skills = tickAndSave(2);
+        Backend.waitUntil(skills::isFinishing);
+    }
+
+    @Test
+    public void aDeletedCertificateNoLongerCountsForItsSkill() throws Exception {
+        ShownViews.click(rowOf("电工证").findViewById(R.id.tv_document_del));
+        ShownViews.click(popup().findViewById(R.id.tv_clear_little));
+        Backend.waitUntil(() -> ShownViews.texts(certs, R.id.tv_document_name).size() == 1);
+        JobKit.answered();
+        // 电路改造 needs 电工证.
+        CanDoActivity skills = tickAndSave(1);
+        assertEquals("请上传相应的证件", ShadowToast.getTextOfLatestToast());
+        assertFalse(skills.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
@@ -54,5 +55,15 @@ public class HistoryBaoActivityTest {
         assertEquals(HistoryBaoEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("30001", edit.getStringExtra("workerId"));
         assertEquals("王小明", edit.getStringExtra("name"));
+
+        // The phone changed there is saved; the list read again picks the person as edited.
+        HistoryBaoEditActivity editor = Robolectric.buildActivity(HistoryBaoEditActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.baozhang_tel)).setText("13900000099");
+        ShownViews.click(editor.findViewById(R.id.add_baoxian));
+        Backend.waitUntil(editor::isFinishing);
+        shadowOf(screen).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Backend.waitUntil(() -> ShownViews.texts(persons, R.id.mailaddres_tel).contains("13900000099"));
+        ShownViews.click(persons.getChildAt(0).findViewById(R.id.history_select));
+        assertEquals("13900000099", shadowOf(screen).getResultIntent().getStringExtra("telphone"));
     }
 }

@@ -83,6 +83,12 @@ public class JoinManageActivityTest {
         assertEquals("鑫安装饰安装队", JobKit.text(home, R.id.companyName));
         assertEquals("团队成员5人", JobKit.text(home, R.id.organNum));
         JobKit.answered();
+
+        // His 我的团队 opens the team he is in.
+        ScreenKit.openDrawer(home);
+        JobKit.click(home, R.id.team_layout);
+        MasterDetailActivity team = ScreenKit.masterPage(Backend.waitForNextScreen(home));
+        Backend.waitUntil(() -> "鑫安装饰安装队".equals(JobKit.text(team, R.id.master_detail_name)));
     }
 
     @Test

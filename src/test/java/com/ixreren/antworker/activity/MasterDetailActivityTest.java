@@ -39,7 +39,7 @@ public class MasterDetailActivityTest {
         assertEquals("4.8分", JobKit.text(screen, R.id.positiveRating));
         assertEquals("36单", JobKit.text(screen, R.id.order_number));
         String shown = JobKit.texts(screen);
-        assertTrue(shown.contains("橱柜安装") && shown.contains("电工证") && shown.contains("西湖区"));
+        assertTrue(shown.contains("窗帘安装") && shown.contains("电工证") && shown.contains("西湖区"));
         assertTrue(shown.contains("评价2条"));
         assertTrue(screen.findViewById(R.id.identityStatus2).isShown());
         assertEquals("已认证", JobKit.text(screen, R.id.identityStatus2));

@@ -49,16 +49,6 @@ public class MasterIndexActivityTest {
         return ScreenKit.inner(home.findViewById(R.id.order_listvew));
     }
 
-    /** The avatar opens the side drawer; it slides in computeScroll, which each drawn frame calls (none is drawn here). */
-    private static void openDrawer(MasterIndexActivity home) throws Exception {
-        JobKit.click(home, R.id.ploygonImage);
-        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
-        Backend.waitUntil(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(Gravity.START);
-        });
-    }
-
     @Test
     public void showsTheOrdersToGrabAndTheMastersProfileThenOpensTheTappedOrder() throws Exception {
         MasterIndexActivity home = open();
@@ -131,7 +121,7 @@ public class MasterIndexActivityTest {
     public void theRoleSwitchesToManagerAndBackAsOftenAsAsked() throws Exception {
         for (int round = 0; round < 2; round++) {
             MasterIndexActivity home = open();
-            openDrawer(home);
+            ScreenKit.openDrawer(home);
             JobKit.click(home, R.id.role_qiehuan);
             Dialog ask = ScreenKit.dialogWith(R.id.update_tv);
             assertTrue(JobKit.texts(ask.getWindow().getDecorView()).contains("切换到管理角色"));
@@ -155,7 +145,7 @@ public class MasterIndexActivityTest {
     @Test
     public void theDrawersEntriesOpenTheMastersPagesWithTheirData() throws Exception {
         MasterIndexActivity home = open();
-        openDrawer(home);
+        ScreenKit.openDrawer(home);
         JobKit.click(home, R.id.look_ziliao);
         Intent own = Backend.waitForNextScreen(home);
         assertEquals(MasterDetailActivity.class, JobKit.screenOf(own));

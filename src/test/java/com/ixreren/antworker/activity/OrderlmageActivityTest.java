@@ -114,5 +114,11 @@ public class OrderlmageActivityTest {
         Intent play = Backend.waitForNextScreen(screen);
         assertEquals(VideoPlayerActivity.class, JobKit.screenOf(play));
         assertTrue(play.getStringExtra("video_path").endsWith("/site.mp4"));
+
+        // Its photo, behind the video, opens the pager of the kind's one photo on that photo.
+        ShownViews.clickItem((GridView) kinds.getChildAt(1).findViewById(R.id.image_gridview), 1);
+        Intent pager = Backend.waitForNextScreen(screen);
+        assertEquals(1, pager.getStringArrayExtra("image_urls").length);
+        assertEquals(0, pager.getIntExtra("image_index", -1));
     }
 }

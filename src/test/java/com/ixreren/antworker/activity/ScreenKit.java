@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
+import com.ixreren.antworker.R;
 import com.ixreren.antworker.ShownViews;
 import com.ixreren.antworker.model.MyOrderListBean;
 
@@ -134,5 +137,15 @@ final class ScreenKit {
         MasterDetailActivity page = Robolectric.buildActivity(MasterDetailActivity.class, intent).setup().get();
         JobKit.answered();
         return page;
+    }
+
+    /** The avatar opens the side drawer; it slides in computeScroll, which each drawn frame calls (none is drawn here). */
+    static void openDrawer(MasterIndexActivity home) throws Exception {
+        JobKit.click(home, R.id.ploygonImage);
+        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+        Backend.waitUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.START);
+        });
     }
 }
