@@ -91,8 +91,10 @@ final class StubData {
         JsonElement answer = asker.apply(lookup.get("list").getAsString(), request);
         for (Map.Entry<String, JsonElement> take : lookup.getAsJsonObject("take").entrySet()) {
             JsonElement given = params.get(take.getKey());
-            JsonElement value = answer.isJsonObject() ? StubChanges.at(answer.getAsJsonObject(), take.getValue().getAsString()) : null;
-            if ((given == null || given.isJsonNull() || text(given).isEmpty()) && value != null && value.isJsonPrimitive()) {
+            JsonElement value = answer.isJsonObject()
+                    ? StubChanges.at(answer.getAsJsonObject(), take.getValue().getAsString()) : null;
+            if ((given == null || given.isJsonNull() || text(given).isEmpty())
+                    && value != null && value.isJsonPrimitive()) {
                 params.add(take.getKey(), value);
             }
         }
