@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.function.BiFunction;
@@ -86,15 +87,24 @@ final class StubData {
         return refused != null ? refused : refusal("参数错误");
     }
 
+    /** Asks the lookup's endpoint only when the request left one of the params it gives absent or empty. */
     private void lookUp(JsonObject lookup, JsonObject params) {
-        JsonObject request = fill(lookup.get("request").deepCopy(), params).getAsJsonObject();
-        JsonElement answer = asker.apply(lookup.get("list").getAsString(), request);
+        Map<String, JsonElement> missing = new HashMap<>();
         for (Map.Entry<String, JsonElement> take : lookup.getAsJsonObject("take").entrySet()) {
             JsonElement given = params.get(take.getKey());
+            if (given == null || given.isJsonNull() || text(given).isEmpty()) {
+                missing.put(take.getKey(), take.getValue());
+            }
+        }
+        if (missing.isEmpty()) {
+            return;
+        }
+        JsonObject request = fill(lookup.get("request").deepCopy(), params).getAsJsonObject();
+        JsonElement answer = asker.apply(lookup.get("list").getAsString(), request);
+        for (Map.Entry<String, JsonElement> take : missing.entrySet()) {
             JsonElement value = answer.isJsonObject()
                     ? StubChanges.at(answer.getAsJsonObject(), take.getValue().getAsString()) : null;
-            if ((given == null || given.isJsonNull() || text(given).isEmpty())
-                    && value != null && value.isJsonPrimitive()) {
+            if (value != null && value.isJsonPrimitive()) {
                 params.add(take.getKey(), value);
             }
         }
