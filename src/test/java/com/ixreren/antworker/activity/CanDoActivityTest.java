@@ -16,7 +16,6 @@ import com.ixreren.antworker.utils.PreferencesUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,9 +35,8 @@ public class CanDoActivityTest {
         Backend.start();
         Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
         Backend.exchangeKey(RuntimeEnvironment.getApplication());
-        screen = Robolectric.buildActivity(CanDoActivity.class).setup().get();
+        screen = ScreenKit.skillScreen();
         skills = (GridView) screen.findViewById(R.id.gv_cando);
-        Backend.waitUntil(() -> ShownViews.texts(skills, R.id.tv_cando_name).size() == 3);
     }
 
     @Test
@@ -52,9 +50,7 @@ public class CanDoActivityTest {
         assertEquals("1", PreferencesUtils.getString(screen, "skillMark"));
 
         // Read again, the skills chosen are 窗帘安装 and 电路改造.
-        CanDoActivity again = Robolectric.buildActivity(CanDoActivity.class).setup().get();
-        GridView read = (GridView) again.findViewById(R.id.gv_cando);
-        Backend.waitUntil(() -> ShownViews.texts(read, R.id.tv_cando_name).size() == 3);
+        GridView read = (GridView) ScreenKit.skillScreen().findViewById(R.id.gv_cando);
         List<Integer> marks = new ArrayList<>();
         for (int i = 0; i < read.getChildCount(); i++) {
             marks.add(shadowOf(read.getChildAt(i).findViewById(R.id.imv_cando_choose).getBackground()).getCreatedFromResId());
@@ -79,9 +75,8 @@ public class CanDoActivityTest {
     public void aCertificatePictureSentWithItsSkillCountsOnTheNextVisit() throws Exception {
         PreferencesUtils.putString(screen, "tel", "13800000001");
         PreferencesUtils.putString(screen, "workerId", "10010");
-        CanDoActivity own = Robolectric.buildActivity(CanDoActivity.class).setup().get();
+        CanDoActivity own = ScreenKit.skillScreen();
         GridView grid = (GridView) own.findViewById(R.id.gv_cando);
-        Backend.waitUntil(() -> ShownViews.texts(grid, R.id.tv_cando_name).size() == 3);
         ShownViews.clickItem(grid, 1);
         RecyclerView strip = (RecyclerView) own.findViewById(R.id.rv_cando);
         Backend.waitUntil(() -> strip.getChildCount() == 1);
@@ -92,9 +87,8 @@ public class CanDoActivityTest {
         Backend.waitUntil(own::isFinishing);
 
         // Next visit, 电路改造 chosen again takes the kept 电工证 and is saved.
-        CanDoActivity again = Robolectric.buildActivity(CanDoActivity.class).setup().get();
+        CanDoActivity again = ScreenKit.skillScreen();
         GridView read = (GridView) again.findViewById(R.id.gv_cando);
-        Backend.waitUntil(() -> ShownViews.texts(read, R.id.tv_cando_name).size() == 3);
         ShownViews.clickItem(read, 1);
         ShownViews.clickItem(read, 1);
         ShownViews.click(again.findViewById(R.id.to_title_right));

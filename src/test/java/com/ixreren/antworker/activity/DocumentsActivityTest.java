@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsActivityTest {
@@ -66,6 +64,14 @@ public class DocumentsActivityTest {
         Backend.waitUntil(() -> {
             certs.scrollToPosition(2);
             return ShownViews.texts(certs, R.id.tv_document_name).contains("焊工证");
+        });
+    }
+
+    /** The list read again after a picture is sent holds a certificate under review, at its head. */
+    private void waitForReview() throws Exception {
+        Backend.waitUntil(() -> {
+            certs.scrollToPosition(0);
+            return ShownViews.texts(certs, R.id.tv_document_statue).contains("审核中");
         });
     }
 
@@ -117,10 +123,7 @@ public class DocumentsActivityTest {
         JobKit.answerWithPicture(screen, pick, "cert.jpg");
 
         // The list the screen reads again holds it, under review, ahead of the others.
-        Backend.waitUntil(() -> {
-            certs.scrollToPosition(0);
-            return ShownViews.texts(certs, R.id.tv_document_statue).contains("审核中");
-        });
+        waitForReview();
         assertEquals("[焊工证, 电工证]", ShownViews.texts(certs, R.id.tv_document_name).toString());
         assertEquals("审核中", ((TextView) rowOf("焊工证").findViewById(R.id.tv_document_statue)).getText().toString());
         JobKit.answered();
@@ -129,12 +132,10 @@ public class DocumentsActivityTest {
                 JobKit.texts(ScreenKit.masterPage(ScreenKit.ownProfile()).findViewById(R.id.scroll_skill_layout)));
     }
 
-    /** The skill screen, its skills read; ticking the one at that position, then saving. */
+    /** The skill screen, ticking the skill at that position, then saving. */
     private static CanDoActivity tickAndSave(int skill) throws Exception {
-        CanDoActivity skills = Robolectric.buildActivity(CanDoActivity.class).setup().get();
-        GridView grid = (GridView) skills.findViewById(R.id.gv_cando);
-        Backend.waitUntil(() -> ShownViews.texts(grid, R.id.tv_cando_name).size() == 3);
-        ShownViews.clickItem(grid, skill);
+        CanDoActivity skills = ScreenKit.skillScreen();
+        ShownViews.clickItem((GridView) skills.findViewById(R.id.gv_cando), skill);
         ShownViews.click(skills.findViewById(R.id.to_title_right));
         return skills;
     }
@@ -143,10 +144,7 @@ public class DocumentsActivityTest {
     public void aFailedCertificateSentAgainCountsForItsSkill() throws Exception {
         ShownViews.click(rowOf("登高证").findViewById(R.id.tv_document_again));
         JobKit.answerWithPicture(screen, shadowOf(screen).getNextStartedActivityForResult().intent, "cert.jpg");
-        Backend.waitUntil(() -> {
-            certs.scrollToPosition(0);
-            return ShownViews.texts(certs, R.id.tv_document_statue).contains("审核中");
-        });
+        waitForReview();
         JobKit.answered();
         // 高空安装 needs 登高证.
         CanDoActivity skills = tickAndSave(2);

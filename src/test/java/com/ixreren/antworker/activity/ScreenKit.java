@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
@@ -147,5 +148,13 @@ final class ScreenKit {
             drawer.computeScroll();
             return drawer.isDrawerOpen(Gravity.START);
         });
+    }
+
+    /** The skill screen, once its three skills are read. */
+    static CanDoActivity skillScreen() throws Exception {
+        CanDoActivity screen = Robolectric.buildActivity(CanDoActivity.class).setup().get();
+        GridView skills = (GridView) screen.findViewById(R.id.gv_cando);
+        Backend.waitUntil(() -> ShownViews.texts(skills, R.id.tv_cando_name).size() == 3);
+        return screen;
     }
 }
