@@ -33,7 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * record, each with a file id: when an upload here answered that id (its "data" holding "fileId" and "real_path"), the
  * field takes the address it answered. An answer's "_count" (or each of a list of them, when its "whose" holds) sets at
  * dot path "at" the number of records of the list at dot path "rows" of endpoint "list" (asked with "request" added to
- * the request's own params, page by page when it names a page) that "where" picks. A number in a dot path steps into
+ * the request's own params, page by page when it names a page) that "where" picks, in the "text" given ("%d" the
+ * number; the number alone when absent). A number in a dot path steps into
  * that place of a list.
  */
 final class StubChanges {
@@ -225,7 +226,8 @@ final class StubChanges {
         int dot = path.lastIndexOf('.');
         JsonElement parent = dot < 0 ? answer : at(answer, path.substring(0, dot));
         if (parent != null && parent.isJsonObject()) {
-            parent.getAsJsonObject().addProperty(path.substring(dot + 1), String.valueOf(count));
+            parent.getAsJsonObject().addProperty(path.substring(dot + 1),
+                    String.format(spec.has("text") ? text(spec.get("text")) : "%d", count));
         }
     }
 

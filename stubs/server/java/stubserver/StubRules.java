@@ -14,6 +14,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -99,9 +100,15 @@ final class StubRules {
         }
     }
 
-    /** Completes an answer with what the server counts: the b2f order tabs count the orders of the list each tab shows. */
+    /**
+     * Completes an answer with what the server counts: the b2f order tabs count the orders of the list each tab shows,
+     * and the nearby orders are those within their reach ("interval", km) of the position sent.
+     */
     void complete(String endpoint, JsonObject params, JsonElement answer) {
         JsonElement tabs = answer.isJsonObject() ? answer.getAsJsonObject().get("data") : null;
+        if ("waitOrder/nearbyOrder.do".equals(endpoint) && tabs != null && tabs.isJsonArray()) {
+            keepNear(params, tabs.getAsJsonArray());
+        }
         if (!"b2f/b2FOrder/orderListTabs.do".equals(endpoint) || tabs == null || !tabs.isJsonArray()) {
             return;
         }
@@ -120,6 +127,28 @@ final class StubRules {
                 }
             }
             tab.getAsJsonObject().addProperty("tabOrderNum", String.valueOf(count));
+        }
+    }
+
+    /** Keeps the orders whose own latitude and longitude lie within their "interval" in km of the position sent. */
+    private static void keepNear(JsonObject params, JsonArray orders) {
+        double latitude;
+        double longitude;
+        try {
+            latitude = Math.toRadians(Double.parseDouble(text(params, "latitude")));
+            longitude = Math.toRadians(Double.parseDouble(text(params, "longitude")));
+        } catch (NumberFormatException e) {
+            return;
+        }
+        for (Iterator<JsonElement> it = orders.iterator(); it.hasNext(); ) {
+            JsonObject order = it.next().getAsJsonObject();
+            double lat = Math.toRadians(Double.parseDouble(text(order, "latitude")));
+            double lng = Math.toRadians(Double.parseDouble(text(order, "longitude")));
+            double haversine = Math.pow(Math.sin((lat - latitude) / 2), 2)
+                    + Math.cos(lat) * Math.cos(latitude) * Math.pow(Math.sin((lng - longitude) / 2), 2);
+            if (2 * 6371 * Math.asin(Math.sqrt(haversine)) > Double.parseDouble(text(order, "interval"))) {
+                it.remove();
+            }
         }
     }
 

@@ -75,6 +75,12 @@ public class MainActivityTest {
         assertEquals("您有2条待处理的订单邀请", ((TextView) main.findViewById(R.id.toDisposeOrderInviteInfo)).getText().toString());
         assertEquals("[我要下单, 待发布, 待选师傅, 待抢单, 邀请待处理, 待施工]", shown(R.id.order_statu).toString());
         assertTrue(shown(R.id.neworderCount).contains("+2"));
+        // 我要下单 shows no count, yet its row is as tall as 待选师傅's count and +1, which read whole.
+        ViewGroup sender = (ViewGroup) main.findViewById(R.id.gridview_create);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3; i++) {
+            assertTrue(sender.getChildAt(i).getBottom() <= sender.getHeight());
+        }
     }
 
     @Test

@@ -5,18 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
 import com.ixreren.antworker.ShownViews;
+import com.ixreren.antworker.utils.PreferencesUtils;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The orders open for grabbing, as the home tab opens them with the count of pending invites. */
@@ -46,6 +50,20 @@ public class JieDanActivity2Test {
         Intent next = Backend.waitForNextScreen(screen);
         assertEquals(OrderDetailNewActivity.class, JobKit.screenOf(next));
         assertEquals("DD20240601002", next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void theQuotedCountIsTheAccountsOwnAndLoggedOutNoAccountsFiguresShow() throws Exception {
+        open();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "tel", "13800000001");
+        JieDanActivity2 unquoted = Robolectric.buildActivity(JieDanActivity2.class).setup().get();
+        Backend.waitUntil(() -> "已抢单(0)".equals(JobKit.text(unquoted, R.id.yiqiang_order)));
+
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "tel", "");
+        JieDanActivity2 loggedOut = Robolectric.buildActivity(JieDanActivity2.class).setup().get();
+        Backend.waitUntil(() -> "已抢单(0)".equals(JobKit.text(loggedOut, R.id.yiqiang_order)));
+        JobKit.answered();
+        assertEquals(View.GONE, loggedOut.findViewById(R.id.yaoqing_ordertv).getVisibility());
     }
 
     /** Scrolls the list to just short of its end, then pulls up. */
