@@ -105,15 +105,15 @@ final class StubRules {
      * and the nearby orders are those within their reach ("interval", km) of the position sent.
      */
     void complete(String endpoint, JsonObject params, JsonElement answer) {
-        JsonElement tabs = answer.isJsonObject() ? answer.getAsJsonObject().get("data") : null;
-        if ("waitOrder/nearbyOrder.do".equals(endpoint) && tabs != null && tabs.isJsonArray()) {
-            keepNear(params, tabs.getAsJsonArray());
+        JsonElement rows = answer.isJsonObject() ? answer.getAsJsonObject().get("data") : null;
+        if ("waitOrder/nearbyOrder.do".equals(endpoint) && rows != null && rows.isJsonArray()) {
+            keepNear(params, rows.getAsJsonArray());
         }
-        if (!"b2f/b2FOrder/orderListTabs.do".equals(endpoint) || tabs == null || !tabs.isJsonArray()) {
+        if (!"b2f/b2FOrder/orderListTabs.do".equals(endpoint) || rows == null || !rows.isJsonArray()) {
             return;
         }
         JsonArray all = orders(params, "qb");
-        for (JsonElement tab : tabs.getAsJsonArray()) {
+        for (JsonElement tab : rows.getAsJsonArray()) {
             String code = text(tab.getAsJsonObject(), "tabCode");
             int count = all.size();
             if (!"qb".equals(code)) {
