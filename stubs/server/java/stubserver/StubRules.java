@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.ixreren.antworker.utils.GetJuLiUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -135,18 +136,16 @@ final class StubRules {
         double latitude;
         double longitude;
         try {
-            latitude = Math.toRadians(Double.parseDouble(text(params, "latitude")));
-            longitude = Math.toRadians(Double.parseDouble(text(params, "longitude")));
+            latitude = Double.parseDouble(text(params, "latitude"));
+            longitude = Double.parseDouble(text(params, "longitude"));
         } catch (NumberFormatException e) {
             return;
         }
         for (Iterator<JsonElement> it = orders.iterator(); it.hasNext(); ) {
             JsonObject order = it.next().getAsJsonObject();
-            double lat = Math.toRadians(Double.parseDouble(text(order, "latitude")));
-            double lng = Math.toRadians(Double.parseDouble(text(order, "longitude")));
-            double haversine = Math.pow(Math.sin((lat - latitude) / 2), 2)
-                    + Math.cos(lat) * Math.cos(latitude) * Math.pow(Math.sin((lng - longitude) / 2), 2);
-            if (2 * 6371 * Math.asin(Math.sqrt(haversine)) > Double.parseDouble(text(order, "interval"))) {
+            double metres = GetJuLiUtils.getDistance(longitude, latitude,
+                    Double.parseDouble(text(order, "longitude")), Double.parseDouble(text(order, "latitude")));
+            if (metres > Double.parseDouble(text(order, "interval")) * 1000) {
                 it.remove();
             }
         }
