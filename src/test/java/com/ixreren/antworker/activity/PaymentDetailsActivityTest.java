@@ -81,6 +81,7 @@ public class PaymentDetailsActivityTest {
                 "type", "orderPublish", "price", "300", "orderId", "DD20240502001", "needInvoice", "true",
                 "occasion", "ykjPublish"));
         Backend.waitUntil(() -> "￥300.00".equals(JobKit.text(screen, R.id.total_price)));
+        JobKit.answered(); // the cover plan types too
         return screen;
     }
 
