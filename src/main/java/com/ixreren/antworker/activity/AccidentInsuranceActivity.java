@@ -103,7 +103,8 @@ public class AccidentInsuranceActivity extends BaseActivity<AccidentInsuranceIVi
         mRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mRefresh.setRefreshing(true);
+                setAccidentData();
+                mRefresh.setRefreshing(false);
             }
         });
     }
