@@ -65,6 +65,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
     protected int mAvatarSize;
     public  Request<String> mRequest;
     private Toast toast = null;
+    private boolean permissionRequested = false;
     public void setTextFont(TextView txt) {
         txt.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
         txt.getPaint().setAntiAlias(true);
@@ -351,8 +352,9 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
         super.onResume();
         presenter.attach((V) this);
         MobclickAgent.onResume(this);
-        // Runs on every onResume. A screen that returns from the permission settings page
-        // therefore asks again for whatever is still missing.
+        // Runs on each onResume until this screen's request has been answered. Returning from a
+        // permission dialog or the settings page does not ask again.
+        if (!permissionRequested) {
         XXPermissions.with(this)
                 .constantRequest()  //可设置被拒绝后继续申请，直到用户授权或者永久拒绝
                 .permission(Manifest.permission.REQUEST_INSTALL_PACKAGES,Manifest.permission.SYSTEM_ALERT_WINDOW) //悬浮窗权限和安装权限
@@ -361,6 +363,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
 
                     @Override
                     public void hasPermission(List<String> granted, boolean isAll) {
+                        permissionRequested = true;
                         if (!isAll) {
                             Toast.makeText(BaseActivity.this, "获取权限成功，部分权限未正常授予", Toast.LENGTH_SHORT).show();
                         }
@@ -370,6 +373,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
 
                     @Override
                     public void noPermission(List<String> denied, boolean quick) {
+                        permissionRequested = true;
                         // quick is true when the user has denied permanently. Only then is the app
                         // settings page opened.
                         if(quick) {
@@ -382,6 +386,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
                         }
                     }
                 });
+        }
 
     }
 
