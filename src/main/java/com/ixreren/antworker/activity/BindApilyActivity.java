@@ -197,7 +197,7 @@ public class BindApilyActivity extends BaseActivity<BindApilyIView, BindApilyPre
                 ToastUtil.show(BindApilyActivity.this, "绑定成功！");
                 // Persists the account type and sets bindFlag to "1" only after the server call
                 // succeeds.
-                PreferencesUtils.putString(BindApilyActivity.this, "accountTypeName", accountTypeName);
+                PreferencesUtils.putString(BindApilyActivity.this, "accountTypeName", "支付宝");
                 PreferencesUtils.putString(BindApilyActivity.this, "bindFlag", "1");
                 finish();
                 dialog.dismiss();
