@@ -213,7 +213,7 @@ public class BindBankCarActivity extends BaseActivity<BindApilyIView, BindApilyP
         Map<String, String> prams = new HashMap<>();
         prams.put("bankNo", bankNoStr);
         new InterfaceHead();
-        Log.i("obj+++", prams.toString());
+        Log.i("obj+++", prams.keySet().toString());
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<BankNumInfo>(this, true, BankNumInfo.class) {
             @Override
@@ -365,7 +365,7 @@ public class BindBankCarActivity extends BaseActivity<BindApilyIView, BindApilyP
         prams.put("bankId", bankId);
         prams.put("branchBankName", ed_bank_address.getText().toString());
         prams.put("cardHolder", ed_name.getText().toString());
-        Log.i("obj+++", prams.toString());
+        Log.i("obj+++", prams.keySet().toString());
 
         new InterfaceHead();
 
