@@ -172,10 +172,10 @@ public class BusinessAreaChoiceActivity extends BaseActivity<ChoiceAreaIView, Ch
         tv_Right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Counts every checked row in list_City, including "全选".
+                // Counts every checked row in list_City, except "全选".
                 int num = 0;
                 for (int i = 0; i < list_City.size(); i++) {
-                    if (list_City.get(i).getCheck() == 1) {
+                    if (!list_City.get(i).getName().equals("全选") && list_City.get(i).getCheck() == 1) {
                         num++;
                     }
                 }
@@ -548,6 +548,10 @@ public class BusinessAreaChoiceActivity extends BaseActivity<ChoiceAreaIView, Ch
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     private AMapLocationClient mLocationClient;
@@ -597,6 +601,7 @@ public class BusinessAreaChoiceActivity extends BaseActivity<ChoiceAreaIView, Ch
                     // On failure, no city is chosen automatically and the user must pick one from
                     // the list.
                     ToastUtil.show(BusinessAreaChoiceActivity.this, "定位失败");
+                    mySview.bindDatas(list, hotHeader);
                 }
             }
         }
