@@ -476,13 +476,14 @@ public class BusinessAreaChoiceActivity2 extends BaseActivity<ChoiceAreaIView, C
             gpsHeader = new IndexHeaderEntity<>(data.getData().getCurrentProvince().getAreaName(), "选中位置", gpsCitys);
             gpsHeader.setIndex("选中");
             gpsHeader.setHeaderList(gpsCitys);
-            mySview.bindDatas(list, hotHeader);
+            mySview.bindDatas(list, gpsHeader, hotHeader);
             if (!TextUtils.isEmpty(data.getData().getCurrentProvince().getAreaId())) {
                 presenter.getCity(baseContext, data.getData().getCurrentProvince().getAreaId());
             } else {
                 getPcode(data.getData().getCurrentProvince().getAreaName());
             }
         }else {
+            mySview.bindDatas(list, hotHeader);
             setparameter();
 
         }
@@ -588,6 +589,10 @@ public class BusinessAreaChoiceActivity2 extends BaseActivity<ChoiceAreaIView, C
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     /**
