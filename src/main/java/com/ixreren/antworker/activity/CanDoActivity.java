@@ -168,10 +168,10 @@ public class CanDoActivity extends BaseActivity<ChoiceAreaIView, ChoiceAreaPrese
                         }
                     }
 
-                    // This only turns the hint on. When the list is non-empty and every entry has
-                    // a photo id, the hint keeps whatever visibility it already had. It is hidden
-                    // only when no selected skill needs a certificate.
+                    // The hint is shown while any entry lacks a photo id and hidden otherwise,
+                    // including when no selected skill needs a certificate.
                     if (Temp_listzj.size() != 0) {
+                        tvCandoText.setVisibility(View.GONE);
                         for (int i = 0; i < Temp_listzj.size(); i++) {
                             if (Temp_listzj.get(i).getPhotoId() == null) {
                                 tvCandoText.setVisibility(View.VISIBLE);
@@ -203,6 +203,7 @@ public class CanDoActivity extends BaseActivity<ChoiceAreaIView, ChoiceAreaPrese
                     }
 
                     if (Temp_listzj.size() != 0) {
+                        tvCandoText.setVisibility(View.GONE);
                         for (int i = 0; i < Temp_listzj.size(); i++) {
                             if (Temp_listzj.get(i).getPhotoId() == null) {
                                 tvCandoText.setVisibility(View.VISIBLE);
@@ -238,9 +239,8 @@ public class CanDoActivity extends BaseActivity<ChoiceAreaIView, ChoiceAreaPrese
                 } else {
                     chooseMode = PictureMimeType.ofImage();
                     selectList.clear();
-                    // The index is resolved against Temp_listzj only when the upload succeeds. The
-                    // list must not be rebuilt between picking and upload, or the photo lands on a
-                    // different entry.
+                    // The index is resolved against Temp_listzj when the picked image comes back,
+                    // before the upload starts.
                     Take_photo = position;
                     onAddPicClickListener.onAddPicClick();
                 }
@@ -473,19 +473,27 @@ public class CanDoActivity extends BaseActivity<ChoiceAreaIView, ChoiceAreaPrese
 
             List<String> list = new ArrayList<>();
             list.add(picurl);
+            final CanDoTypeM.DataBean.SkillBean bean = Temp_listzj.get(Take_photo);
             UploadPicUtils.getInstance(new UploadPicUtils.UpLoadListener() {
                 @Override
-                public void upSuccess(List<AliYunResultModel> listpic) {
+                public void upSuccess(final List<AliYunResultModel> listpic) {
                     // Only the first upload result is read, which matches the single image passed
                     // in.
-                    Temp_listzj.get(Take_photo).setOriginImgUrl(listpic.get(0).getData().getReal_path());
-                    Temp_listzj.get(Take_photo).setSmallImgUrl(listpic.get(0).getData().getSmallPicUrl());
-                    Temp_listzj.get(Take_photo).setPhotoId(listpic.get(0).getData().getFileId());
-                    // The adapter is notified on the UI thread because this callback may arrive on
-                    // another thread. The bean fields above are set before the post.
+                    // The bean and adapter are updated on the UI thread because this callback may
+                    // arrive on another thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            bean.setOriginImgUrl(listpic.get(0).getData().getReal_path());
+                            bean.setSmallImgUrl(listpic.get(0).getData().getSmallPicUrl());
+                            bean.setPhotoId(listpic.get(0).getData().getFileId());
+                            tvCandoText.setVisibility(View.GONE);
+                            for (int i = 0; i < Temp_listzj.size(); i++) {
+                                if (Temp_listzj.get(i).getPhotoId() == null) {
+                                    tvCandoText.setVisibility(View.VISIBLE);
+                                    break;
+                                }
+                            }
                             mAdapter.notifyDataSetChanged();
                         }
                     });

@@ -72,6 +72,20 @@ public class CanDoActivityTest {
     }
 
     @Test
+    public void theCertificateHintLeavesOnceTheMissingPictureIsSent() throws Exception {
+        PreferencesUtils.putString(screen, "tel", "13800000001");
+        PreferencesUtils.putString(screen, "workerId", "10010");
+        CanDoActivity own = ScreenKit.skillScreen();
+        ShownViews.clickItem((GridView) own.findViewById(R.id.gv_cando), 1);
+        assertEquals(View.VISIBLE, own.findViewById(R.id.tv_cando_text).getVisibility());
+        RecyclerView strip = (RecyclerView) own.findViewById(R.id.rv_cando);
+        Backend.waitUntil(() -> strip.getChildCount() == 1);
+        ShownViews.click(strip.getChildAt(0));
+        JobKit.answerWithPicture(own, shadowOf(own).getNextStartedActivityForResult().intent, "cert.jpg");
+        Backend.waitUntil(() -> own.findViewById(R.id.tv_cando_text).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void aCertificatePictureSentWithItsSkillCountsOnTheNextVisit() throws Exception {
         PreferencesUtils.putString(screen, "tel", "13800000001");
         PreferencesUtils.putString(screen, "workerId", "10010");
