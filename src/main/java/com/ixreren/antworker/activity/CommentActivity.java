@@ -62,6 +62,10 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
      * must be set before evaluation is called.
      */
     int index = 0;
+    /**
+     * Comment box of the row whose submit button was last tapped. showMessage clears it on success.
+     */
+    EditText et_submitted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,15 +143,18 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
     @Override
     public void showMessage(ResultModel resultModel) {
         // When this is the last remaining row, only result code "0" closes the screen and nothing
-        // else happens. With more rows, the row at index is removed without checking the code.
+        // else happens. With more rows, the row at index is removed only when the code is "0".
         if (userIds.size() == 1) {
             if (resultModel.getResult().getCode().equals("0")) {
                 finish();
 
             }
 
-        } else {
+        } else if (resultModel.getResult().getCode().equals("0")) {
             ToastUtil.show(CommentActivity.this, "评论成功");
+            if (et_submitted != null) {
+                et_submitted.setText("");
+            }
             // Removal shifts the later rows up. For example, removing position 1 from [A,B,C]
             // leaves [A,C].
             userIds.remove(index);
@@ -233,7 +240,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
                     @Override
                     public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
                         // The rating is truncated, so 3.5 becomes 3. ratNumber is shared by all
-                        // rows, so the last rating touched on any row is the one sent.
+                        // rows, and is reread from the tapped row's bar on submit.
                         int rat = (int) rating;
                         ratNumber = rat;
                         list_orderTag.clear();
@@ -292,10 +299,10 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
                                     return;
 
                                 } else {
+                                    ratNumber = (int) holder.ratingBar.getRating();
                                     presenter.evaluation(CommentActivity.this, orderId, userIds.get(position).getKey(), ratNumber + "", comentContent, tagIds);
-                                    // Cleared as soon as the request is issued, before any result
-                                    // arrives.
-                                    holder.et_pingjia.setText("");
+                                    // Cleared in showMessage once the result reports success.
+                                    et_submitted = holder.et_pingjia;
 
                                 }
 
