@@ -222,6 +222,7 @@ public class ConnectedServiceActivity extends BaseActivity<ConnectedServiceIView
                             if (checkNumber()) {
                                 busParentBean.setSelectFlag("1");
                                 other_image.setBackgroundResource(R.mipmap.role_choice_select_pre);
+                                otherType_layout.setVisibility(View.VISIBLE);
                             } else {
                                 break;
                             }
