@@ -145,7 +145,7 @@ public class ConstructionTimeSelectActivity extends BaseActivity<ConstructionTim
             changeTitle(getIntent().getStringExtra("title"));
             initHourstow();
         }
-        // saveData appends to the same hours list that was just filled.
+        // saveData replaces the contents of the same hours list that was just filled.
         presenter.allowTimeInfo(this);
 
         showRight("确定");
@@ -166,10 +166,15 @@ public class ConstructionTimeSelectActivity extends BaseActivity<ConstructionTim
     @Override
     public void saveData(AllowTimeInfoM data) {
         // If the server sends no start times, it falls back to the 24 hourly labels.
+        hours.clear();
         if (data.getData().getInsuranceBeginTimes() != null && !data.getData().getInsuranceBeginTimes().isEmpty()) {
             hours.addAll(data.getData().getInsuranceBeginTimes());
         } else {
             initHours();
+        }
+        idHour.setViewAdapter(new ArrayWheelAdapter<String>(this, hours.toArray(new String[hours.size()])));
+        if (idHour.getCurrentItem() >= hours.size()) {
+            idHour.setCurrentItem(hours.size() - 1);
         }
         BeginDate = data.getData().getBeginDate();
         BeginTime = data.getData().getBeginTime();
@@ -226,6 +231,8 @@ public class ConstructionTimeSelectActivity extends BaseActivity<ConstructionTim
         }
         //获取当前时间
         Calendar c = Calendar.getInstance();
+        // Moved one hour ahead so the preselected date and hour roll over together after 23:00.
+        c.add(Calendar.HOUR_OF_DAY, 1);
         // Month and day are zero-padded to match "yyyy-MM-dd". Calendar.MONTH is zero-based, so
         // index 2 with day 5 gives "-03-05".
         if (c.get(Calendar.MONTH) + 1 > 9) {
@@ -263,11 +270,11 @@ public class ConstructionTimeSelectActivity extends BaseActivity<ConstructionTim
         idHour.setViewAdapter(new ArrayWheelAdapter<String>(this, hours.toArray(new String[hours.size()])));
         int hour = c.get(Calendar.HOUR_OF_DAY);
         if (!TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
-            // With 24 hourly labels from 00:00, index hour + 1 preselects the next full hour. At
-            // 14:xx it selects "15:00".
-            idHour.setCurrentItem(hour + 1);
+            // With 24 hourly labels from 00:00, c already points one hour ahead, so index hour
+            // preselects the next full hour. At 14:xx it selects "15:00".
+            idHour.setCurrentItem(hour);
         } else {
-            idHour.setCurrentItem(hour + 1);
+            idHour.setCurrentItem(hour);
         }
 
         tv_Right = (TextView) findViewById(R.id.to_title_right);
@@ -279,6 +286,10 @@ public class ConstructionTimeSelectActivity extends BaseActivity<ConstructionTim
                 // runs.
                 if (!TextUtils.isEmpty(type)) {
                     if (type.equals("updatesmsj")) {
+                        if (yy_sm_date == null) {
+                            orderAppointmentTimeMin(ConstructionTimeSelectActivity.this);
+                            return;
+                        }
                         if (!checkDate(yy_sm_date)) {
                             showToast("预约上门时间不能早于 " + yy_sm_date);
                         } else {
