@@ -296,14 +296,17 @@ public class ContectMobileHistoryActivity extends BaseActivity<ContectMobileIVie
 
     @Override
     public void onClickEdite(final int position) {
-        // The replacement bean is built only from the dialog's tel, name, role and code. The old
-        // row's id and check flag are not carried over.
+        // The replacement bean is built from the dialog's tel, name, role and code. The old row's
+        // id is carried over; its check flag is not.
         AccountWageBean info = list5.get(position);
         DialogPopupWindowUtil.getInstance(this).showContactDialog(position, info, new DialogPopupWindowUtil.OnDialogClicklister2() {
             @Override
             public void onShareClick(String name, String tel,String zhize,String code) {
+                String oldId = list5.get(position).getId();
                 list5.remove(position);
-                list5.add(position,new AccountWageBean(tel,name,zhize,code));
+                AccountWageBean edited = new AccountWageBean(tel,name,zhize,code);
+                edited.setId(oldId);
+                list5.add(position,edited);
                 contactAdapter.notifyDataSetChanged();
             }
 
