@@ -144,6 +144,12 @@ public class ContectMobileToActivity extends BaseActivity<ContectMobileIView, Co
         etName1 = (EditText) findViewById(R.id.et_name1);
         etPhone1 = (EditText) findViewById(R.id.et_phone1);
         tvZhiwei1 = (TextView) findViewById(R.id.tv_zhiwei1);
+        tvZhiwei1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showConnectPopuwindow1();
+            }
+        });
         tv_Right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
