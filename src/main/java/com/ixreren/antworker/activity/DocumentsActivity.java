@@ -287,6 +287,7 @@ public class DocumentsActivity extends
 			@Override
 			public void onRefresh(RefreshLayout refreshlayout) {
 				getMyListData(true);
+				refreshlayout.finishRefresh();
 			}
 		});
 
