@@ -134,8 +134,10 @@ public class JieDanActivity extends BaseActivity<OrderFragIView, OrderFragPresen
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume also runs right after onCreate. Each return to this screen requests the current
-        // page again in the same mode.
+        // onResume also runs right after onCreate. Each return to this screen reloads from the
+        // first page, replacing the listed rows.
+        isLoadMore = false;
+        page = 1;
         if (yaoqingType != null && yaoqingType.equals("yaoqingdan")) {
             quickOrderInviteList(this, page);
         } else {
@@ -467,7 +469,10 @@ public class JieDanActivity extends BaseActivity<OrderFragIView, OrderFragPresen
             @Override
             public void isFail() {
                 super.isFail();
-
+                order_listvew.onRefreshComplete();
+                if (isLoadMore && page == pageNo) {
+                    page = pageNo - 1;
+                }
             }
 
         }, true, true);
