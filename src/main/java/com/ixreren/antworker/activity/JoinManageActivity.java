@@ -163,6 +163,8 @@ public class JoinManageActivity extends BaseActivity<OrderFragIView, OrderFragPr
                         // The scanned code is kept even if the search then finds nothing, so a
                         // later join sends it rather than the typed text.
                         organCodeStr = result;
+                        manage_layout.setVisibility(View.GONE);
+                        joinManage_tv.setVisibility(View.GONE);
                         searchMange(this, result);
                     }
                 } else if (bundle.getInt("result_type") == 2) {
