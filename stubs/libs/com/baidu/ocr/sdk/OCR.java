@@ -39,4 +39,11 @@ public class OCR {
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
         listener.onResult(new IDCardResult());
     }
+
+    /** Lets the shared client go; the next getInstance makes a new one. */
+    public void release() {
+        synchronized (OCR.class) {
+            instance = null;
+        }
+    }
 }

@@ -439,10 +439,8 @@ public class ManaAuthenticationActivity extends BaseActivity<ManaAuthenticationI
                     CardInfo info = new CardInfo();
                     String path = filePath;
 
-                    // The branch follows the current value of type, not idCardSide. A tap on
-                    // another capture button before this result arrives decides whether the result
-                    // is treated as front or back.
-                    if (type == 1) {
+                    // The branch follows idCardSide, the side this recognition was started for.
+                    if ("front".equals(idCardSide)) {
                         try {
                             // OCR returns the birthday as eight digits, for example 19900102,
                             // which becomes 1990-01-02. Any missing field or shorter string throws
@@ -489,9 +487,9 @@ public class ManaAuthenticationActivity extends BaseActivity<ManaAuthenticationI
                                 cardinfo.setBirthday(info.getBirthday());
                                 cardinfo.setMingZu(info.getMingZu());
                                 cardinfo.setAddress(info.getAddress());
-                                // Gender comes from the OCR or dialog text. Only "0" maps to 女;
-                                // every other value, including 女 itself, is stored as 男.
-                                if (info.getSex().equals("0")) {
+                                // Gender comes from the OCR or dialog text. "0" and 女 map to 女;
+                                // every other value is stored as 男.
+                                if (info.getSex().equals("0") || info.getSex().equals("女")) {
                                     frontInfo.setGender("女");
                                 } else frontInfo.setGender("男");
                                 frontInfo.setUserName(info.getName());
@@ -770,6 +768,9 @@ public class ManaAuthenticationActivity extends BaseActivity<ManaAuthenticationI
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mListener = null;
+        CameraNativeHelper.release();
+        OCR.getInstance(this).release();
     }
 
     /**
@@ -910,7 +911,7 @@ public class ManaAuthenticationActivity extends BaseActivity<ManaAuthenticationI
             case 1:
                 // An empty grantResults, as when the request is interrupted, calls neither
                 // onGranted nor onDenied.
-                if (grantResults.length > 0) {
+                if (grantResults.length > 0 && mListener != null) {
                     List<String> deniedPermissions = new ArrayList<>();
                     for (int i = 0; i < grantResults.length; i++) {
                         int grantResult = grantResults[i];

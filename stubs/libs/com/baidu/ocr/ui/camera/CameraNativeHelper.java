@@ -18,4 +18,8 @@ public final class CameraNativeHelper {
         callback.onError(NATIVE_NOT_LOADED,
                 new UnsupportedOperationException("no native quality check in this build"));
     }
+
+    /** Nothing native was loaded, so there is nothing to free. */
+    public static void release() {
+    }
 }
