@@ -241,7 +241,8 @@ public class MapFindPersonActivity extends BaseActivity<MapFindPersonIView, MapF
         final Handler handler = new Handler();
         final long start = SystemClock.uptimeMillis();
         Projection proj = aMap.getProjection();
-        Point startPoint = proj.toScreenLocation(marker.getPosition());
+        final LatLng endLatLng = marker.getPosition();
+        Point startPoint = proj.toScreenLocation(endLatLng);
         startPoint.offset(0, -100);
         final LatLng startLatLng = proj.fromScreenLocation(startPoint);
         final long duration = 1500;
@@ -253,8 +254,8 @@ public class MapFindPersonActivity extends BaseActivity<MapFindPersonIView, MapF
                 // t is 0 at the lifted point and 1 at the end position. Once t reaches 1.0, no
                 // further frame is posted.
                 float t = interpolator.getInterpolation((float) elapsed / duration);
-                double lng = t * marker.getPosition().longitude + (1 - t) * startLatLng.longitude;
-                double lat = t * marker.getPosition().latitude + (1 - t) * startLatLng.latitude;
+                double lng = t * endLatLng.longitude + (1 - t) * startLatLng.longitude;
+                double lat = t * endLatLng.latitude + (1 - t) * startLatLng.latitude;
                 marker.setPosition(new LatLng(lat, lng));
                 aMap.invalidate();// 刷新地图
                 if (t < 1.0) {
