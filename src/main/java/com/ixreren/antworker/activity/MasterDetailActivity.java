@@ -1482,7 +1482,7 @@ public class MasterDetailActivity extends BaseActivity<MasterView, MasterPresent
         }else {
             changeTitle("师傅详情");
             tuandui_guimo_layout.setVisibility(View.GONE);
-            tuandui_layout.setVisibility(View.GONE);
+            tuandui_layout.setVisibility(role!=null&&role.equals("my")?View.VISIBLE:View.GONE);
             person_jineng_layout.setVisibility(View.VISIBLE);
             tuandui_code.setVisibility(View.GONE);
             presenter.workerDetailInfo(this,workid);
