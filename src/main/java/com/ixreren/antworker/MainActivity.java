@@ -470,10 +470,12 @@ public class MainActivity extends BaseActivity<MainIView, MainPresenter> impleme
         conn.setConnectTimeout(5000);
         long fileLength = conn.getContentLength();
         File file = new File(getExternalFilesDir(null), "working.apk");
-        InputStream is = conn.getInputStream();
-        BufferedInputStream bis = new BufferedInputStream(is);
-        FileOutputStream fos = new FileOutputStream(file);
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
+            is = conn.getInputStream();
+            BufferedInputStream bis = new BufferedInputStream(is);
+            fos = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int len;
             long total = 0;
@@ -485,8 +487,12 @@ public class MainActivity extends BaseActivity<MainIView, MainPresenter> impleme
                 }
             }
         } finally {
-            fos.close();
-            bis.close();
+            if (fos != null) {
+                fos.close();
+            }
+            if (is != null) {
+                is.close();
+            }
             conn.disconnect();
         }
         return file;

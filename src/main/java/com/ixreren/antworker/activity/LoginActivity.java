@@ -527,6 +527,7 @@ public class LoginActivity extends BaseActivity<LoginIView, LoginPresenter> impl
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
         }.start();
@@ -576,31 +577,43 @@ public class LoginActivity extends BaseActivity<LoginIView, LoginPresenter> impl
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
-            long fileLength = conn.getContentLength();
-            // 获取到文件的大小
             conn.setConnectTimeout(5000);
-            InputStream is = conn.getInputStream();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
+                long fileLength = conn.getContentLength();
+                // 获取到文件的大小
+                is = conn.getInputStream();
 
-            File file = new File(Environment.getExternalStorageDirectory(), "working.apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
+                File file = new File(Environment.getExternalStorageDirectory(), "working.apk");
+                fos = new FileOutputStream(file);
+                bis = new BufferedInputStream(is);
 
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
 
-                // 获取当前下载量
-                int curProgress = (int) (((float) total / fileLength) * 100);
-                pd.setProgress(curProgress);
+                    // 获取当前下载量
+                    int curProgress = (int) (((float) total / fileLength) * 100);
+                    pd.setProgress(curProgress);
+                }
+                return file;
+            } finally {
+                if (fos != null) {
+                    fos.close();
+                }
+                if (bis != null) {
+                    bis.close();
+                }
+                if (is != null) {
+                    is.close();
+                }
+                conn.disconnect();
             }
-            fos.close();
-
-            bis.close();
-            is.close();
-            return file;
         } else {
             return null;
         }

@@ -304,6 +304,8 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
         workerDetailInfo(this, PreferencesUtils.getString(this, "workerId"));
         Log.i("obj+++", wyjdTyp + "");
         if(wyjdTyp&&wyjdType==3){
+            isLoadMore = false;
+            page = 1;
             quickOrderInviteList(this,page);
             toBeDisposedInviteNum(this);
         }
@@ -371,7 +373,10 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
             }
         }
         province = "";
+        city = "";
+        area = "";
         statusCode = "";
+        statusCode2 = "";
     }
 
     public void onLoadMore() {
@@ -1005,6 +1010,10 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
         if(mHandlerTimr!=null){
             mHandlerTimr.removeCallbacks(showDialogRunnable);
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
 
     }
 
@@ -1137,11 +1146,24 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
         if (!TextUtils.isEmpty(dataM.getData().getVersionCode())) {
             String localVersion = Tools.getVersion(this);
             String remoteVersion = dataM.getData().getVersionCode();
-            if (Integer.valueOf(localVersion.replace(".", "")) < Integer.valueOf(remoteVersion.replace(".", ""))) {
+            if (compareVersion(localVersion, remoteVersion) < 0) {
                 needUpdate = true;
             }
         }
         return needUpdate;
+    }
+
+    private int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     private void showData(final UpdateVersionM dataM, boolean isUp) {
@@ -1271,6 +1293,7 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
         }.start();
@@ -1289,28 +1312,41 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
         if (isExistSd()) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            // 获取到文件的大小
-            long fileLength = conn.getContentLength();
             conn.setConnectTimeout(5000);
-            InputStream is = conn.getInputStream();
-            File file = new File(Environment.getExternalStorageDirectory(), "working.apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                // 获取当前下载进度
-                int curProgress = (int) (((float) total / fileLength) * 100);
-                pd.setProgress(curProgress);
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
+                // 获取到文件的大小
+                long fileLength = conn.getContentLength();
+                is = conn.getInputStream();
+                File file = new File(Environment.getExternalStorageDirectory(), "working.apk");
+                fos = new FileOutputStream(file);
+                bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    // 获取当前下载进度
+                    int curProgress = (int) (((float) total / fileLength) * 100);
+                    pd.setProgress(curProgress);
 
+                }
+                return file;
+            } finally {
+                if (fos != null) {
+                    fos.close();
+                }
+                if (bis != null) {
+                    bis.close();
+                }
+                if (is != null) {
+                    is.close();
+                }
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
-            return file;
         } else {
             return null;
         }
@@ -1375,6 +1411,10 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
             @Override
             public void isFail() {
                 super.isFail();
+                order_listvew.onRefreshComplete();
+                if (isLoadMore && page == pageNum) {
+                    page = pageNum - 1;
+                }
             }
         }, true, true);
     }
