@@ -95,7 +95,7 @@ public class MasterMoneyListActivity extends BaseActivity<WddDetailListIView, Wd
             if (detailListBean.getOtName() != null&&!detailListBean.getOtName().equals("")) {
                 tv_depositAmount.setText(detailListBean.getOtName()+"   "+"订单号:"+detailListBean.getOrderId());
             }else{
-                tv_depositAmount.setText(detailListBean.getOtName()+"订单号:"+detailListBean.getOrderId() );
+                tv_depositAmount.setText("订单号:"+detailListBean.getOrderId() );
             }
 
             // the bottom row is only shown for items linked to an order
@@ -133,7 +133,7 @@ public class MasterMoneyListActivity extends BaseActivity<WddDetailListIView, Wd
                             // "缴纳押金" and "wfdd" otherwise. In pending-bills mode it is always
                             // "wjdd".
                             if (title.contains("锁定资金")) {
-                                if (Temp_list.get(position).getLockType().contains("缴纳押金")) {
+                                if (Temp_list.get(position).getLockType() != null && Temp_list.get(position).getLockType().contains("缴纳押金")) {
                                     intent.putExtra("orderType", "wjdd");
                                 } else {
                                     intent.putExtra("orderType", "wfdd");
@@ -208,7 +208,9 @@ public class MasterMoneyListActivity extends BaseActivity<WddDetailListIView, Wd
 
             }
         }
-        tv_total_money.setText("￥"+titalMoney);
+        if (titalMoney != null){
+            tv_total_money.setText("￥"+titalMoney);
+        }
 
     }
 
