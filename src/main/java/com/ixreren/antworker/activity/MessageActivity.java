@@ -67,8 +67,7 @@ public class MessageActivity extends BaseActivity<MessageIView, MessagePresenter
     @Bind(R.id.btn_delete)
     ImageView iv_Delete;
     /**
-     * Toggled by each tap on the delete button. The popup opens only on every second tap; the
-     * first tap just sets this to true.
+     * Set when a tap on the delete button opens the popup and cleared when a tap closes it.
      */
     private boolean isShow;
     private PopDeleteMessageUtil pop;
@@ -93,6 +92,9 @@ public class MessageActivity extends BaseActivity<MessageIView, MessagePresenter
         showRightDel();
         initView();
         Type = getIntent().getIntExtra("tag", -1);
+        if (Type >= 0 && Type < mFragments.size()) {
+            initTabChange(Type);
+        }
     }
 
     /**
@@ -150,10 +152,11 @@ public class MessageActivity extends BaseActivity<MessageIView, MessagePresenter
         iv_Delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isShow) {
-                    isShow = true;
-                } else {
+                if (pop != null && pop.isShowing()) {
                     isShow = false;
+                    pop.dismiss();
+                } else {
+                    isShow = true;
                     // Created once on first use and then reused. It is 160×102 dp and drops 9 dp
                     // below the delete button.
                     if (pop == null)

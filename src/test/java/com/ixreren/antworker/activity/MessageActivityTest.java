@@ -100,7 +100,6 @@ public class MessageActivityTest {
         TabLayout tabs = (TabLayout) screen.findViewById(R.id.tab_layout);
 
         JobKit.click(screen, R.id.btn_delete);
-        JobKit.click(screen, R.id.btn_delete); // the icon opens its menu every second tap
         JobKit.click(JobKit.popup(R.id.tv_delete_all).findViewById(R.id.tv_delete_all));
         JobKit.click(JobKit.dialog().findViewById(R.id.tv_popup_sure));
         Backend.waitUntil(() -> page(screen, 1).getAdapter().getItemCount() == 0);
