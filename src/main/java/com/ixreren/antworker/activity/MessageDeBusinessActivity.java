@@ -127,7 +127,7 @@ public class MessageDeBusinessActivity extends BaseActivity<MeessageDeBussioneeI
                     tvLiji.setVisibility(View.VISIBLE);
                     break;
                 case "1":
-                    if (message_type.equals("21")) {
+                    if ("21".equals(message_type)) {
                         tvYipizun.setVisibility(View.VISIBLE);
                         tvYipizun.setText("已批准");
                         tvYipizun.setTextColor(getResources().getColor(R.color.greeng));
