@@ -107,7 +107,7 @@ public class MessageDeOrderActivity extends BaseActivity<MessageDeIView, Message
                 startActivity(intent);
             } else if (messageType.equals("17")) {
                 // A null or empty order id shows a toast instead of opening the detail screen.
-                if (dataM.getData().getMsgInfo().getOrderId() != null && !dataM.getData().getMsgInfo().getOrderId().equals("")) {
+                if (dataM.getData().getMsgInfo() != null && dataM.getData().getMsgInfo().getOrderId() != null && !dataM.getData().getMsgInfo().getOrderId().equals("")) {
                     Intent intent = new Intent(MessageDeOrderActivity.this, OrderDetailNewActivity.class);
                     intent.putExtra("orderId", dataM.getData().getMsgInfo().getOrderId());
                     startActivity(intent);
@@ -115,7 +115,7 @@ public class MessageDeOrderActivity extends BaseActivity<MessageDeIView, Message
                     ToastUtil.show(MessageDeOrderActivity.this, "获取不到订单号");
                 }
             } else if (messageType.equals("1B")) {//未付定金订单
-                if (dataM.getData().getMsgInfo().getOrderId() != null && !dataM.getData().getMsgInfo().getOrderId().equals("")) {
+                if (dataM.getData().getMsgInfo() != null && dataM.getData().getMsgInfo().getOrderId() != null && !dataM.getData().getMsgInfo().getOrderId().equals("")) {
                     Intent intent = new Intent(MessageDeOrderActivity.this, OrderDetailNewActivity2.class);
                     intent.putExtra("orderId", dataM.getData().getMsgInfo().getOrderId());
                     intent.putExtra("status", "");
@@ -153,10 +153,10 @@ public class MessageDeOrderActivity extends BaseActivity<MessageDeIView, Message
                 }
             } else if (messageType.equals("16")) {//保单
                 Intent intent = new Intent(MessageDeOrderActivity.this, BaozhangDetailActivity.class);
-                intent.putExtra("insuranceId", dataM.getData().getMsgInfo().getInsuranceId());
+                intent.putExtra("insuranceId", dataM.getData().getMsgInfo() != null ? dataM.getData().getMsgInfo().getInsuranceId() : null);
                 startActivity(intent);
             } else {//未接订单,订单详情
-                if (dataM.getData().getMsgInfo().getOrderId() != null && !dataM.getData().getMsgInfo().getOrderId().equals("")) {
+                if (dataM.getData().getMsgInfo() != null && dataM.getData().getMsgInfo().getOrderId() != null && !dataM.getData().getMsgInfo().getOrderId().equals("")) {
                     Intent intent =null;
                     // A missing "roleType" extra falls through to OrderDetailNewActivity2.
                     if (getIntent().getStringExtra("roleType")!=null&&getIntent().getStringExtra("roleType").equals("master")){
