@@ -268,6 +268,7 @@ public class MyInviteActivity extends BaseActivity<OrderFragIView, OrderFragPres
 					// The list is emptied before the reload here. The WeChat tab does not do this;
 					// it relies on getWxYqData clearing the list in its own doWork.
 					Temp_list.clear();
+					mAdapter.notifyDataSetChanged();
 					rvMyinvite.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 					rvMyinvite.setRefreshing();
 				}
@@ -304,6 +305,11 @@ public class MyInviteActivity extends BaseActivity<OrderFragIView, OrderFragPres
 				// that mode.
 				mAdapter.setYaoqingType("2");
 				mAdapter.notifyDataSetChanged();
+			}
+
+			@Override
+			public void isFail() {
+				rvMyinvite.onRefreshComplete();
 			}
 
 			@Override
@@ -369,6 +375,11 @@ public class MyInviteActivity extends BaseActivity<OrderFragIView, OrderFragPres
 			}
 
 			@Override
+			public void isFail() {
+				rvMyinvite.onRefreshComplete();
+			}
+
+			@Override
 			public void onFinally(JSONObject obj, boolean isSuccess) {
 				if (Temp_list.size() == 0) {
 					tvMyinviteNull.setVisibility(View.VISIBLE);
@@ -427,7 +438,7 @@ public class MyInviteActivity extends BaseActivity<OrderFragIView, OrderFragPres
 			@Override
 			public void onFinally(JSONObject obj, boolean isSuccess) {
 				super.onFinally(obj, isSuccess);
-				Log.e("order", obj.toString());
+				Log.e("order", String.valueOf(obj));
 			}
 		}, true, true);
 	}
@@ -601,7 +612,8 @@ public class MyInviteActivity extends BaseActivity<OrderFragIView, OrderFragPres
 										} else {
 											tx_wxyq.setText("微信邀请");
 										}
-										if (data.getData().getAppCount() != null && Integer.parseInt(data.getData().getAppCount()) > 0) {
+										if (role != null && role.equals("master")) {
+										} else if (data.getData().getAppCount() != null && Integer.parseInt(data.getData().getAppCount()) > 0) {
 											tx_jdyq.setText("接单邀请" + "(" + data.getData().getAppCount() + ")");
 										} else {
 
