@@ -247,7 +247,7 @@ public class MyMoneyActivity extends BaseActivity<AccountFragIView, AccountFragP
     }
 
     private void setCashDepositStatus(){
-        if (model != null && !TextUtils.isEmpty(model.getData().getStatus_code())) {
+        if (model != null && model.getData() != null && !TextUtils.isEmpty(model.getData().getStatus_code())) {
             // The status code must be numeric. Codes 1 to 5 mean unpaid, unsigned, signing, signed
             // and signing failed; any other code opens nothing.
             switch (Integer.parseInt(model.getData().getStatus_code())) {
