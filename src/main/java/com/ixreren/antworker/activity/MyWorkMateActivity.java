@@ -231,12 +231,12 @@ public class MyWorkMateActivity extends BaseActivity<OrderCreateIView, OrderCrea
                     // 在带 Looper 的子线程中取号并发起隐私号请求
                     new Thread(new Runnable() {
                         public void run() {
-                            // Looper.prepare() must come before the no-argument Handler, which
-                            // binds to this thread's looper.
+                            // The handler runs on the main looper; this thread's looper is quit
+                            // before Looper.loop(), so loop() returns at once.
                             Looper.prepare();
 
                             Message message = new Message();
-                            Handler handler = new Handler() {
+                            Handler handler = new Handler(Looper.getMainLooper()) {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     super.handleMessage(msg);
@@ -261,8 +261,9 @@ public class MyWorkMateActivity extends BaseActivity<OrderCreateIView, OrderCrea
 
                                 }
                             };
-                            // This message is handled only once Looper.loop() starts below.
+                            // This message is handled on the main thread.
                             handler.sendMessage(message);
+                            Looper.myLooper().quit();
                             Looper.loop();
                         }
                     }).start();
@@ -297,12 +298,8 @@ public class MyWorkMateActivity extends BaseActivity<OrderCreateIView, OrderCrea
                 if (!TextUtils.isEmpty(model.getData().getTelX())) {
 
 
-                    // ACTION_DIAL only fills in the dialer. The CALL_PHONE check below still stops
-                    // it when that permission is missing.
+                    // ACTION_DIAL only fills in the dialer, so it needs no CALL_PHONE permission.
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + model.getData().getTelX()));
-                    if (ActivityCompat.checkSelfPermission(MyWorkMateActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
                     startActivity(intent);
                 } else {
                     Toast.makeText(MyWorkMateActivity.this, "未获取到手机号码，请重新拨打", Toast.LENGTH_SHORT).show();
@@ -397,22 +394,33 @@ public class MyWorkMateActivity extends BaseActivity<OrderCreateIView, OrderCrea
 
             ImageView image_tel = (ImageView) holder.itemView.findViewById(R.id.image_tel);
 
-            // An empty image or name leaves whatever the view already shows.
+            // An empty image or name clears what the recycled view showed.
             if (!TextUtils.isEmpty(workMateBean.getWorkerHeadImg())) {
                 ImgDataUtil.loadImage(MyWorkMateActivity.this, workMateBean.getWorkerHeadImg(), iv_itemplist_pic);
+            } else {
+                iv_itemplist_pic.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(workMateBean.getWorkerName())) {
                 tv_name.setText(workMateBean.getWorkerName());
+            } else {
+                tv_name.setText("");
             }
 
             image_tel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    // The dial icon opens the dialer with the raw worker number. It skips the
-                    // popup, the privacy path and the permission check.
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + workMateBean.getWorkerTel()));
-                    startActivity(intent);
+                    // An outside worker is called through the confirm popup and its privacy path,
+                    // as a row tap does. Any other worker's number fills in the dialer.
+                    if ("1".equals(workMateBean.getIsOutsideWorker()) || "1".equals(tags)) {
+                        ShowPhone(Temp_list, workMateBean.getWorkerTel(),
+                                workMateBean.getIsBGT(), workMateBean.getIsOutsideWorker());
+                    } else if (!TextUtils.isEmpty(workMateBean.getWorkerTel())) {
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + workMateBean.getWorkerTel()));
+                        startActivity(intent);
+                    } else {
+                        Toast.makeText(MyWorkMateActivity.this, "未获取到手机号", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 

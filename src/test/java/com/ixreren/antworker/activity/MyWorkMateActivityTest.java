@@ -53,4 +53,17 @@ public class MyWorkMateActivityTest {
         Intent dial = ScreenKit.waitForAction(screen, Intent.ACTION_DIAL);
         assertEquals("tel:17100000000", dial.getDataString());
     }
+
+    @Test
+    public void anOutsideWorkersDialIconAlsoGoesThroughThePrivacyNumber() throws Exception {
+        MyWorkMateActivity screen = open();
+        JobKit.click(rows(screen).getChildAt(1).findViewById(R.id.image_tel));
+        TextView call = (TextView) shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_clear);
+        assertEquals("隐私拨打", call.getText().toString());
+        JobKit.click(call);
+
+        Intent dial = ScreenKit.waitForAction(screen, Intent.ACTION_DIAL);
+        assertEquals("tel:17100000000", dial.getDataString());
+    }
 }
