@@ -230,6 +230,12 @@ public class NearByOrderActivity extends BaseActivity<NearByOrderMapIView, NearB
     protected void onDestroy() {
         super.onDestroy();
         route_map.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
