@@ -289,6 +289,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
     };
     private File file;
     private String yikoujiaPrice = "";
+    private CharSequence defaultExitLabel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -463,6 +464,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
         masterOrbaoxian.setOnClickListener(this);
         imageUpload.setOnClickListener(this);
         button_master_layout.setOnClickListener(this);
+        defaultExitLabel = tuichu_work.getText();
 
         picAdapter = new PicAdapter(this, pic_list, orderId);
         //撤销报价原因
@@ -494,15 +496,19 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
         if (isExistSd()) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            long l = conn.getContentLength();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
             conn.setConnectTimeout(5000);
-            InputStream is = conn.getInputStream();
+            long l = conn.getContentLength();
+            is = conn.getInputStream();
             /**
              * 建立一个本地文件来保存数据
              */
             file = new File(Environment.getExternalStorageDirectory(), fileName);
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
+            fos = new FileOutputStream(file);
+            bis = new BufferedInputStream(is);
             byte[] buffer = new byte[1024];
             int len;
 
@@ -511,9 +517,24 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
                 fos.write(buffer, 0, len);
             }
 
-            fos.close();
-            bis.close();
-            is.close();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    try {
+                        if (bis != null) {
+                            bis.close();
+                        }
+                        if (is != null) {
+                            is.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
+                }
+            }
             myHandler.sendEmptyMessage(1);
             return file;
         } else {
@@ -708,6 +729,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
                 tuichu_work.setText("退出施工");
                 image_icon.setBackgroundResource(R.mipmap.exit_icon);
             } else {
+                tuichu_work.setText(defaultExitLabel);
                 image_icon.setBackgroundResource(R.mipmap.index_fa_order_icon);
             }
 
@@ -753,6 +775,8 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
                     }
                 });
                 lay_bottom1.setVisibility(View.VISIBLE);
+            } else {
+                lay_bottom1.setVisibility(View.GONE);
             }
 
             // With an empty button list both the first button and the second row are hidden.
@@ -1036,7 +1060,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 200:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("obj++++", "已开启定位权限22");
                     Toast.makeText(OrderDetailMasterActivity.this, "已开启定位权限", Toast.LENGTH_LONG).show();
                 } else {
@@ -1204,7 +1228,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
                 try {
-                    if (obj.getJSONObject("result").getString("code").contains("25522175")) {
+                    if (obj != null && obj.getJSONObject("result").getString("code").contains("25522175")) {
                         Intent intent = new Intent(OrderDetailMasterActivity.this, SetPayPassNewActivity.class);
                         startActivity(intent);
                     }
@@ -1720,6 +1744,10 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
             @Override
             public void onFinally(JSONObject obj, boolean isGson) {
                 super.onFinally(obj, isGson);
+                // An answer that is not JSON (obj null) opens nothing.
+                if (obj == null) {
+                    return;
+                }
                 try {
                     if (obj.getJSONObject("result").getString("code").equals("2231325555")) {
                         DialogComentUtil.getInstance(OrderDetailMasterActivity.this).showContentDialog("", obj.getJSONObject("result").getString("message"), new DialogComentUtil.OnDialogSureListener() {
@@ -1924,7 +1952,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -1995,7 +2023,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
                 @Override
                 public void onFinally(JSONObject obj, boolean isSuccess) {
                     super.onFinally(obj, isSuccess);
-                    Log.e("order", obj.toString());
+                    Log.e("order", String.valueOf(obj));
                 }
             }, true, true);
         }
@@ -2022,7 +2050,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -2080,10 +2108,13 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
 
     /**
      * This depends on Latitude and Longitude, which saveZiLiaoData sets only when the server sent
-     * both. If they are null, parseDouble throws. The navigation API takes the com.amap.api.maps
+     * both. While either is empty, no route opens. The navigation API takes the com.amap.api.maps
      * LatLng class, not the maps2d one used for the marker, so it is written out in full.
      */
     public void toDaohang() {
+        if (TextUtils.isEmpty(Latitude) || TextUtils.isEmpty(Longitude)) {
+            return;
+        }
         Poi start = new Poi(Params.position_address, new com.amap.api.maps.model.LatLng(Params.lag, Params.lng), "");
         com.amap.api.maps.model.LatLng latLng = new com.amap.api.maps.model.LatLng(Double.parseDouble(Latitude), Double.parseDouble(Longitude));
         Poi end = new Poi(address, latLng, "");
