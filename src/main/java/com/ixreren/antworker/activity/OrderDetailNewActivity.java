@@ -97,6 +97,7 @@ import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -477,23 +478,34 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
             }
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            long l = conn.getContentLength();
             conn.setConnectTimeout(5 * 1000);
-            InputStream is = conn.getInputStream();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
+                long l = conn.getContentLength();
+                is = conn.getInputStream();
 
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            // Copies in 1024-byte chunks until read returns -1 at end of stream.
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+                fos = new FileOutputStream(file);
+                bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+                fos.close();
+                bis.close();
+                is.close();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(bis);
+                closeQuietly(is);
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
             // The file is opened from myHandler, on the main thread, not here on the download
             // thread.
+            OrderDetailNewActivity.this.file = file;
             myHandler.sendEmptyMessage(1);
             return file;
 
@@ -504,6 +516,16 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
 
     private boolean isExistSd() {
         return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -528,6 +550,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
     public void onEventBus(MessageEvent message) {
         if (message.type == Const.isPayFinish) {
             if (jnyj) {
+                jnyj = false;
                 presenter.orderReceiving(OrderDetailNewActivity.this, orderId);
             } else {
                 DialogPopupOrderUtil.getInstance(OrderDetailNewActivity.this).dialogDimiss();
@@ -734,7 +757,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
             // Only the first two server buttons are drawn, in list order. Their background and
             // text colours go through Color.parseColor, which throws on a malformed string and
             // lands in the outer catch. Each click handler captures its own btnCode.
-            if (data.getData().getBottonInfo().getBtns().size() >= 1) {
+            if (data.getData().getBottonInfo() != null && data.getData().getBottonInfo().getBtns().size() >= 1) {
                 final String btnCode = data.getData().getBottonInfo().getBtns().get(0).getBtnCode();
                 if (data.getData().getStatus().equals("280")) {
                     if (btnCode.equals("xgbj")) {
@@ -760,7 +783,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                     }
                 });
             }
-            if (data.getData().getBottonInfo().getBtns().size() > 1) {
+            if (data.getData().getBottonInfo() != null && data.getData().getBottonInfo().getBtns().size() > 1) {
                 final String btnCode1 = data.getData().getBottonInfo().getBtns().get(1).getBtnCode();
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(GradientDrawable.RECTANGLE);
@@ -777,9 +800,13 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                         clickButton(btnCode1);
                     }
                 });
+            } else {
+                tv_bottom_right1.setVisibility(View.GONE);
             }
-            if (data.getData().getBottonInfo().getBtns().size() == 0) {
+            if (data.getData().getBottonInfo() != null && data.getData().getBottonInfo().getBtns().size() == 0) {
                 lay_bottom1.setVisibility(View.GONE);
+            } else if (data.getData().getBottonInfo() != null) {
+                lay_bottom1.setVisibility(View.VISIBLE);
             }
             if (data.getData().getBeforeWorkPicsVideos() != null && data.getData().getBeforeWorkPicsVideos().size() > 0) {
                 // pic_list is the same list object picAdapter was built with. It is cleared and
@@ -809,13 +836,14 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                     }
                 }
                 picAdapter.notifyDataSetChanged();
+                image_layout.setVisibility(View.VISIBLE);
             } else {
                 image_layout.setVisibility(View.GONE);
             }
             final List<OrderDetailZiLiaoM.TagsBean> orderTags = data.getData().getTags();
             // Views are removed first so repeated refreshes do not stack duplicate tag views.
             buttom_layout.removeAllViews();
-            for (int i = 0; i < orderTags.size(); i++) {
+            for (int i = 0; null != orderTags && i < orderTags.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_textview, null);
                 TextView textView = (TextView) view.findViewById(R.id.tag_textview);
                 textView.setText(orderTags.get(i).getTagName());
@@ -829,7 +857,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                 }
                 buttom_layout.addView(view);
             }
-            if (orderTags.size() > 0) {
+            if (null != orderTags && orderTags.size() > 0) {
                 biaoqian.setVisibility(View.VISIBLE);
             } else {
                 biaoqian.setVisibility(View.GONE);
@@ -1160,6 +1188,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                         Toast.makeText(OrderDetailNewActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                         DialogPopupOrderUtil.getInstance(OrderDetailNewActivity.this).dialogDimiss();
                         if(jnyj){
+                            jnyj = false;
                             presenter.orderReceiving(OrderDetailNewActivity.this, orderId);
                         }else if(isLjqd){
                             presenter.orderReceiving(OrderDetailNewActivity.this, orderId);
@@ -1264,6 +1293,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
             public void doWork(final OrderPublishM data, String code) {
                 if (data.getResult().getCode().equals("0")) {
                     presenter.orderReceiving(OrderDetailNewActivity.this, orderId);
+                    jnyj = false;
                     DialogPopupOrderUtil.getInstance(OrderDetailNewActivity.this).dialogDimiss();
                 }
             }
@@ -1275,7 +1305,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                     // A result code containing "25522175" opens the pay-password setup screen.
                     // This runs for every response, since onFinally is called whatever the
                     // outcome.
-                    if (obj.getJSONObject("result").getString("code").contains("25522175")) {
+                    if (obj != null && obj.getJSONObject("result").getString("code").contains("25522175")) {
                         Intent intent = new Intent(OrderDetailNewActivity.this, SetPayPassNewActivity.class);
                         startActivity(intent);
                     }
@@ -1658,7 +1688,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
             if (!TextUtils.isEmpty(file_list.get(position).getV1())){
                 // Matching is a case-sensitive substring test on the URL. Matching URLs are loaded
                 // as images; all others get an icon chosen by the text after the last dot.
-                if (file_list.get(position).getV1().contains("jpg") || file_list.get(position).getV1().contains("png")||file_list.get(position).getV1().contains("GPJ")||file_list.get(position).getV1().contains("PNG")) {
+                if (file_list.get(position).getV1().contains("jpg") || file_list.get(position).getV1().contains("png")||file_list.get(position).getV1().contains("JPG")||file_list.get(position).getV1().contains("PNG")) {
                     if (!TextUtils.isEmpty(file_list.get(position).getV1())) {
                         RequestOptions options = new RequestOptions()
                                 .centerCrop()
@@ -1687,6 +1717,10 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                             break;
                         case ".pdf":
                             holder.mImg.setImageResource(R.mipmap.icon_pdf);
+                            break;
+                        default:
+                            Glide.with(context).clear(holder.mImg);
+                            holder.mImg.setImageDrawable(null);
                             break;
                     }
 
@@ -1772,7 +1806,7 @@ private boolean checkLogin(){
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order",obj.toString());
+                Log.e("order",String.valueOf(obj));
             }
         }, true, true);
     }
