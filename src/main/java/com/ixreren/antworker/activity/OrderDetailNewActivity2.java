@@ -466,19 +466,39 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             }
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            long l = conn.getContentLength();
             conn.setConnectTimeout(5000);
-            InputStream is = conn.getInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            long l = conn.getContentLength();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
+                is = conn.getInputStream();
+                fos = new FileOutputStream(file);
+                bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    try {
+                        if (bis != null) {
+                            bis.close();
+                        }
+                        if (is != null) {
+                            is.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
+                }
             }
-            fos.close();
-            bis.close();
-            is.close();
+            this.file = file;
             // Sent only after all streams are closed, so the file is complete when the handler
             // opens it on the main thread.
             myHandler.sendEmptyMessage(1);
@@ -532,6 +552,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
         if (message.type == Const.isPayFinish) {
             if (jnyj) {//判断是否是点击支付按金
                 presenter.orderReceiving(this, orderId);//接单
+                jnyj = false;
             } else {
                 DialogPopupOrderUtil.getInstance(this).dialogDimiss();
                 presenter.getZiLiaoDetail(this, orderId, true);
@@ -1162,7 +1183,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
 
             // yikoujia is set only when info is present; with no info it keeps the value from the
             // previous load.
-            if (null != data.getData().getBottonInfo().getInfo()) {
+            if (null != data.getData().getBottonInfo() && null != data.getData().getBottonInfo().getInfo()) {
                 if (data.getData().getBottonInfo().getInfo().equals("一口价")) {//判断是否一口价
                     yikoujia = true;
                     yikoujiaStr = data.getData().getPrice();
@@ -1241,7 +1262,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             // on tv_bottom_right1. Each click handler captures its own btnCode. An unparsable
             // colour makes Color.parseColor throw, and the rest of this method (pictures, tags,
             // map, files) is skipped.
-            if (data.getData().getBottonInfo().getBtns().size() >= 1) {
+            if (null != data.getData().getBottonInfo() && data.getData().getBottonInfo().getBtns().size() >= 1) {
                 final String btnCode = data.getData().getBottonInfo().getBtns().get(0).getBtnCode();
                 lay_bottom1.setVisibility(View.VISIBLE);
                 GradientDrawable drawable = new GradientDrawable();
@@ -1263,7 +1284,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                 });
             }
 
-            if (data.getData().getBottonInfo().getBtns().size() > 1) {
+            if (null != data.getData().getBottonInfo() && data.getData().getBottonInfo().getBtns().size() > 1) {
                 final String btnCode1 = data.getData().getBottonInfo().getBtns().get(1).getBtnCode();
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(GradientDrawable.RECTANGLE);
@@ -1286,7 +1307,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             }
             // With no buttons the whole bar is hidden. tv_bottom_right keeps whatever visibility
             // it had before.
-            if (data.getData().getBottonInfo().getBtns().size() == 0) {
+            if (null != data.getData().getBottonInfo() && data.getData().getBottonInfo().getBtns().size() == 0) {
                 lay_bottom1.setVisibility(View.GONE);
             }
             //施工图片
@@ -1321,6 +1342,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                     }
                 }
                 picAdapter.notifyDataSetChanged();
+                image_layout.setVisibility(View.VISIBLE);
             } else {
                 image_layout.setVisibility(View.GONE);
             }
@@ -1329,7 +1351,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             // Old tag views are removed first, so each refresh rebuilds the row instead of
             // appending.
             buttom_layout.removeAllViews();
-            for (int i = 0; i < orderTags.size(); i++) {
+            for (int i = 0; null != orderTags && i < orderTags.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_textview, null);
                 TextView textView = (TextView) view.findViewById(R.id.tag_textview);
                 textView.setText(orderTags.get(i).getTagName());
@@ -1357,8 +1379,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             tv_Address.setText("施工地");
 
             // When coordinates are missing, Latitude and Longitude keep their previous values
-            // (null on first load). toDaohang parses them, so they must hold numbers before "出发"
-            // succeeds.
+            // (null on first load). toDaohang opens no route while they are empty.
             if (TextUtils.isEmpty(data.getData().getLatitude()) || TextUtils.isEmpty(data.getData().getLongitude())) {
                 map_layout.setBackgroundColor(getResources().getColor(R.color.App_Bg));
             } else {
@@ -1458,7 +1479,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             if (!TextUtils.isEmpty(file_list.get(position).getV1())) {
                 // Non-image files get an icon by exact, case-sensitive extension, taken from the
                 // last "." in the URL.
-                if (!file_list.get(position).getV1().contains("jpg") && !file_list.get(position).getV1().contains("png") && !file_list.get(position).getV1().contains("GPJ") && !file_list.get(position).getV1().contains("PNG")) {
+                if (!file_list.get(position).getV1().contains("jpg") && !file_list.get(position).getV1().contains("png") && !file_list.get(position).getV1().contains("JPG") && !file_list.get(position).getV1().contains("PNG")) {
                     String lastStr = file_list.get(position).getV1().substring(file_list.get(position).getV1().lastIndexOf("."));
                     Log.i("文件后缀", lastStr);
                     switch (lastStr) {
@@ -1476,6 +1497,10 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                             break;
                         case ".pdf":
                             holder.mImg.setImageResource(R.mipmap.icon_pdf);
+                            break;
+                        default:
+                            Glide.with(context).clear(holder.mImg);
+                            holder.mImg.setImageDrawable(null);
                             break;
                     }
                 } else {
@@ -1540,10 +1565,11 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                         Toast.makeText(OrderDetailNewActivity2.this, "支付成功", Toast.LENGTH_SHORT).show();
                         DialogPopupOrderUtil.getInstance(OrderDetailNewActivity2.this).dialogDimiss();
                         DialogPopupWindowUtil.getInstance(OrderDetailNewActivity2.this).dismissDialog();
-                        // isLjqd is cleared once used. jnyj stays set, so every later successful
-                        // payment in this screen also calls orderReceiving.
+                        // isLjqd and jnyj are cleared once used, so a later payment in this
+                        // screen reloads the detail instead.
                         if (jnyj) {//判断是否是点击支付按金
                             presenter.orderReceiving(OrderDetailNewActivity2.this, orderId);//接单
+                            jnyj = false;
                         } else if (isLjqd) {
                             presenter.orderReceiving(OrderDetailNewActivity2.this, orderId);//接单
                             isLjqd = false;
@@ -2026,6 +2052,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                 // with no SDK round trip.
                 if (data.getResult().getCode().equals("0")) {
                     presenter.orderReceiving(OrderDetailNewActivity2.this, orderId);//接单
+                    jnyj = false;
                     DialogPopupOrderUtil.getInstance(OrderDetailNewActivity2.this).dialogDimiss();
                 }
             }
@@ -2036,7 +2063,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                 try {
                     // Matched with contains. A response without a "result" object throws
                     // JSONException, which is only printed.
-                    if (obj.getJSONObject("result").getString("code").contains("25522175")) {
+                    if (obj != null && obj.getJSONObject("result").getString("code").contains("25522175")) {
 
                         Intent intent = new Intent(OrderDetailNewActivity2.this, SetPayPassNewActivity.class);
                         startActivity(intent);
@@ -2207,7 +2234,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -2246,7 +2273,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -2307,7 +2334,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -2332,7 +2359,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -2423,7 +2450,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -2443,7 +2470,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
 
             }
         }, true, true);
@@ -2483,7 +2510,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -2506,6 +2533,10 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isGson) {
                 super.onFinally(obj, isGson);
+                // An answer that is not JSON (obj null) opens nothing.
+                if (obj == null) {
+                    return;
+                }
                 try {
                     // This code is compared exactly. Any other result, success included, opens the
                     // picture upload screen, because onFinally runs after doWork.
@@ -2555,6 +2586,9 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
     }
 
     public void toDaohang() {
+        if (TextUtils.isEmpty(Latitude) || TextUtils.isEmpty(Longitude)) {
+            return;
+        }
 
         Poi start = new Poi(Params.position_address,
                 new com.amap.api.maps.model.LatLng(Params.lag, Params.lng), "");
@@ -2664,7 +2698,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
                 try {
-                    if (obj.getJSONObject("result").getString("code").equals("2511125555")) {
+                    if (obj != null && obj.getJSONObject("result").getString("code").equals("2511125555")) {
                         DialogComentUtil.getInstance(OrderDetailNewActivity2.this).showContentDialog("", obj.getJSONObject("result").getString("message"), new DialogComentUtil.OnDialogSureListener() {
                             @Override
                             public void onSureButton(String... parmar) {

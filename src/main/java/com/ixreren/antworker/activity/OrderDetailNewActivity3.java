@@ -474,23 +474,43 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
             //path是服务器上的路径
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            long l = conn.getContentLength();
             conn.setConnectTimeout(5 * 1000);
-            //拿到文件的输入流
-            InputStream is = conn.getInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            // Reads in 1024-byte chunks and writes only the len bytes actually read, so the last
-            // partial chunk is not padded.
-            byte[] buffer = new byte[1024];
-            int len;
-            //将输入流数据保存到文件中
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            long l = conn.getContentLength();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
+                //拿到文件的输入流
+                is = conn.getInputStream();
+                fos = new FileOutputStream(file);
+                bis = new BufferedInputStream(is);
+                // Reads in 1024-byte chunks and writes only the len bytes actually read, so the last
+                // partial chunk is not padded.
+                byte[] buffer = new byte[1024];
+                int len;
+                //将输入流数据保存到文件中
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    try {
+                        if (bis != null) {
+                            bis.close();
+                        }
+                        if (is != null) {
+                            is.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
+                }
             }
-            fos.close();
-            bis.close();
-            is.close();
+            this.file = file;
             // Signals the main thread only after the streams are closed, so the opener sees a
             // complete file.
             myHandler.sendEmptyMessage(1);
@@ -721,6 +741,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
                     }
                 }
                 picAdapter.notifyDataSetChanged();
+                image_layout.setVisibility(View.VISIBLE);
             } else {
                 image_layout.setVisibility(View.GONE);
             }
@@ -728,8 +749,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
             final List<OrderDetailZiLiaoM.TagsBean> orderTags = data.getData().getTags();
             // Cleared first so that a refresh does not append a second set of tags.
             buttom_layout.removeAllViews();
-            // A null tag list throws here, which skips the map, contacts and files sections below.
-            for (int i = 0; i < orderTags.size(); i++) {
+            for (int i = 0; null != orderTags && i < orderTags.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_textview, null);
                 TextView textView = (TextView) view.findViewById(R.id.tag_textview);
                 textView.setText(orderTags.get(i).getTagName());
@@ -968,7 +988,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
                 super.onFinally(obj, isSuccess);
                 try {
                     // A code containing 25522175 opens the pay-password setup.
-                    if (obj.getJSONObject("result").getString("code").contains("25522175")) {
+                    if (obj != null && obj.getJSONObject("result").getString("code").contains("25522175")) {
                         //未设置支付密码
                         Intent intent = new Intent(OrderDetailNewActivity3.this, SetPayPassNewActivity.class);
                         startActivity(intent);
@@ -1277,10 +1297,10 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
             }
             holder.tv_file_name.setText(file_list.get(position).getV2());
             if (!TextUtils.isEmpty(file_list.get(position).getV1())) {
-                // Matches by substring anywhere in the URL, including the uppercase "GPJ" and
+                // Matches by substring anywhere in the URL, including the uppercase "JPG" and
                 // "PNG".
                 if (file_list.get(position).getV1().contains("jpg") || file_list.get(position).getV1().contains("png")
-                        || file_list.get(position).getV1().contains("GPJ") || file_list.get(position).getV1().contains("PNG")) {
+                        || file_list.get(position).getV1().contains("JPG") || file_list.get(position).getV1().contains("PNG")) {
                     if (!TextUtils.isEmpty(file_list.get(position).getV1())) {
                         // The same icon serves as placeholder and error image. Both original and
                         // transformed images go to the disk cache.
@@ -1316,6 +1336,10 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
                             break;
                         case ".xlsm":
                             holder.mImg.setImageResource(R.mipmap.icon_excle);
+                            break;
+                        default:
+                            Glide.with(context).clear(holder.mImg);
+                            holder.mImg.setImageDrawable(null);
                             break;
                     }
                 }
@@ -1452,7 +1476,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -1478,7 +1502,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
@@ -1504,7 +1528,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
-                Log.e("order", obj.toString());
+                Log.e("order", String.valueOf(obj));
             }
         }, true, true);
     }
