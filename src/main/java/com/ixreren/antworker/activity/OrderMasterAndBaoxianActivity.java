@@ -662,12 +662,27 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
                     @Override
                     public void onClick1(String... parmar) {
                         Intent intent2 = new Intent(OrderMasterAndBaoxianActivity.this, WaipianMasterActivity.class);
+                        if (quoteType == null) {
+                            quoteType = "3";
+                        }
+                        intent2.putExtra("quoteType", quoteType);
+                        intent2.putExtra("title", "");
+                        intent2.putExtra("orderId", orderId);
+                        startActivity(intent2);
                     }
 
                     @Override
                     public void onClick2(String... parmar) {
                         Intent intent3 = new Intent(OrderMasterAndBaoxianActivity.this, AddBaozhangActivity.class);
                         intent3.putExtra("orderId", orderId);
+                        if (quoteType == null) {
+                            quoteType = "3";
+                        }
+                        intent3.putExtra("quoteType", quoteType);
+                        intent3.putExtra("name", "");
+                        intent3.putExtra("idCard", "");
+                        intent3.putExtra("telPhone", "");
+                        startActivity(intent3);
 
                     }
                 });
@@ -864,6 +879,7 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
                 }
                 // The flag is compared as the string "true". The bill-date dialog is attached only
                 // when the order is not in status "500".
+                holder.money_day_layout.setOnClickListener(null);
                 if (listMaster.get(position).getIsShowModiBillDateBtn() != null && listMaster.get(position).getIsShowModiBillDateBtn().equals("true")){
                     if (!orderStatus.equals("500")) {
                         holder.update.setVisibility(View.VISIBLE);
@@ -2088,7 +2104,7 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
             @Override
             public void onFinally(JSONObject info, boolean isSuccee) {
                 super.onFinally(info, isSuccee);
-                Log.e("order",info.toString());
+                Log.e("order",String.valueOf(info));
             }
         }, true, true);
     }
@@ -2141,7 +2157,7 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
             @Override
             public void onFinally(JSONObject info, boolean isSuccee) {
                 super.onFinally(info, isSuccee);
-                Log.e("order",info.toString());
+                Log.e("order",String.valueOf(info));
             }
         }, true, true);
     }

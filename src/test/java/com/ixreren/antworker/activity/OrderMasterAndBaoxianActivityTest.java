@@ -46,6 +46,16 @@ public class OrderMasterAndBaoxianActivityTest {
     }
 
     @Test
+    public void theAssignSheetLeadsToPlatformMasters() throws Exception {
+        OrderMasterAndBaoxianActivity screen = open();
+        JobKit.click(screen, R.id.zhipai_master);
+        JobKit.click(ScreenKit.dialogWith(R.id.waipain_master).findViewById(R.id.waipain_master));
+        Intent platform = Backend.waitForNextScreen(screen);
+        assertEquals(WaipianMasterActivity.class, JobKit.screenOf(platform));
+        assertEquals("DD20240501001", platform.getStringExtra("orderId"));
+    }
+
+    @Test
     public void anUninsuredOrderOffersThePublicLiabilityPurchase() throws Exception {
         OrderMasterAndBaoxianActivity screen = open();
         JobKit.click(screen, R.id.buy_baoxian);
