@@ -97,6 +97,7 @@ import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -500,23 +501,32 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
             }
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            // 获取到文件的大小
-            long l = conn.getContentLength();
-            conn.setConnectTimeout(5000);
-            InputStream is = conn.getInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
-            // 为了加快速度，我们创建了的缓冲区
-            BufferedInputStream bis = new BufferedInputStream(is);
-            // Reads 1024-byte chunks; writing only len bytes keeps a short final read from adding
-            // stale buffer bytes.
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            InputStream is = null;
+            FileOutputStream fos = null;
+            try {
+                conn.setConnectTimeout(5000);
+                // 获取到文件的大小
+                long l = conn.getContentLength();
+                is = conn.getInputStream();
+                fos = new FileOutputStream(file);
+                // 为了加快速度，我们创建了的缓冲区
+                BufferedInputStream bis = new BufferedInputStream(is);
+                // Reads 1024-byte chunks; writing only len bytes keeps a short final read from adding
+                // stale buffer bytes.
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+                fos.close();
+                bis.close();
+                is.close();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
+            this.file = file;
             // Sent only after all streams are closed, so the opener sees a complete file.
             myHandler.sendEmptyMessage(1);
             return file;
@@ -525,6 +535,15 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
         }
     }
 
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 
     /**
      * 判断SDCard是否已挂载
@@ -791,6 +810,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
                     }
                 }
                 picAdapter.notifyDataSetChanged();
+                image_layout.setVisibility(View.VISIBLE);
             } else {
                 image_layout.setVisibility(View.GONE);
             }
@@ -799,7 +819,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
             // Cleared first so repeated refreshes do not stack tags. Tags 116 and 117 get the red
             // background; all others get gray.
             buttom_layout.removeAllViews();
-            for (int i = 0; i < orderTags.size(); i++) {
+            for (int i = 0; null != orderTags && i < orderTags.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_textview, null);
                 TextView textView = (TextView) view.findViewById(R.id.tag_textview);
                 textView.setText(orderTags.get(i).getTagName());
@@ -1040,7 +1060,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
                 try {
-                    if (obj.getJSONObject("result").getString("code").contains("25522175")) {
+                    if (obj != null && obj.getJSONObject("result").getString("code").contains("25522175")) {
                         Intent intent = new Intent(OrderMasterInfoActivity.this, SetPayPassNewActivity.class);
                         startActivity(intent);
                     }
@@ -1305,8 +1325,21 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mapView.onDestroy();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
@@ -1370,7 +1403,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
             if (!TextUtils.isEmpty(file_list.get(position).getV1())) {
                 // Images are detected by jpg or png in either case. Other files take the text from
                 // the last dot, for example ".../plan.docx" gives .docx and the Word icon. The
-                // match is case-sensitive, so .PDF matches no case.
+                // match is case-sensitive, so .PDF matches none of the listed extensions.
                 if (file_list.get(position).getV1().contains("jpg") || file_list.get(position).getV1().contains("png") ||
                         file_list.get(position).getV1().contains("JPG") || file_list.get(position).getV1().contains("PNG")) {
                     if (!TextUtils.isEmpty(file_list.get(position).getV1())) {
@@ -1392,6 +1425,10 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
                         case ".ppt":holder.mImg.setImageResource(R.mipmap.icon_ppt);
                             break;
                         case ".pdf":holder.mImg.setImageResource(R.mipmap.icon_pdf);
+                            break;
+                        default:
+                            Glide.with(context).clear(holder.mImg);
+                            holder.mImg.setImageDrawable(null);
                             break;
                     }
                 }
