@@ -60,6 +60,10 @@ public class OrderPinPaiActivity extends BaseActivity<OrderPinPaiView,OrderPinpa
 
     private List<SortModel> SourceDateList;    //存放从服务器传过来的全部数据
 
+    private List<SortModel> allDateList;
+
+    private TextWatcher searchWatcher;
+
     List<SortModel> stringList = new ArrayList<>();
 
     @Override
@@ -88,11 +92,12 @@ public class OrderPinPaiActivity extends BaseActivity<OrderPinPaiView,OrderPinpa
     }
 
     /**
-     * Flattens the cyBrands of every group into stringList. The list is not cleared here, so each
-     * successful load appends to whatever earlier loads left in it.
+     * Flattens the cyBrands of every group into stringList. The list is cleared first, so each
+     * successful load replaces whatever earlier loads left in it.
      */
     @Override
     public void requestSuccese(OrderPinPaiM orderPinPaiM) {
+        stringList.clear();
         for(int i=0;i<orderPinPaiM.getData().size();i++){
             List<OrderPinPaiM.DataBean.ChildBusListBean> listBeen =orderPinPaiM.getData().get(i).getCyBrands();
             for(int j=0;j<listBeen.size();j++){
@@ -161,6 +166,7 @@ public class OrderPinPaiActivity extends BaseActivity<OrderPinPaiView,OrderPinpa
         SourceDateList = filledData(stringList);
         // 根据a-z进行排序源数据
         Collections.sort(SourceDateList, pinyinComparator);
+        allDateList = new ArrayList<>(SourceDateList);
         adapter = new SlidePinpaiAdapter(this, SourceDateList);
         pinpai_listview.setAdapter(adapter);
         // 设置中心字母显示
@@ -225,7 +231,10 @@ public class OrderPinPaiActivity extends BaseActivity<OrderPinPaiView,OrderPinpa
             }
         });
         //EditText搜索监听事件
-        pinpai_search.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            pinpai_search.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
@@ -246,7 +255,8 @@ public class OrderPinPaiActivity extends BaseActivity<OrderPinPaiView,OrderPinpa
                     filterData(s.toString());
                 }
             }
-        });
+        };
+        pinpai_search.addTextChangedListener(searchWatcher);
         pinpai_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -297,7 +307,7 @@ public class OrderPinPaiActivity extends BaseActivity<OrderPinPaiView,OrderPinpa
                 filterDateList = SourceDateList;
             } else {
                 filterDateList.clear();
-                for (SortModel sortModel : SourceDateList) {
+                for (SortModel sortModel : allDateList) {
                     String name = sortModel.getName();
                     // A row matches if the query appears anywhere in its name or is a prefix of
                     // the name's pinyin.
@@ -309,8 +319,8 @@ public class OrderPinPaiActivity extends BaseActivity<OrderPinPaiView,OrderPinpa
             }
             // 根据a-z进行排序
             Collections.sort(filterDateList, pinyinComparator);
-            // Narrows SourceDateList in place, so the next query searches only these rows until a
-            // reload restores the full list.
+            // Replaces the rows of SourceDateList with the matches; each query searches the full
+            // list kept in allDateList.
             SourceDateList.clear();
             SourceDateList.addAll(filterDateList);
             adapter.notifyDataSetChanged();

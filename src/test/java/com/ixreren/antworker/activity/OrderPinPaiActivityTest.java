@@ -51,6 +51,18 @@ public class OrderPinPaiActivityTest {
     }
 
     @Test
+    public void clearingTheSearchShowsEveryBrandOnceAgain() throws Exception {
+        OrderPinPaiActivity screen = open();
+        ListView brands = (ListView) screen.findViewById(R.id.pinpai_listview);
+        EditText search = (EditText) screen.findViewById(R.id.pinpai_search);
+        search.setText("suo");
+        assertEquals(1, brands.getAdapter().getCount());
+        search.setText("");
+        Backend.waitUntil(() -> brands.getAdapter().getCount() != 1);
+        assertEquals(3, brands.getAdapter().getCount());
+    }
+
+    @Test
     public void anotherBrandIsAddedAndReturned() throws Exception {
         OrderPinPaiActivity screen = open();
         JobKit.click(screen, R.id.to_title_right);
