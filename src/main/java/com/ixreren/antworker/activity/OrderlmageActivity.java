@@ -130,8 +130,8 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
     private String btnCodeStr = "";
     private Uri tempUri;
     /**
-     * Picked picture ids per type code, comma-joined. Once a type has been tapped in delete mode
-     * its entry stays, possibly as an empty string.
+     * Picked picture ids per type code, comma-joined. A type whose picks have all been unticked
+     * has no entry.
      */
     Map<String, String> imageMap = new HashMap<>();
     /**
@@ -155,8 +155,8 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
     
     private boolean isShowdelete = false;
     /**
-     * Rebuilt from imageMap on every tap in delete mode. It is null until the first tap, and
-     * onClick treats null the same as empty.
+     * Rebuilt from imageMap on every tap in delete mode. It is null until the first tap after
+     * entering delete mode, and onClick treats null the same as empty.
      */
     JSONArray jsonDeleteArray;
     private String picIds;
@@ -319,6 +319,8 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
                 break;
             case R.id.cancle_button:
                 button_layout.setVisibility(View.GONE);
+                imageMap.clear();
+                jsonDeleteArray = null;
                 ((TextView) findViewById(R.id.to_title_right)).setVisibility(View.VISIBLE);
                 isShowdelete = false;
                 tAdapter.notifyDataSetChanged();
@@ -354,6 +356,8 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
                                 // The screen leaves delete mode right away, whatever the server
                                 // answers; a successful delete reloads through getData.
                                 delOrderPic(picIds);
+                                imageMap.clear();
+                                jsonDeleteArray = null;
 
                                 button_layout.setVisibility(View.GONE);
                                 ((TextView) findViewById(R.id.to_title_right)).setVisibility(View.VISIBLE);
@@ -821,6 +825,7 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
                 String str = "";
                 if (!TextUtils.isEmpty(Type_list.get(position).getTypeName())) {
                     str = Type_list.get(position).getTypeName();
+                    viewHolder.tv_name.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tv_name.setVisibility(View.GONE);
                 }
@@ -901,6 +906,9 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
                         viewHolder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+                                if (list.get(pos).getUrl().equals("")) {
+                                    return;
+                                }
 
                                 if (list.get(pos).isCheck()) {
                                     list.get(pos).setCheck(false);
@@ -926,7 +934,11 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
 
                                 //把每种选择的图片id放到一个hash表里面，再转换成json数据
                                 String imageKey = Type_list.get(position).getTypeCode();
-                                imageMap.put(imageKey, imageIds);
+                                if (imageIds.length() > 0) {
+                                    imageMap.put(imageKey, imageIds);
+                                } else {
+                                    imageMap.remove(imageKey);
+                                }
                                 //把每种选择的删除的json放到一个数组里，最终去解析
                                 jsonDeleteArray = new JSONArray();
                                 Iterator<Map.Entry<String, String>> it = imageMap.entrySet().iterator();
@@ -950,6 +962,8 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
                                 return;
                             }
                         });
+                    } else {
+                        viewHolder.gridView.setOnItemClickListener(null);
                     }
                 } else {
                     viewHolder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -992,7 +1006,7 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
                 
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
+                return convertView;
             }
             return convertView;
         }

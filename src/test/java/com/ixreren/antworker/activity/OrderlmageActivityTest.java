@@ -61,6 +61,19 @@ public class OrderlmageActivityTest {
     }
 
     @Test
+    public void picturesTickedBeforeCancellingAreNotOfferedForDeletingLater() throws Exception {
+        OrderlmageActivity screen = open();
+        JobKit.click(screen, R.id.to_title_right);
+        ListView kinds = (ListView) screen.findViewById(R.id.listview);
+        ShownViews.clickItem((GridView) kinds.getChildAt(0).findViewById(R.id.image_gridview), 0);
+        JobKit.click(screen, R.id.cancle_button);
+
+        JobKit.click(screen, R.id.to_title_right);
+        JobKit.click(screen, R.id.sure_delete_button);
+        assertEquals("请选择要删除的图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPictureAddedToAKindIsSavedAndShowsWhenThePicturesAreReadAgain() throws Exception {
         OrderlmageActivity screen = JobKit.open(OrderlmageActivity.class, "1", JobKit.extras("orderId", "DD20240501003"));
         JobKit.waitForText(screen, "1.施工前照片");
