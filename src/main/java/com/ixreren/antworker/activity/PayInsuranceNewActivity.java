@@ -229,6 +229,9 @@ public class PayInsuranceNewActivity extends BaseActivity<OrderFragIView, OrderF
                 // Checks run in this order: notice read, mandatory entry 1 chosen, chosen entry 1
                 // dated, then a positive total. Entry 1 skips both of its checks when its status
                 // is "1" or "3". Entry 0 gets no date check here.
+                if (Temp_list.size() < 2) {
+                    break;
+                }
                 if (isRead) {
                     if (Temp_list.get(1).getIs_must().equals("1")//若公共责任险为必须购买
                             && !Temp_list.get(1).getStatusCode().equals("3")
@@ -306,7 +309,7 @@ public class PayInsuranceNewActivity extends BaseActivity<OrderFragIView, OrderF
                 } else {
                     isSelect = true;
                     Temp_list.get(1).setSelect(isSelect);
-                    iv_insurance_select_zrx.setImageResource(R.drawable.icon_baozj);
+                    iv_insurance_select_zrx.setImageResource(R.mipmap.order_select);
                 }
                 break;
             case R.id.tv_insurance_date_can_select_zrx://选择公共责任险天数
