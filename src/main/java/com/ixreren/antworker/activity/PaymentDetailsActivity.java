@@ -591,11 +591,14 @@ public class PaymentDetailsActivity extends BaseActivity<OrderCreateIView, Order
                         EventBus.getDefault().post(PAY_SUCESESS);
                         Toast.makeText(PaymentDetailsActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                         DialogPopupOrderUtil.getInstance(PaymentDetailsActivity.this).dialogDimiss();
-                        // Unlike onEventBus, there is no 105 result for orderPublish here. Every
-                        // non-xj type opens MainActivity.
+                        // As in onEventBus, orderPublish returns 105. Every other non-xj type
+                        // opens MainActivity.
                         if (type != null && type.equals("xj")) {
                             setResult(101);
                             finish();
+                        } else if (type != null && type.equals("orderPublish")) {
+                            setResult(105);
+                            finish(); //返回继续发布页面
                         } else {
                             Intent intent = new Intent(PaymentDetailsActivity.this, MainActivity.class);
                             intent.putExtra("type", "publish");
