@@ -152,7 +152,7 @@ public class PdfWebViewActivity extends BaseActivity<RegistProIView, RegistProPr
         request.setVisibleInDownloadsUi(true);
         //下载到sdcard目录下的worker文件夹
         request.setDestinationInExternalPublicDir("/worker/", pdfFileName);
-        request.setTitle("pdfFileName");
+        request.setTitle(pdfFileName);
         //将下载请求加入下载队列
         long id = downloadManager.enqueue(request);
         //加入下载队列后会给该任务返回一个long型的id，
@@ -161,7 +161,10 @@ public class PdfWebViewActivity extends BaseActivity<RegistProIView, RegistProPr
         // The receiver is registered only after the id is stored and is unregistered in onDestroy.
         // It fires for any finished download, but the status lookup always uses the stored id.
         registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        receiverRegistered = true;
     }
+
+    private boolean receiverRegistered = false;
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -205,13 +208,14 @@ public class PdfWebViewActivity extends BaseActivity<RegistProIView, RegistProPr
                 //下载失败
                 case DownloadManager.STATUS_FAILED:
                     Logger.v("down", "STATUS_FAILED");
-                    // On failure the download record is removed and every default preference is
-                    // cleared, not just this key.
+                    // On failure the download record is removed and only this key is
+                    // cleared from the default preferences.
                     downloadManager.remove(prefs.getLong(DL_ID, 0));
-                    prefs.edit().clear().commit();
+                    prefs.edit().remove(DL_ID).commit();
                     break;
             }
         }
+        c.close();
     }
 
 
@@ -242,7 +246,10 @@ public class PdfWebViewActivity extends BaseActivity<RegistProIView, RegistProPr
     @Override
     protected void onDestroy() {
         // Pairs with the registration made in StartReport.
-        unregisterReceiver(receiver);
+        if (receiverRegistered) {
+            unregisterReceiver(receiver);
+            receiverRegistered = false;
+        }
         super.onDestroy();
     }
 

@@ -65,4 +65,18 @@ public class PdfWebViewActivityTest {
         assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aDocumentWithoutAnAddressCanBeLeft() throws Exception {
+        ShadowEnvironment.setIsExternalStorageLegacy(true);
+        Backend.start();
+        Intent intent = JobKit.extras("pdfTitle", "师傅奖罚条例", "pdfUrl", "")
+                .setClass(RuntimeEnvironment.getApplication(), PdfWebViewActivity.class);
+        ActivityController<PdfWebViewActivity> controller = Robolectric.buildActivity(PdfWebViewActivity.class, intent).setup();
+        assertEquals(0, shadowOf((DownloadManager) controller.get().getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        assertTrue(controller.get().isFinishing());
+    }
 }
