@@ -216,6 +216,15 @@ public class PermissionMobileCheckActivity extends BaseActivity<PermissionMobile
 
     private TimeCount time;
 
+    @Override
+    protected void onDestroy() {
+        handler_SCroller.removeCallbacksAndMessages(null);
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Drives the resend button. Seconds use integer division, e.g. 59500 ms shows "重新发送(59)".
      */
