@@ -130,6 +130,12 @@ public class PersonPiZhunActivity extends BaseActivity<PersonIView,PersonPresent
         presenter.agree(this,listData.get(position).getInfoId(),listData.get(position).getWorkerId(),"decline");
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(MessageEvent message){
         if (message.type == Const.HistoryContent) {
