@@ -167,6 +167,8 @@ public class PhoneCheckActivity extends BaseActivity<PhoneCheckIView, PhoneCheck
                     if (!isMobileNo(zhuceEtPhone.getText().toString())) {
                         showToast("手机号格式不正确");
                     } else {
+                        time = new TimeCount(60000, 1000);
+                        time.start();
                         getYan(this,zhuceEtPhone.getText().toString());
                     }
                 }
@@ -268,6 +270,14 @@ public class PhoneCheckActivity extends BaseActivity<PhoneCheckIView, PhoneCheck
     @Override
     public void setError(String msg) {
         showToast(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

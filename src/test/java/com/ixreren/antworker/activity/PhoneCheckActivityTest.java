@@ -1,6 +1,8 @@
 package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -29,6 +31,17 @@ public class PhoneCheckActivityTest {
         assertEquals(UpdateTelActivity.class, JobKit.screenOf(next));
         assertEquals("13800000002", next.getStringExtra("telphone"));
         assertEquals("5", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void theCodeButtonWaitsBeforeSendingAnotherCode() throws Exception {
+        PhoneCheckActivity screen = JobKit.open(PhoneCheckActivity.class, null, new Intent().putExtra("isForger", 1));
+        ((EditText) screen.findViewById(R.id.zhuce_et_phone)).setText("13800000002");
+        JobKit.click(screen, R.id.tv_yan);
+        assertEquals(UpdateTelActivity.class, JobKit.screenOf(Backend.waitForNextScreen(screen)));
+
+        assertFalse(screen.findViewById(R.id.tv_yan).isClickable());
+        assertTrue(JobKit.text(screen, R.id.tv_yan).endsWith("秒后再获取"));
     }
 
     @Test
