@@ -141,6 +141,8 @@ public class PingJiaListActivity extends BaseActivity<ChoiceAreaIView, ChoiceAre
                 // totalRecord equals the loaded company item count. Example: totalPage 3,
                 // totalRecord 25, 25 items loaded, page moves from 2 to 3, so nothing is fetched.
                 if(page == totalPage && totalRecord == Temp_Clist.size()) {
+                    page--;
+                    mRefresh.finishLoadmore();
                 } else {
                     if(!TextUtils.isEmpty(getIntent().getStringExtra("compUserId"))){
                         getData(true);
@@ -235,7 +237,9 @@ public class PingJiaListActivity extends BaseActivity<ChoiceAreaIView, ChoiceAre
                 if (page == 1) {
                     Temp_Clist.clear();
                 }
-                Temp_Clist.addAll(model.getData().getData());
+                if(model.getData().getData()!= null && model.getData().getData().size() >0){
+                    Temp_Clist.addAll(model.getData().getData());
+                }
                 mCAdapter.notifyDataSetChanged();
 
             }
@@ -339,6 +343,7 @@ public class PingJiaListActivity extends BaseActivity<ChoiceAreaIView, ChoiceAre
             iv_4.setImageResource(R.mipmap.star_hui);
             iv_5.setImageResource(R.mipmap.star_hui);
 
+            if (s.getStarNum() != null) {
             if (s.getStarNum().equals("0.0")) {
 
             }
@@ -374,6 +379,7 @@ public class PingJiaListActivity extends BaseActivity<ChoiceAreaIView, ChoiceAre
                 iv_4.setImageResource(R.mipmap.star_hong);
                 iv_5.setImageResource(R.mipmap.star_hong);
             }
+            }
             //服务名称
             if (TextUtils.isEmpty(s.getOrderTypeName())) {
                 type.setVisibility(View.GONE);
@@ -387,7 +393,7 @@ public class PingJiaListActivity extends BaseActivity<ChoiceAreaIView, ChoiceAre
             //评价时间
             pjtime.setVisibility(View.VISIBLE);
             //评价标签
-            int starCount = (int) Double.parseDouble(s.getStarNum());
+            int starCount = s.getStarNum() == null ? 0 : (int) Double.parseDouble(s.getStarNum());
             // Cleared before adding so tags from a recycled row's previous item do not pile up.
             addTags_layout.removeAllViews();
 
@@ -512,11 +518,15 @@ public class PingJiaListActivity extends BaseActivity<ChoiceAreaIView, ChoiceAre
             //服务名称
             if (!TextUtils.isEmpty(s.getOrderTypeName())) {
                 type.setText(s.getOrderTypeName());
+            } else {
+                type.setText("");
             }
 
             //服务用户名
             if (!TextUtils.isEmpty(s.getAppraiserName())) {
                 pjname.setText(s.getAppraiserName());
+            } else {
+                pjname.setText("");
             }
 
             //评价标签
