@@ -271,7 +271,7 @@ public class PublishOrderTypeActivity extends BaseActivity<OrderCreateIView, Ord
                     price = yikoujia_edite.getText().toString();
                     if (price.trim().length() <= 0) {
                         ToastUtil.show(this, "请输入一口价价格");
-                    } else if(Double.parseDouble(price)<=0){
+                    } else if(parsePriceOrZero(price)<=0){
                         ToastUtil.show(this, "一口价价格必须大于0");
                     } else {
                         presenter.usableAmountCouldAfford(this,price);
@@ -284,6 +284,14 @@ public class PublishOrderTypeActivity extends BaseActivity<OrderCreateIView, Ord
         }
     }
 
+
+    private static double parsePriceOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     /**
      * Filled by publishOrderTypeInfo and null until that response arrives.

@@ -57,6 +57,14 @@ public class PublishOrderTypeActivityTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsNoFixedPrice() throws Exception {
+        PublishOrderTypeActivity screen = open();
+        ((EditText) screen.findViewById(R.id.yikoujia_edite)).setText(".");
+        JobKit.click(screen, R.id.publish);
+        assertEquals("一口价价格必须大于0", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void internalAssignmentPublishesAndOpensTheTeamAssignment() throws Exception {
         PublishOrderTypeActivity screen = open();
         // Internal assignment opens once the team size (3) has come back.
