@@ -168,6 +168,8 @@ public class QiangDanBaojiaActivity extends BaseActivity<BaoJiaIView, BaojiaPres
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            ToastUtil.show(this, "请填写人工费");
+                            return;
                         }
                         // With GPS off, this click only offers the location settings screen and
                         // submits nothing.

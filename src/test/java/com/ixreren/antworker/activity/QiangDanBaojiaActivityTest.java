@@ -1,6 +1,7 @@
 package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,15 @@ public class QiangDanBaojiaActivityTest {
         type(screen, R.id.person_price, "0.0");
         JobKit.click(screen, R.id.commit_price);
         assertEquals("人工费要大于0", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLabourFeeThatIsNoNumberIsAskedForAndNotSubmitted() throws Exception {
+        QiangDanBaojiaActivity screen = open("DD20240601002");
+        type(screen, R.id.person_price, ".");
+        JobKit.click(screen, R.id.commit_price);
+        assertEquals("请填写人工费", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
