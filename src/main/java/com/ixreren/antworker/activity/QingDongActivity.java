@@ -186,7 +186,7 @@ public class QingDongActivity extends BaseActivity<CommonIView, CommonPresenter>
                             .apply(mRequestOptions)
                             .into(lucherImage);
                 }
-                adId = model.getData().getAdId();
+                adId = model.getData() != null ? model.getData().getAdId() : null;
             }
 
             // Startup navigation is driven from onFinally, not doWork, so login() is not gated on
@@ -285,7 +285,7 @@ public class QingDongActivity extends BaseActivity<CommonIView, CommonPresenter>
     private void nextCreate(final Intent in) {
         try {
             costomCircleCountDown.setVisibility(View.VISIBLE);
-            if (model.getData() != null && !TextUtils.isEmpty(model.getData().getSeconds())) {
+            if (model != null && model.getData() != null && !TextUtils.isEmpty(model.getData().getSeconds())) {
                 // A seconds value that isn't an integer throws NumberFormatException. The outer
                 // catch then only prints it, so the listeners below are never set.
                 costomCircleCountDown.setmMaxTime(Integer.parseInt(model.getData().getSeconds()));
@@ -312,7 +312,7 @@ public class QingDongActivity extends BaseActivity<CommonIView, CommonPresenter>
                     }
                     //上报
                     SendVisitStatusUtils sendVisitStatusUtils = new SendVisitStatusUtils();
-                    if (model.getData().getAdPicUrl() != null && !model.getData().getAdPicUrl().equals("")) {
+                    if (model != null && model.getData() != null && model.getData().getAdPicUrl() != null && !model.getData().getAdPicUrl().equals("")) {
                         if (!TextUtils.isEmpty(model.getData().getAdId())) {
                             sendVisitStatusUtils.sendVisitStatus(QingDongActivity.this, model.getData().getAdId(), "12", model.getData().getAdPicUrl());
                         } else {
