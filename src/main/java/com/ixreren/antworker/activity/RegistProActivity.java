@@ -193,12 +193,13 @@ public class RegistProActivity extends BaseActivity<RegistProIView,RegistProPres
                 case DownloadManager.STATUS_FAILED:
                     //移除下载任务并清除记录
                     Logger.v("down", "STATUS_FAILED");
-                    // clear() empties the whole default preference file, not just the download id.
+                    // Only the download id entry is removed from the default preference file.
                     downloadManager.remove(prefs.getLong(DL_ID, 0));
-                    prefs.edit().clear().commit();
+                    prefs.edit().remove(DL_ID).commit();
                     break;
             }
         }
+        c.close();
     }
 
     private void displayFromUri(Uri uri) {
