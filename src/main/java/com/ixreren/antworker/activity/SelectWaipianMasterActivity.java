@@ -158,6 +158,7 @@ public class SelectWaipianMasterActivity extends BaseActivity<WeixinWaipianView,
             workHeight = getIntent().getStringExtra("workHeight");
 
             quoteType = getIntent().getStringExtra("quoteType");
+            adapter.setQuoteType(quoteType);
             priceMoney = getIntent().getStringExtra("price");
             pics = (List<PicsBean>) getIntent().getSerializableExtra("pic");
             brand = getIntent().getStringExtra("brand");
