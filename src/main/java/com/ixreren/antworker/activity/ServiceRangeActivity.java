@@ -136,7 +136,7 @@ public class ServiceRangeActivity extends BaseActivity<ChoiceAreaIView,ChoiceAre
                 passIntent.putExtras(bundleObject);
                 passIntent.putExtra("IsNeed", "1");
                 passIntent.putExtra("idneed", getIntent().getStringExtra("idneed"));
-                passIntent.putExtra("areaname", Temp_list.get(0).getCityName());
+                passIntent.putExtra("areaname", Temp_list.get(position).getCityName());
                 startActivity(passIntent);
             }
         });
@@ -447,6 +447,10 @@ public class ServiceRangeActivity extends BaseActivity<ChoiceAreaIView,ChoiceAre
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     /**
@@ -523,6 +527,9 @@ public class ServiceRangeActivity extends BaseActivity<ChoiceAreaIView,ChoiceAre
             case 0://定位权限
                 //两种情况，一种有权限，一种没有
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//说明有权限
+                    if (TextUtils.isEmpty(position_city)) {
+                        setparameter();
+                    }
                 } else {  //已经拒绝了
                     Toast.makeText(this, "请求权限被拒绝，请重新开启权限", Toast.LENGTH_LONG).show();
                 }
