@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -52,7 +54,7 @@ public class TiXianAliActivity extends BaseActivity<TiXianAliIView, TiXianAliPre
         money = getIntent().getStringExtra("money");
         // Fixed to two decimals, e.g. "12.5" becomes "12.50"; this formatted string is what gets
         // submitted. A non-numeric extra throws here.
-        money=String.format("%.2f",Double.valueOf(money));
+        money=String.format(Locale.US,"%.2f",Double.valueOf(money));
         tvMoney.setText("提现金额：" + money);
     }
 

@@ -73,6 +73,7 @@ import com.yolanda.nohttp.rest.Request;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -325,7 +326,7 @@ public class AccountFragment extends BaseFragment<AccountFragIView, AccountFragP
             usableMoney =  data.getData().getUsable_amount();
             // Reformats with two decimals, e.g. "12.5" becomes "12.50". Double.valueOf throws on a
             // non-numeric string.
-            usableMoney = String.format("%.2f",Double.valueOf(data.getData().getUsable_amount()));
+            usableMoney = String.format(Locale.US,"%.2f",Double.valueOf(data.getData().getUsable_amount()));
         }
         // The default head image serves as both the placeholder and the fallback when loading
         // fails.
