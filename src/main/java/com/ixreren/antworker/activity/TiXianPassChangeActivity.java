@@ -103,6 +103,9 @@ public class TiXianPassChangeActivity extends BaseActivity<TiXianPassChangeIView
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (time != null) {
+            time.cancel();
+        }
     }
 
 
