@@ -141,6 +141,9 @@ public class UpdateTelActivity extends BaseActivity<BandMobileChangeIView, BandM
     @Override
     public void saveMaData(ResultM data) {
         showToast("验证码已发送到您的手机，请注意查收");
+        if (time != null) {
+            time.cancel();
+        }
         time = new TimeCount(60 * 1000, 1000);
         time.start();
     }
@@ -279,7 +282,7 @@ public class UpdateTelActivity extends BaseActivity<BandMobileChangeIView, BandM
                 }
                 break;
             case R.id.tv_yan:
-                if (type.equals("1")) {
+                if (type.equals("1") || type.equals("2")) {
                     getYan(this, telphone, "52");
                 } else if (type.equals("3")) {
                     getYan(this, telphone, "53");
@@ -368,6 +371,14 @@ public class UpdateTelActivity extends BaseActivity<BandMobileChangeIView, BandM
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     private Handler handler_SCroller = new Handler() {
