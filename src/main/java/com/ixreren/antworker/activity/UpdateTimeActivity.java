@@ -160,6 +160,10 @@ public class UpdateTimeActivity extends BaseActivity<ConstructionTimeSelectIView
                     // time is always a zero-padded yyyy-MM-dd string. init sets it to today and
                     // clickDate overwrites it, so a submit without a calendar tap uses today.
                     Date date  = formatter.parse(time);
+                    if(minDate == null){
+                        ToastUtil.show(UpdateTimeActivity.this,"暂未获取到上门时间信息");
+                        break;
+                    }
                     Date time_min = formatter.parse(minDate);
                     // Both values are parsed at day precision, so a date equal to minDate passes.
                     // Only earlier days are refused.
