@@ -208,11 +208,6 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
         } else {
             presenter.favoriteWorkers(this, orderId, page, provinceStr, cityStr, area, statusCode, statusCode2, nameStr);
         }
-        // The status codes are cleared only after the request has captured them. The next filter
-        // confirm builds them with +=, so it must start from empty.
-        statusCode = "";
-        statusCode2 = "";
-
     }
 
     /**
@@ -424,8 +419,9 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
             case R.id.dialog_delete_sure:
                 //2-确认
                 shaixuan_layout2.setVisibility(View.GONE);
-                // Appends the selected codes in grid order. This relies on statusCode being empty,
-                // which onRefresh and reset ensure.
+                // Appends the selected codes in grid order, starting from empty.
+                statusCode = "";
+                statusCode2 = "";
                 for (int i = 0; i < list1.size(); i++) {
                     MasterSearchM.ValueBean status = list1.get(i);
                     if (status.isSelect()) {
@@ -464,6 +460,7 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
                 tx_wdsc.setTextColor(getResources().getColor(R.color.white));
                 tx_tjsf.setTextColor(getResources().getColor(R.color.Red));
                 list.clear();
+                masterdapter.notifyDataSetChanged();
                 // The type is set before the request so that later refreshes and load-mores also
                 // go to recommendations.
                 type = 1;
@@ -492,6 +489,7 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
                 type = 2;
                 if (list.size() > 0) {
                     list.clear();
+                    masterdapter.notifyDataSetChanged();
                     order_listvew.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                     order_listvew.setRefreshing();
                 } else {
@@ -569,6 +567,7 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
                 } else {
                     order_publish.setText("我要抢单");
                     order_publish.setBackgroundResource(R.drawable.button_backgroud_yellow);
+                    order_publish.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -614,6 +613,9 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
      */
     @Override
     public void error() {
+        if (isLoadMore) {
+            page--;
+        }
         order_listvew.onRefreshComplete();
         order_listvew.setMode(PullToRefreshBase.Mode.BOTH);
     }
