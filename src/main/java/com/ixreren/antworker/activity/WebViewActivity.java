@@ -85,7 +85,7 @@ public class WebViewActivity extends BaseActivity<CommonIView,CommonPresenter> i
             wv_main.goBack();
             return true;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
