@@ -162,6 +162,7 @@ public class WebViewActivity2 extends BaseActivity<AccountFragIView,AccountFragP
             }
 
 
+            view.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             view.loadUrl(url);
             return true;
         }
