@@ -313,8 +313,7 @@ public class WorkAddressActivity2 extends BaseActivity<ConstructionSiteSearchIVi
     }
 
     /**
-     * Only the display names and the search city change here. privenceCode and cityCode keep the
-     * values from the last intent.
+     * The display names, the search city, privenceCode and cityCode all change here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(MessageEvent message) {
@@ -324,6 +323,8 @@ public class WorkAddressActivity2 extends BaseActivity<ConstructionSiteSearchIVi
             searchCity = bean.getAreaList().get(0).getAreaName();
             cityName = bean.getCityName();
             areaName = bean.getAreaList().get(0).getAreaName();
+            privenceCode = bean.getCityId();
+            cityCode = bean.getAreaList().get(0).getAreaId();
         }
     }
 
@@ -602,6 +603,9 @@ public class WorkAddressActivity2 extends BaseActivity<ConstructionSiteSearchIVi
             listS.clear();
             searchRecl.setVisibility(View.VISIBLE);
             for (int i = 0; i < tipList.size(); i++) {
+                if (tipList.get(i).getPoint() == null) {
+                    continue;
+                }
                 SearchBean bean = new SearchBean();
                 bean.setItemName(tipList.get(i).getName());
                 bean.setItemAddress(tipList.get(i).getAddress());
