@@ -297,8 +297,19 @@ public class YanzhengmaActivity extends BaseActivity<RegistIView, RegistPresente
         // String concatenation turns a null object into the text "null" rather than failing.
         yanCode = data.getObject() + "";
         // Each successful send starts a fresh 60-second countdown.
+        if (time != null) {
+            time.cancel();
+        }
         time = new TimeCount(60000, 1000);
         time.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
