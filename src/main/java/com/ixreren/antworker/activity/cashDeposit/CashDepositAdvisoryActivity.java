@@ -76,6 +76,9 @@ public class CashDepositAdvisoryActivity extends BaseActivity<CashDepositAdvisor
         to_title_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (model == null || model.getData() == null) {
+                    return;
+                }
                 Intent intent = new Intent(CashDepositAdvisoryActivity.this, ContractTemplateActivity.class);
                 intent.putExtra("pdfUrl",model.getData().getContract_tmpl_url());
                 // Type 1 is passed together with the contract template PDF URL.
@@ -170,7 +173,7 @@ public class CashDepositAdvisoryActivity extends BaseActivity<CashDepositAdvisor
 
         @Override
         public Object getChild(int groupPosition, int childPosition) {
-            return dataList.get(groupPosition).get(childPosition);
+            return dataList.get(groupPosition).get("content");
         }
 
         @Override

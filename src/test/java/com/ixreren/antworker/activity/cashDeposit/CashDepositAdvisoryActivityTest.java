@@ -1,6 +1,7 @@
 package com.ixreren.antworker.activity.cashDeposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,5 +42,17 @@ public class CashDepositAdvisoryActivityTest {
         assertEquals(ContractTemplateActivity.class.getName(), template.getComponent().getClassName());
         assertEquals("https://contract.example.com/template/cash_deposit.pdf", template.getStringExtra("pdfUrl"));
         assertEquals(1, template.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aTapOnTheContractTemplateBeforeTheAnswerOpensNothing() throws Exception {
+        Backend.start();
+        Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
+        Backend.exchangeKey(RuntimeEnvironment.getApplication());
+        CashDepositAdvisoryActivity screen = Robolectric.buildActivity(CashDepositAdvisoryActivity.class).create().get();
+        screen.findViewById(R.id.to_title_right).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        ExpandableListView questions = (ExpandableListView) screen.findViewById(R.id.exListView_advisory);
+        Backend.waitUntil(() -> questions.getExpandableListAdapter().getGroupCount() == 2); // no answer left for the next test
     }
 }
