@@ -123,7 +123,13 @@ public class ContractTemplateActivity extends BaseActivity<ContractTemplateIView
      */
     private void render(File file, int width, List<Bitmap> pages) throws Exception {
         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        PdfRenderer renderer = new PdfRenderer(descriptor);
+        PdfRenderer renderer;
+        try {
+            renderer = new PdfRenderer(descriptor);
+        } catch (Exception e) {
+            descriptor.close();
+            throw e;
+        }
         try {
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 PdfRenderer.Page page = renderer.openPage(i);
