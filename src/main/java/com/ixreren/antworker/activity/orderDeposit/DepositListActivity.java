@@ -129,11 +129,14 @@ public class DepositListActivity extends BaseActivity<DepositListIView, DepositL
         prams.put("page", "" + page);
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<DepositListM>(this, true, DepositListM.class) {
+            private boolean loaded;
+
             @Override
             public void doWork(DepositListM data, String code) {
                 if (data == null || data.getData() == null) {
                     return;
                 }
+                loaded = true;
                 if (page == 1) {
                     list.clear();
                 }
@@ -156,6 +159,9 @@ public class DepositListActivity extends BaseActivity<DepositListIView, DepositL
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
                 super.onFinally(obj, isSuccess);
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 tv_deposit_null.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
                 rv_deposit_list.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
                 mRefresh.finishLoadmore(true);
