@@ -126,9 +126,11 @@ public class HelpListActivity extends BaseActivity<HelpListIView, HelpListPresen
         @Override
         public void convert(Context mContext, RecyclerView.ViewHolder holder, HelpListM.HelpListBean helpListBean) {
             TextView tv_help_name=(TextView) holder.itemView.findViewById(R.id.tv_help_name);
-            // A null or empty name leaves whatever text the view already holds.
+            // A null or empty name clears the text the view already holds.
             if(!TextUtils.isEmpty(helpListBean.getName())){
                 tv_help_name.setText(helpListBean.getName());
+            } else {
+                tv_help_name.setText("");
             }
         }
     }
