@@ -81,6 +81,7 @@ public class WddDetailListActivity extends BaseActivity<WddDetailListIView, WddD
     @Override
     protected void onResume() {
         super.onResume();
+            page = 1;
             getData();
     }
 
@@ -177,10 +178,9 @@ public class WddDetailListActivity extends BaseActivity<WddDetailListIView, WddD
                 totalPage = Integer.parseInt(model.getData().getTotalPage());
                 Temp_list.addAll(model.getData().getData());
                 mAdapter.notifyDataSetChanged();
-                // After the last page has loaded, further load-more gestures are disabled.
-                if (page == totalPage) {
-                    mRefresh.setLoadmoreFinished(true);
-                }
+                // After the last page has loaded, further load-more gestures are disabled; any
+                // other page enables them again.
+                mRefresh.setLoadmoreFinished(page == totalPage);
             }
 
             @Override
