@@ -37,10 +37,17 @@ public class AccountAndPayWageAdapter  extends CommonAdapter<AccountPayWageBean>
         final TextView tv_online = holder.getView(R.id.tv_online);
         final EditText et_Money = holder.getView(R.id.et_money);
 
-        // convert runs again every time the row is rebound, and each run adds both of these
-        // watchers to the EditText.
-        et_Money.addTextChangedListener(new MyWatcher(5, 1));
-        et_Money.addTextChangedListener(new TextWatcher() {
+        // convert runs again every time the row is rebound, so each run first removes the
+        // watchers added by the previous run before adding its own.
+        Object oldWatchers = et_Money.getTag();
+        if (oldWatchers instanceof TextWatcher[]) {
+            for (TextWatcher w : (TextWatcher[]) oldWatchers) {
+                et_Money.removeTextChangedListener(w);
+            }
+        }
+        final TextWatcher limitWatcher = new MyWatcher(5, 1);
+        et_Money.addTextChangedListener(limitWatcher);
+        final TextWatcher moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -56,7 +63,9 @@ public class AccountAndPayWageAdapter  extends CommonAdapter<AccountPayWageBean>
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_Money.addTextChangedListener(moneyWatcher);
+        et_Money.setTag(new TextWatcher[]{limitWatcher, moneyWatcher});
         iv_Xuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
