@@ -46,19 +46,20 @@ public class ConnectedServiceAdapter extends CommonAdapter<ConnectedServiceData.
         tv_YeWu.setText(item.getBusName());
         // The local icon depends on position and uses indexOf, so with duplicate beans every copy
         // gets the first one's position. Only positions 0 to 3 have a local icon.
+        int localIcon = R.mipmap.sanlanxian;
         if (list.indexOf(item) == 0) {
-            iv_Image.setImageResource(R.mipmap.dengpao_hongse);
+            localIcon = R.mipmap.dengpao_hongse;
         } else if (list.indexOf(item) == 1) {
-            iv_Image.setImageResource(R.mipmap.tizi);
+            localIcon = R.mipmap.tizi;
         } else if (list.indexOf(item) == 2) {
-            iv_Image.setImageResource(R.mipmap.setting_quan);
+            localIcon = R.mipmap.setting_quan;
         } else if (list.indexOf(item) == 3) {
-            iv_Image.setImageResource(R.mipmap.sanlanxian);
+            localIcon = R.mipmap.sanlanxian;
         }
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .placeholder(R.mipmap.sanlanxian)
-                .error(R.mipmap.sanlanxian)
+                .placeholder(localIcon)
+                .error(localIcon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(item.getBusIcon()).apply(options).into(iv_Image);
         tv_Content.setOnClickListener(new View.OnClickListener() {
