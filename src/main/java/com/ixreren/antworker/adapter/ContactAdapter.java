@@ -150,7 +150,7 @@ public class ContactAdapter extends BaseAdapter {
                 // shifted by the first visible position. If the open row has scrolled off, there
                 // is no child to close and only index moves on.
                 if (isSlide) {
-                    if (index != -1
+                    if (index != -1 && index != position
                             && listView.getChildAt(index - listView.getFirstVisiblePosition()) != null) {
                         SwipeLayout s = (SwipeLayout) listView.getChildAt(
                                 index - listView.getFirstVisiblePosition())
