@@ -114,10 +114,10 @@ public class ContectMobileAdapter extends CommonAdapter<HistoryDataM.HistoryBean
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Watchers for removed items do nothing. Empty text is never written back, so
-                // clearing a field keeps the bean's last non-empty value.
+                // Watchers for removed items do nothing. Empty text is written back too, so
+                // clearing a field clears the bean's value.
                 if (list.indexOf(item) != -1) {
-                    if (!TextUtils.isEmpty(s.toString())) {
+                    if (s != null) {
                         if (item.getIsAdd() == 1) {
                             item.setInputStringName(s.toString());
                             list.get(list.indexOf(item)).setInputStringName(s.toString());
@@ -146,7 +146,7 @@ public class ContectMobileAdapter extends CommonAdapter<HistoryDataM.HistoryBean
             @Override
             public void afterTextChanged(Editable s) {
                 if (list.indexOf(item) != -1) {
-                    if (!TextUtils.isEmpty(s.toString())) {
+                    if (s != null) {
                         if (item.getIsAdd() == 1) {
                             item.setGetInputStringPhone(s.toString());
                             list.get(list.indexOf(item)).setGetInputStringPhone(s.toString());
