@@ -49,8 +49,9 @@ public class CouponAdapter extends BaseLoadMoreHeaderAdapter<CouponInvoiceModel.
             // this, a recycled row would keep the gray background.
             layout_item.setBackgroundResource(R.color.white);
 
-            // An empty state leaves the title exactly as the previous bind left it. The title is
-            // made visible here because one state hides it.
+            // An empty state clears the label text and leaves its visibility and colour as they
+            // were. The title is made visible here because one state hides it.
+            stateContent = "";
             if (!TextUtils.isEmpty(item.getState())) {
                 tv_wddTitle.setVisibility(View.VISIBLE);
                 if ("yy".equals(item.getState())) {
@@ -68,10 +69,10 @@ public class CouponAdapter extends BaseLoadMoreHeaderAdapter<CouponInvoiceModel.
                     stateContent = "";
                     tv_wddTitle.setVisibility(View.GONE);
                 }
-                // stateContent is a field, so a state that matches none of the branches shows the
-                // label from the last bound item.
-                tv_wddTitle.setText(stateContent);
+                // stateContent is reset on each bind, so a state that matches none of the branches
+                // shows an empty label.
             }
+            tv_wddTitle.setText(stateContent);
             // "bfb" shows tv_icon_coupon2 and hides tv_icon_coupon1, and any other unit does the
             // reverse. In the "bfb" case the swap only happens when yhNum is non-empty.
             if (!TextUtils.isEmpty(item.getYhUnit())) {
@@ -92,32 +93,44 @@ public class CouponAdapter extends BaseLoadMoreHeaderAdapter<CouponInvoiceModel.
 
             }
 
-            // The fields below are only written when their value is non-empty, so a recycled row
-            // keeps its earlier text wherever a value is missing.
+            // The fields below are cleared or hidden when their value is empty, so a recycled row
+            // does not keep its earlier text.
             if (!TextUtils.isEmpty(item.getCouponId())){
                 tv1_coupon.setText( "券号："+item.getCouponId());
+            } else {
+                tv1_coupon.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getRule())){
                 tv2_coupon.setText(item.getRule());
+            } else {
+                tv2_coupon.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getPlatform())){
                 tv3_coupon.setText("适用平台："+item.getPlatform());
+            } else {
+                tv3_coupon.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getAvalTimeInfo())){
                 tv4_coupon.setText(item.getAvalTimeInfo());
+            } else {
+                tv4_coupon.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getOrderId())){
                 tv5_coupon.setText("使用订单："+ item.getOrderId());
                 tv5_coupon.setVisibility(View.VISIBLE);
+            } else {
+                tv5_coupon.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(item.getUseTimeInfo())){
                 tv6_coupon.setText("使用时间："+ item.getUseTimeInfo());
                 tv6_coupon.setVisibility(View.VISIBLE);
+            } else {
+                tv6_coupon.setVisibility(View.GONE);
             }
 
         }
