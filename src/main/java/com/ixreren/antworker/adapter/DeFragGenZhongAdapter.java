@@ -185,21 +185,22 @@ public class DeFragGenZhongAdapter extends CommonAdapter<DeFragGenZhongM.MonthOr
                         // Only displayed pictures are collected, so the viewer gets at most four
                         // URLs.
                         listImage.add(item.getTrails().get(i).getPictures().get(j).getOriginFileUrl());
+                        final int pos = j;
                         img.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Only index 0 is acted on, so every thumbnail behaves the same.
-                                // If the first origin URL contains ".mp4", the video player opens
-                                // with it. Otherwise the pager opens at page 0 no matter which
-                                // thumbnail was tapped.
+                                // Only the tapped thumbnail's index is acted on.
+                                // If its origin URL contains ".mp4", the video player opens
+                                // with it. Otherwise the pager opens at the tapped
+                                // thumbnail's page.
                                 for (int i = 0; i < listImage.size(); i++) {
-                                    if (i == 0) {
+                                    if (i == pos) {
                                         if (listImage.get(i).contains(".mp4")) {
                                             Intent intent1 = new Intent(mContext, VideoPlayerActivity.class);
                                             intent1.putExtra("video_path", listImage.get(i));
                                             mContext.startActivity(intent1);
                                         } else {
-                                            lookImage(listImage, 0);
+                                            lookImage(listImage, pos);
                                         }
                                     }
 
@@ -224,17 +225,18 @@ public class DeFragGenZhongAdapter extends CommonAdapter<DeFragGenZhongM.MonthOr
                         }
                         img.setLayoutParams(ll);
                         listImage.add(item.getTrails().get(i).getPictures().get(j).getOriginFileUrl());
+                        final int pos = j;
                         img.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 for (int i = 0; i < listImage.size(); i++) {
-                                    if (i == 0) {
+                                    if (i == pos) {
                                         if (listImage.get(i).contains(".mp4")) {
                                             Intent intent1 = new Intent(mContext, VideoPlayerActivity.class);
                                             intent1.putExtra("video_path", listImage.get(i));
                                             mContext.startActivity(intent1);
                                         } else {
-                                            lookImage(listImage, 0);
+                                            lookImage(listImage, pos);
                                         }
                                     }
 
