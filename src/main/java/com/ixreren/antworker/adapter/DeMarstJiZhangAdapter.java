@@ -53,9 +53,11 @@ public class DeMarstJiZhangAdapter extends CommonAdapter<OrderMasterSalaryM.Data
     public void convert(ViewHolder holder, final OrderMasterSalaryM.DataBean item) {
         PolygonImageView iv_Photo = (PolygonImageView) holder.getView(R.id.ploygonImage);
 
-        // With an empty name, the recycled view keeps whatever text it already had.
+        // With an empty name, the name text is cleared.
         if (!TextUtils.isEmpty(item.getWorkerName())) {
             holder.setText(R.id.tv_name, item.getWorkerName());
+        } else {
+            holder.setText(R.id.tv_name, "");
         }
         TextView tv_WaiPin = (TextView) holder.getView(R.id.tv_waipin);
         final EditText et_JiZhang = (EditText) holder.getView(R.id.et_jizhang);
