@@ -23,12 +23,12 @@ public class HomePagerAdapter extends PagerAdapter {
 
     /**
      * One to three views give an exact page count. Four or more give Integer.MAX_VALUE so that
-     * paging seems endless. A null list gives 0 pages.
+     * paging seems endless. A null or empty list gives 0 pages.
      */
     @Override
     public int getCount() {
        int size;
-       if (mLists != null){
+       if (mLists != null && !mLists.isEmpty()){
            if (mLists.size() == 1){
                size = 1;
            }else if (mLists.size() == 2){
@@ -68,7 +68,7 @@ public class HomePagerAdapter extends PagerAdapter {
             // added again.
             ViewGroup parent = (ViewGroup) v.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(v);
             }
             container.addView(v);
         }
