@@ -77,8 +77,12 @@ public class ImageAdapter extends BaseAdapter {
                      // Only entries of type "image" are collected for the pager, so videos in the
                      // same group are left out.
                      List<String> listImage=new ArrayList<>();
+                     int imageIndex=0;
                      for(int i=0;i<list.get(position).getValue().size();i++){
                          if(list.get(position).getValue().get(i).getAcceptanceType().equals("image")){
+                             if(i<index){
+                                 imageIndex++;
+                             }
                              listImage.add(list.get(position).getValue().get(i).getDetailUrl());
                          }
                      }
@@ -88,7 +92,7 @@ public class ImageAdapter extends BaseAdapter {
                      }
                      Intent intent =new Intent(context, ImagePagerActivity.class);
                      intent.putExtra("image_urls",aStrings);
-                     intent.putExtra("image_index",position);
+                     intent.putExtra("image_index",imageIndex);
                      context.startActivity(intent);
                  }
              }
