@@ -44,6 +44,7 @@ public class IntegralRecordAdapter extends CommonAdapter<IntegralRecordM.Integra
 
     public IntegralRecordAdapter(Context mContext, int layoutId, List<IntegralRecordM.IntegralRecordBean> datas) {
         super(mContext, layoutId, datas);
+        this.list = datas;
     }
 
     @Override
