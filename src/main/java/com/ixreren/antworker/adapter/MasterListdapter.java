@@ -73,6 +73,7 @@ public class MasterListdapter extends CommonAdapter<OrderMasterManaM.WorkerBean>
                 assignType.setText("外聘");
                 assignType.setBackgroundResource(R.drawable.button_backgroud_green);
                 assignType.setVisibility(View.VISIBLE);
+                team_type.setVisibility(View.VISIBLE);
                 // Only org "gr" shows the personal tag and the guarantee layout. Every other org
                 // is shown as a group and the layout is hidden.
                 if (item.getOrg().equals("gr")) {
