@@ -74,6 +74,12 @@ public class MasterSelectAdapter extends CommonAdapter<MasterListM.DataBean> {
         ImageView iv_3 = (ImageView)holder.getView(R.id.iv_3);
         ImageView iv_4 = (ImageView)holder.getView(R.id.iv_4);
         ImageView iv_5 = (ImageView)holder.getView(R.id.iv_5);
+        // Every star starts grey, so a reused row keeps no lit star from its earlier item.
+        iv_1.setImageResource(R.mipmap.star_hui);
+        iv_2.setImageResource(R.mipmap.star_hui);
+        iv_3.setImageResource(R.mipmap.star_hui);
+        iv_4.setImageResource(R.mipmap.star_hui);
+        iv_5.setImageResource(R.mipmap.star_hui);
         //按好评分数点亮星星
         String doubleStar = item.getPositiveRating();
         // The rating must be a numeric string. Math.rint rounds half to even, so 3.5 lights four
