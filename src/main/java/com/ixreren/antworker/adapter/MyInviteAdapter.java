@@ -304,7 +304,7 @@ public class MyInviteAdapter extends CommonAdapter<MyInviteListM.DataBean.Invite
             if (item.getPics().size() > 0) {
 
                 // Only the first attachment becomes the thumbnail. A non-image first entry loads
-                // its temporary URL into the first view only.
+                // its temporary URL into both views.
                 if (item.getPics().get(0).getFileType().equals("image")) {
 
                     Glide.with(mContext).load(item.getPics().get(0).getOriginFileUrl())
@@ -315,6 +315,8 @@ public class MyInviteAdapter extends CommonAdapter<MyInviteListM.DataBean.Invite
                 } else {
                     Glide.with(mContext).load(item.getPics().get(0).getTmpFileUrl())
                             .apply(options1).into(imageView);
+                    Glide.with(mContext).load(item.getPics().get(0).getTmpFileUrl())
+                            .apply(options1).into(imageView2);
                 }
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -366,9 +368,18 @@ public class MyInviteAdapter extends CommonAdapter<MyInviteListM.DataBean.Invite
 
 
             } else {
-                // With no attachments, the first image gets a no-op listener. This replaces one
-                // left on the recycled view by a previous item.
+                // With no attachments, both images show the default image and get a no-op
+                // listener. This replaces whatever a previous item left on the recycled view.
+                Glide.with(mContext).load(R.mipmap.default_image_icon)
+                        .apply(options1).into(imageView);
+                Glide.with(mContext).load(R.mipmap.default_image_icon)
+                        .apply(options1).into(imageView2);
                 imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                    }
+                });
+                imageView2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                     }
