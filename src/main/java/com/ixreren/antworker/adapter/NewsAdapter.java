@@ -66,8 +66,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * These are fields rather than locals. A null title or create time therefore keeps the text
-     * from the last bound row.
+     * These are fields rather than locals. They are reset at the start of each bind, so a null
+     * title or create time shows blank.
      */
     private String tvTitle = "", tvContent = "";
 
@@ -76,6 +76,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (holder instanceof TitleViewHolder) {
             TitleViewHolder viewHolder = (TitleViewHolder) holder;
+            tvTitle = "";
+            tvContent = "";
+            time = null;
             if (newsBeansList != null && newsBeansList.size() > 0) {
                 if (newsBeansList.get(position).getAdTitle() != null) {
                     tvTitle = newsBeansList.get(position).getAdTitle();
@@ -83,8 +86,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (newsBeansList.get(position).getCreateTime() != null) {
                     tvContent = newsBeansList.get(position).getCreateTime();
                     try {
-                        // If parsing fails, time keeps its previous value, which may still be null
-                        // when it is formatted below.
+                        // If parsing fails, time stays null and the date is shown blank below.
                         time = dateFormat.parse(tvContent);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -92,7 +94,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             viewHolder.tv_title_item_home.setText(tvTitle);
-            viewHolder.tv_time_item_home.setText(dateFormat.format(time) + "");
+            viewHolder.tv_time_item_home.setText(time != null ? dateFormat.format(time) : "");
             // The listener captures the position from bind time. It reports that index to the
             // callback supplied in the constructor.
             viewHolder.ll_item_home.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +112,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         // The count comes straight from the list, so the list must not be null.
-        return newsBeansList.size();
+        return newsBeansList.size() > 0 ? newsBeansList.size() : 1;
     }
 
     class TitleViewHolder extends RecyclerView.ViewHolder {
