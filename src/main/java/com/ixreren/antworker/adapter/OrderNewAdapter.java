@@ -130,6 +130,8 @@ public class OrderNewAdapter extends BaseAdapter {
         holder.statusName.setText((datas.get(position).getStatusName()));
         if (datas.get(position).getBrand() != null && !datas.get(position).getBrand().equals(""))
             holder.storeName.setText(datas.get(position).getBrand());
+        else
+            holder.storeName.setText("");
 
         // A price of exactly "0" becomes ￥0.00. Any other non-empty value is prefixed as-is, e.g.
         // "12.5" gives ￥12.5.
