@@ -71,11 +71,12 @@ public class PicAdapter extends BaseAdapter {
 		}else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// A null or empty URL skips image loading and pay_iv; only the click listener is set.
+		// A null or empty URL clears the image, hides pay_iv and sets the click listener.
 		if(!TextUtils.isEmpty(list.get(position).getOriginFileUrl())){
 			// Video entries show the play overlay and are not loaded through Glide here.
 			if(list.get(position).getFileType().equals("video")){
 				holder.pay_iv.setVisibility(View.VISIBLE);
+				Glide.with(context).clear(holder.imageView);
 			   holder.imageView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -121,6 +122,8 @@ public class PicAdapter extends BaseAdapter {
 
 			}
 		}else{
+			Glide.with(context).clear(holder.imageView);
+			holder.pay_iv.setVisibility(View.GONE);
 			holder.imageView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
