@@ -126,8 +126,8 @@ public class PictureAdapter2 extends CommonAdapter<PictureBean> {
             }
         });
 
-        // Only the flag changes here; the tick icon is set in convert, so it updates on the next
-        // rebind.
+        // The flag changes here; the tick icon is set in convert, so the list is redrawn after
+        // each change.
         iv_Xuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,7 +136,7 @@ public class PictureAdapter2 extends CommonAdapter<PictureBean> {
                 }else{
                     item.setCheck(0);
                 }
-
+                notifyDataSetChanged();
             }
         });
 
@@ -149,7 +149,7 @@ public class PictureAdapter2 extends CommonAdapter<PictureBean> {
                     }else {
                         item.setCheck(0);
                     }
-
+                    notifyDataSetChanged();
                 }else{
                     // images is refreshed first so the index matches the current list. With
                     // duplicate URLs, indexOf gives the first one.
