@@ -117,8 +117,8 @@ public class PictureAdapter3 extends CommonAdapter<PictureBean> {
             }
         });
 
-        // Toggles the int check flag between 0 and 1; the icon below is chosen from isCheck()
-        // during convert.
+        // Toggles the int check flag between 0 and 1; the icon below is chosen from it during
+        // convert.
         iv_Xuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -127,14 +127,15 @@ public class PictureAdapter3 extends CommonAdapter<PictureBean> {
                 }else{
                     item.setCheck(0);
                 }
+                notifyDataSetChanged();
 
             }
         });
 
 
 
-        // isCheck() true shows red_check; false shows red_check_pre.
-        if(item.isCheck()){
+        // A check of 0 shows red_check_pre; any other value shows red_check.
+        if(item.getCheck()!=0){
             iv_Xuan.setImageResource(R.mipmap.red_check);
         }else{
             iv_Xuan.setImageResource(R.mipmap.red_check_pre);
