@@ -122,7 +122,13 @@ public class WaipianMasterSelectAdapter extends CommonAdapter<WeixinWpListM.Data
         double nums = Double.parseDouble(doubleStar);
         int numRating = (int) Math.rint(nums);
         Log.i("obj+++++nums           ",numRating+"");
-        // Only turns stars red. A rating that rounds to 0 or above 5 changes no star.
+        // Stars first go back to their layout image. A rating that rounds to 0 or above 5 turns
+        // no star red.
+        resetStar(iv_1);
+        resetStar(iv_2);
+        resetStar(iv_3);
+        resetStar(iv_4);
+        resetStar(iv_5);
         if (numRating == 1) {
             iv_1.setImageResource(R.mipmap.star_hong);
         }
@@ -158,6 +164,10 @@ public class WaipianMasterSelectAdapter extends CommonAdapter<WeixinWpListM.Data
             showType.setBackgroundResource(R.drawable.bg_index_backgroud_red);
         }
 
+    }
+
+    private void resetStar(ImageView iv) {
+        iv.setImageDrawable(null);
     }
 
     public interface MyOnclicklistener{
