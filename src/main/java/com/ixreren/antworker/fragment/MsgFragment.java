@@ -147,10 +147,11 @@ public class MsgFragment extends BaseFragment<MessageIView, MessagePresenter> im
         iv_Delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isShow) {
-                    isShow=true;
-                } else {
+                if (pop != null && pop.isShowing()) {
                     isShow=false;
+                    pop.dismiss();
+                } else {
+                    isShow=true;
                     if (pop == null) {
                         // Created once and reused; its size is fixed at 160 by 102 dp.
                         pop = new PopDeleteMessageUtil(getActivity(), deleteListener, DisplayUtil.dip2px(getActivity(), 160), DisplayUtil.dip2px(getActivity(), 102));
@@ -172,12 +173,13 @@ public class MsgFragment extends BaseFragment<MessageIView, MessagePresenter> im
         tabLayout.addTab(tabLayout.newTab().setText("资金"));
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);   //设置tab模式为可滚动
         // 添加Fragment
+        mFragments.clear();
         mFragments.add(MessageListFragment.getInstantiation(0));
         mFragments.add(MessageListFragment.getInstantiation(1));
         mFragments.add(MessageListFragment.getInstantiation(2));
         mFragments.add(MessageListFragment.getInstantiation(3));
         mFragments.add(MessageListFragment.getInstantiation(4));
-        viewPager.setAdapter(new ViewPagerAdapter(getActivity().getSupportFragmentManager(), mFragments));
+        viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), mFragments));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
