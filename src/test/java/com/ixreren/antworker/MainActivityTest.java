@@ -191,7 +191,6 @@ public class MainActivityTest {
         Backend.waitUntil(() -> "[4]".equals(shown(R.id.tab_msg_badge).toString()));
 
         click(R.id.btn_delete);
-        click(R.id.btn_delete); // the icon opens its menu every second tap
         ShownViews.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_delete_select));
         ShownViews.click(ShownViews.dialog().findViewById(R.id.tv_popup_sure));

@@ -170,12 +170,12 @@ public class MsgFragment2 extends BaseFragment<MessageFragIView, MessageFragPres
         iv_Delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The popup opens only on clicks where isShow was already true, so clicks
-                // alternate between setting the flag and showing the popup.
-                if (!isShow){
-                    isShow = true;
-                }else {
+                // A click closes the popup while it is showing and opens it otherwise.
+                if (pop != null && pop.isShowing()){
                     isShow = false;
+                    pop.dismiss();
+                }else {
+                    isShow = true;
                     // Created once at 160 x 102 dip and reused, shown 9 dip below the delete
                     // button.
                     if (pop == null){
@@ -263,7 +263,7 @@ public class MsgFragment2 extends BaseFragment<MessageFragIView, MessageFragPres
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // On the last page the spinner is stopped without a request. For example, with
                 // totalPage 3 a pull on page 3 sends nothing.
-                if (pageNum == totalPage) {
+                if (pageNum >= totalPage) {
                     mRefresh.finishLoadmore();
                 } else {
                     pageNum += 1;
