@@ -140,9 +140,9 @@ public class NewOrderFragment extends BaseFragment<OrderFragIView, OrderFragPres
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads orders on every resume with the current page, type, filters, tabCode and
-        // dskItemCode.
-        presenter.getOrderData(getActivity(), page, type,"false", searchkey, orderStatusSearch,true,"","",tabCode,dskItemCode);
+        // Reloads orders from the first page on every resume with the current type, filters,
+        // tabCode and dskItemCode.
+        onRefresh();
     }
 
     private String dskItemCode;
