@@ -716,6 +716,7 @@ public class NewOrderFragment2 extends BaseFragment<OrderFragIView, OrderFragPre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // unbind nulls the bound view fields, so nothing may touch them after this.
         ButterKnife.unbind(this);
         // Clearing the shared state lets a later instance start with no filter, no item code and
@@ -754,6 +755,17 @@ public class NewOrderFragment2 extends BaseFragment<OrderFragIView, OrderFragPre
         }
 
         @Override
+        public long getItemId(int position) {
+            return fragments.get(position).hashCode();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            int index = fragments.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
 
             return titles[position];
@@ -784,6 +796,17 @@ public class NewOrderFragment2 extends BaseFragment<OrderFragIView, OrderFragPre
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return fragments.get(position).hashCode();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            int index = fragments.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
         }
 
         @Override
