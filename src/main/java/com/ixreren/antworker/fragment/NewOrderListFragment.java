@@ -67,6 +67,7 @@ public class NewOrderListFragment extends BaseFragment<OrderFragIView, OrderFrag
     private String tabCode;
     private String dskItemCode;
     private String searchkey;
+    private boolean isPageVisible;
 
     /**
      * Builds the fragment for one tab. tabCode is what Const.tabCode and filter events are matched
@@ -76,6 +77,10 @@ public class NewOrderListFragment extends BaseFragment<OrderFragIView, OrderFrag
         NewOrderListFragment f = new NewOrderListFragment();
         f.tabCode = tabCode;
         f.orderType = orderType;
+        Bundle args = new Bundle();
+        args.putString("tabCode", tabCode);
+        args.putInt("orderType", orderType);
+        f.setArguments(args);
         return f;
     }
 
@@ -85,6 +90,10 @@ public class NewOrderListFragment extends BaseFragment<OrderFragIView, OrderFrag
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_new_listorder, container, false);
         ButterKnife.bind(this, rootView);
+        if (getArguments() != null) {
+            tabCode = getArguments().getString("tabCode");
+            orderType = getArguments().getInt("orderType");
+        }
         // Registered once per view lifetime and unregistered in onDestroyView. EventBus throws if
         // the same subscriber is registered twice, so the two calls must stay paired.
         EventBus.getDefault().register(this);
@@ -105,11 +114,12 @@ public class NewOrderListFragment extends BaseFragment<OrderFragIView, OrderFrag
         // setMenuVisibility from immediately reloading this tab without the code.
         if (Const.tabCode != null && Const.tabCode.equals(tabCode)) {
             PreferencesUtils.putString(getActivity(), "dskItemCode", "");
-            presenter.getOrderData(getActivity(), 1, 1, "false", searchkey, "", true, "", "", tabCode, dskItemCode);
-            Const.isPageVisible = false;
+            presenter.getOrderData(getActivity(), 1, orderType, "false", searchkey, "", true, "", "", tabCode, dskItemCode);
+            Const.isPageVisible = isPageVisible = false;
         } else {
-            presenter.getOrderData(getActivity(), 1, 1, "false", searchkey, "", true, "", "", tabCode, "");
-            Const.isPageVisible = true;
+            presenter.getOrderData(getActivity(), 1, orderType, "false", searchkey, "", true, "", "", tabCode, "");
+            Const.isPageVisible = isPageVisible = true;
+            dskItemCode = "";
         }
     }
 
@@ -118,17 +128,21 @@ public class NewOrderListFragment extends BaseFragment<OrderFragIView, OrderFrag
         super.setMenuVisibility(menuVisible);
         // ViewPager can call this before onCreateView, when getView() is still null. Resetting
         // page and isLoadMore makes the next response replace the list rather than append.
+        // Leaving the tab lets it reload when shown again.
+        if (!menuVisible) {
+            isPageVisible = true;
+        }
         if (getView() != null && menuVisible) {
             page = 1;
             isLoadMore = false;// 没有更多状态
             //fragment 切换回来之后根据状态重新加载
-            if (Const.isPageVisible) {
+            if (isPageVisible) {
                 searchkey = PreferencesUtils.getString(getActivity(), "searchkey", "");
-                dskItemCode = PreferencesUtils.getString(getActivity(), "dskItemCode");
+                dskItemCode = "";
                 Log.i("obj+++++", "当前页面展示   " + tabCode + "  " + menuVisible + "  " + dskItemCode + "   " + Const.tabCode);
                 // This reload always passes an empty item code. Only the initial load and the
                 // view-page event apply dskItemCode.
-                presenter.getOrderData(getActivity(), 1, 1, "false", searchkey, "", true, "", "", tabCode, "");
+                presenter.getOrderData(getActivity(), 1, orderType, "false", searchkey, "", true, "", "", tabCode, "");
             }
         }
     }
@@ -142,8 +156,8 @@ public class NewOrderListFragment extends BaseFragment<OrderFragIView, OrderFrag
             Log.i("obj+++", "走onEventBus方法了    " + message.jsonContect + "  " + Const.tabCode + "   " + tabCode);
             dskItemCode = PreferencesUtils.getString(getActivity(), "dskItemCode");
             PreferencesUtils.putString(getActivity(), "dskItemCode", "");
-            presenter.getOrderData(getActivity(), 1, 1, "false", searchkey, "", true, "", "", tabCode, dskItemCode);
-            Const.isPageVisible=false;
+            presenter.getOrderData(getActivity(), 1, orderType, "false", searchkey, "", true, "", "", tabCode, dskItemCode);
+            Const.isPageVisible = isPageVisible = false;
         }
         // A filter event carries the target tab code in jsonContect. Other tabs ignore it. The
         // reload restarts at page 1 with the new search key and keeps the current dskItemCode.
@@ -350,6 +364,7 @@ public class NewOrderListFragment extends BaseFragment<OrderFragIView, OrderFrag
             }
         } catch (Exception e) {
             e.printStackTrace();
+            orderNewAdapter.notifyDataSetChanged();
         }
     }
 
