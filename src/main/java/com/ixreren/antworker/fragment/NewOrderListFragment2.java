@@ -68,14 +68,18 @@ public class NewOrderListFragment2 extends  BaseFragment<OrderFragIView, OrderFr
     boolean isLoadMore = false;
     private List<MyOrderListBean> list = new ArrayList<>();
     private String dskItemCode;
+    private boolean isPageVisible;
 
     /**
-     * Sets fields directly on the new instance. dskItemCode set here is overwritten from
+     * Sets fields directly on the new instance and keeps tabCode in the arguments. dskItemCode set here is overwritten from
      * preferences in onViewCreated before it is first sent.
      */
     public static NewOrderListFragment2 getInstantiation(String tabCode, String dskItemCode) {
         NewOrderListFragment2 fragment = new NewOrderListFragment2();
         fragment.tabCode = tabCode;
+        Bundle args = new Bundle();
+        args.putString("tabCode", tabCode);
+        fragment.setArguments(args);
 
 
         fragment.dskItemCode = dskItemCode;
@@ -89,6 +93,9 @@ public class NewOrderListFragment2 extends  BaseFragment<OrderFragIView, OrderFr
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_new_listorder, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            tabCode = getArguments().getString("tabCode");
+        }
         // Registered once per view creation and paired with the unregister in onDestroyView, so a
         // recreated view never subscribes twice.
         EventBus.getDefault().register(this);
@@ -114,10 +121,11 @@ public class NewOrderListFragment2 extends  BaseFragment<OrderFragIView, OrderFr
         if (Const.tabCode != null && Const.tabCode.equals(tabCode)) {
             PreferencesUtils.putString(getActivity(), "dskItemCode", "");
             presenter.getOrderData(getActivity(), 1, 2, "false", searchkey, "", true, "", "", tabCode, dskItemCode);
-            Const.isPageVisible = false;
+            Const.isPageVisible = isPageVisible = false;
         } else {
             presenter.getOrderData(getActivity(), 1, 2, "false", searchkey, "", true, "", "", tabCode, "");
-            Const.isPageVisible = true;
+            Const.isPageVisible = isPageVisible = true;
+            dskItemCode = "";
         }
     }
 
@@ -129,12 +137,15 @@ public class NewOrderListFragment2 extends  BaseFragment<OrderFragIView, OrderFr
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
         // ViewPager can call this before the view exists, so the getView() check keeps the
-        // presenter from running early. It reloads only while Const.isPageVisible is true, and
-        // always sends an empty dskItemCode.
-        if (getView() != null && menuVisible && Const.isPageVisible) {
+        // presenter from running early. It reloads only while this tab's isPageVisible is true, and
+        // always sends an empty dskItemCode. Leaving the tab lets it reload when shown again.
+        if (!menuVisible) {
+            isPageVisible = true;
+        }
+        if (getView() != null && menuVisible && isPageVisible) {
             searchkey = PreferencesUtils.getString(getActivity(), "searchkey", "");
 
-            dskItemCode = PreferencesUtils.getString(getActivity(), "dskItemCode");
+            dskItemCode = "";
             presenter.getOrderData(getActivity(), 1, 2, "false", searchkey, "", true, "", "", tabCode, "");
         }
     }
@@ -155,7 +166,7 @@ public class NewOrderListFragment2 extends  BaseFragment<OrderFragIView, OrderFr
             dskItemCode = PreferencesUtils.getString(getActivity(), "dskItemCode");
             PreferencesUtils.putString(getActivity(), "dskItemCode", "");
             presenter.getOrderData(getActivity(), 1, 2, "false", searchkey, "", true, "", "", tabCode, dskItemCode);
-            Const.isPageVisible = false;
+            Const.isPageVisible = isPageVisible = false;
         }
 
         // For this event, jsonContect carries the target tab code. Only that tab reloads from page
