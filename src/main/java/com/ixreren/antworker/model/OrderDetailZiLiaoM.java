@@ -207,15 +207,15 @@ public class OrderDetailZiLiaoM {
             public String linkManTel;
 
             /**
-             * Prints every field, including linkManTel, and a null field prints as null. No
-             * separator follows linkManId's closing quote, so id "7", role "2", name "A" and tel
-             * "1" give LinkManInfo{linkManId='7'linkManRole='2', linkManName='A', linkManTel='1'}.
+             * Prints every field, including linkManTel, and a null field prints as null. A comma
+             * and space separate the fields, so id "7", role "2", name "A" and tel "1" give
+             * LinkManInfo{linkManId='7', linkManRole='2', linkManName='A', linkManTel='1'}.
              */
             @Override
             public String toString() {
                 return "LinkManInfo{" +
                         "linkManId='" + linkManId +
-                        "'" +
+                        "', " +
                         "linkManRole='" + linkManRole +
                         "', linkManName='" + linkManName + '\'' +
                         ", linkManTel='" + linkManTel + '\'' +
