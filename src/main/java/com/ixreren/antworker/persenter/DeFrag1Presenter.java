@@ -569,7 +569,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
             public void isFail() {
                 super.isFail();
                 if (mView != null) {
-                    ToastUtil.show(context, "无效的电话号码，请重新拨打");
+                    ToastUtil.show(context, "操作失败，请重试");
                 }
             }
         }, true, true);
