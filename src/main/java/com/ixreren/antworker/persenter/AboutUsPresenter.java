@@ -35,7 +35,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsIView>{
 
             @Override
             public void doWork(AboutUsM data, String code) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
             }
 
             @Override
@@ -48,7 +48,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsIView>{
                         // the server's message. A response lacking "result" or "code" only ends in
                         // the catch.
                         if (!re.getString("code").equals("0")){
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

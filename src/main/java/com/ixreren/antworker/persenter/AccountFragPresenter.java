@@ -38,7 +38,7 @@ public class AccountFragPresenter extends BasePresenter<AccountFragIView>{
 
             @Override
             public void doWork(AccountCenterM data, String code) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class AccountFragPresenter extends BasePresenter<AccountFragIView>{
             public void doWork(LoginDataM data, String code) {
                 // The LoginDataM from the switch goes to succseRole. The view decides what to do
                 // with the new role's data.
-                mView.succseRole(data);
+                if (mView != null) mView.succseRole(data);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class AccountFragPresenter extends BasePresenter<AccountFragIView>{
 
             @Override
             public void doWork(TuijianM data, String code) {
-                mView.succseTuijian(data);
+                if (mView != null) mView.succseTuijian(data);
             }
 
             @Override

@@ -68,7 +68,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeIView> {
             public void doWork(CommonStringM data, String code) {
                 // type is final so the listener can pass it back with the result. The view then
                 // knows which state was requested.
-                mView.saveData(data,type);
+                if (mView != null) mView.saveData(data,type);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeIView> {
                         // This endpoint reports success as msgcode 100, with the error text in
                         // "msg". Catching Exception also covers a missing "msg" field.
                         if (msgcode != 100) {
-                            mView.setError( obj.getString("msg"));
+                            if (mView != null) mView.setError( obj.getString("msg"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -105,7 +105,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeIView> {
 
             @Override
             public void doWork(AccountSafeM data, String code) {
-                mView.saveSafeData(data);
+                if (mView != null) mView.saveSafeData(data);
             }
 
             @Override
@@ -117,7 +117,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeIView> {
                         // Result code "0" means success. Any other code shows the server's
                         // message, and a missing "result" object only ends in the catch.
                         if (!re.getString("code").equals("0")){
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -38,7 +38,7 @@ public class AddressPresenter extends BasePresenter<AddressIView>{
             public void doWork(AddressM data, String code) {
                 // The parsed AddressM goes to addressQeury. No error message is forwarded here,
                 // since onFinally only calls super.
-                mView.addressQeury(data);
+                if (mView != null) mView.addressQeury(data);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class AddressPresenter extends BasePresenter<AddressIView>{
             public void doWork(ResultModel data, String code) {
                 // Add/edit, set-default and delete all report through addressUpdateAndInsert. The
                 // callback alone does not tell the view which operation finished.
-                mView.addressUpdateAndInsert(data);
+                if (mView != null) mView.addressUpdateAndInsert(data);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class AddressPresenter extends BasePresenter<AddressIView>{
 
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.addressUpdateAndInsert(data);
+                if (mView != null) mView.addressUpdateAndInsert(data);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class AddressPresenter extends BasePresenter<AddressIView>{
 
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.addressUpdateAndInsert(data);
+                if (mView != null) mView.addressUpdateAndInsert(data);
             }
 
             @Override

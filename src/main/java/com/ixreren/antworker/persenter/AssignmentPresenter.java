@@ -39,7 +39,7 @@ public class AssignmentPresenter extends BasePresenter<AssignmentIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<InpartMasterM>(context, true, InpartMasterM.class) {
             @Override
             public void doWork(InpartMasterM data, String number) {
-                mView.saveMasterData(data);
+                if (mView != null) mView.saveMasterData(data);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class AssignmentPresenter extends BasePresenter<AssignmentIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String number) {
-                mView.zhiPaiData(data);
+                if (mView != null) mView.zhiPaiData(data);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class AssignmentPresenter extends BasePresenter<AssignmentIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String number) {
-                mView.zhiPaiData(data);
+                if (mView != null) mView.zhiPaiData(data);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class AssignmentPresenter extends BasePresenter<AssignmentIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String number) {
-                mView.zhiPaiData(data);
+                if (mView != null) mView.zhiPaiData(data);
             }
 
             @Override

@@ -28,7 +28,7 @@ public class AssingmentInsurancePresenter extends BasePresenter<AssignmentInsura
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<YiZhiPaiListM>(context, true, YiZhiPaiListM.class) {
             @Override
             public void doWork(YiZhiPaiListM data, String number) {
-                mView.saveUserData(data);
+                if (mView != null) mView.saveUserData(data);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class AssingmentInsurancePresenter extends BasePresenter<AssignmentInsura
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String number) {
-                mView.saveJiZhangData(data);
+                if (mView != null) mView.saveJiZhangData(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -74,7 +74,7 @@ public class AssingmentInsurancePresenter extends BasePresenter<AssignmentInsura
                         // "msgcode" or "msg" is missing, a JSONException is logged and setError is
                         // not called.
                         if(msgcode!=100){
-                            mView.setError(obj.getString("msg"));
+                            if (mView != null) mView.setError(obj.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -97,7 +97,7 @@ public class AssingmentInsurancePresenter extends BasePresenter<AssignmentInsura
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<MobileCallM>(context, true, MobileCallM.class) {
             @Override
             public void doWork(MobileCallM data, String number) {
-                mView.setMobileData(data,tellphone);
+                if (mView != null) mView.setMobileData(data,tellphone);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class AssingmentInsurancePresenter extends BasePresenter<AssignmentInsura
                     try {
                         int msgcode = obj.getInt("msgcode");
                         if(msgcode!=100){
-                            mView.setError(obj.getString("msg"));
+                            if (mView != null) mView.setError(obj.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -129,7 +129,7 @@ public class AssingmentInsurancePresenter extends BasePresenter<AssignmentInsura
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String number) {
-                mView.saveDeleteData(data,index);
+                if (mView != null) mView.saveDeleteData(data,index);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class AssingmentInsurancePresenter extends BasePresenter<AssignmentInsura
                     if (obj != null) {
                         int msgcode = obj.getInt("msgcode");
                         if(msgcode!=100){
-                            mView.setError(obj.getString("msg"));
+                            if (mView != null) mView.setError(obj.getString("msg"));
                         }
                     }
                 } catch (JSONException e) {

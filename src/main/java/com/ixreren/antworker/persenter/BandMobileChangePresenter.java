@@ -33,7 +33,7 @@ public class BandMobileChangePresenter extends BasePresenter<BandMobileChangeIVi
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context, true, ResultM.class) {
             @Override
             public void doWork(ResultM data, String number) {
-                mView.saveMaData(data);
+                if (mView != null) mView.saveMaData(data);
             }
 
             @Override
@@ -56,7 +56,7 @@ public class BandMobileChangePresenter extends BasePresenter<BandMobileChangeIVi
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context, true, ResultM.class) {
             @Override
             public void doWork(ResultM data, String number) {
-                mView.mobilechange(data);
+                if (mView != null) mView.mobilechange(data);
             }
 
             @Override

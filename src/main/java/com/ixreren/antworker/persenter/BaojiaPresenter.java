@@ -78,7 +78,7 @@ public class BaojiaPresenter extends BasePresenter<BaoJiaIView> {
                     // here silently, and exceptions from the view callback are logged and
                     // swallowed.
                     if (number.equals("0")) {
-                        mView.commitPriceSuccese();
+                        if (mView != null) mView.commitPriceSuccese();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -90,7 +90,7 @@ public class BaojiaPresenter extends BasePresenter<BaoJiaIView> {
                 super.onFinally(obj, isSuccess);
                 // The raw response is forwarded to the view after the base handling on every
                 // completion, not only on success.
-                mView.onfinally(obj);
+                if (mView != null) mView.onfinally(obj);
             }
 
             @Override
@@ -117,7 +117,7 @@ public class BaojiaPresenter extends BasePresenter<BaoJiaIView> {
             @Override
             public void doWork(OrderQuoteM data, String number) {
                 if (number.equals("0")) {
-                    mView.getQuoteInfoSuccese(data);
+                    if (mView != null) mView.getQuoteInfoSuccese(data);
                 }
             }
 
@@ -149,7 +149,7 @@ public class BaojiaPresenter extends BasePresenter<BaoJiaIView> {
             @Override
             public void doWork(ResultModelData data, String number) {
                 if (number.equals("0")) {
-                    mView.showBoajia(data);
+                    if (mView != null) mView.showBoajia(data);
                 }
             }
 

@@ -23,7 +23,7 @@ public class BatchPaymentPresenter extends BasePresenter<BatchPaymnetIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<BatchPaymentM>(context, true, BatchPaymentM.class) {
             @Override
             public void doWork(BatchPaymentM data, String number) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
             }
 
             @Override
@@ -31,14 +31,14 @@ public class BatchPaymentPresenter extends BasePresenter<BatchPaymnetIView> {
                 super.onFinally(obj, isSuccess);
                 // The loading-more flag is cleared on every completion, before the status check
                 // and even when obj is null.
-                mView.setIsLoadingMore(false);
+                if (mView != null) mView.setIsLoadingMore(false);
                 if (obj != null) {
                     try {
                         int status = obj.getInt("msgcode");
                         // Here the comparison is against 102, not the 100 the other presenters
                         // check, and setError takes no message.
                         if (status != 102) {
-                            mView.setError();
+                            if (mView != null) mView.setError();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

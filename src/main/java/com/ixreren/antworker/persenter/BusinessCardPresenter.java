@@ -40,7 +40,7 @@ public class BusinessCardPresenter extends BasePresenter<BusinessCardIView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<VisitingCardM>(context,true,VisitingCardM.class) {
             @Override
             public void doWork(VisitingCardM visitingCardM, String object) {
-                mView.saveVisitingData(visitingCardM);
+                if (mView != null) mView.saveVisitingData(visitingCardM);
 
             }
             @Override
@@ -62,7 +62,7 @@ public class BusinessCardPresenter extends BasePresenter<BusinessCardIView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<InviteMasterM>(context,true,InviteMasterM.class) {
             @Override
             public void doWork(InviteMasterM inviteMasterM, String code) {
-                mView.saveInviteData(inviteMasterM);
+                if (mView != null) mView.saveInviteData(inviteMasterM);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class BusinessCardPresenter extends BasePresenter<BusinessCardIView>{
         CallServer.getRequestInstance().add(context,0, mRequest, new CustomHttpListener<GetPicHttpM>(context, true,GetPicHttpM.class) {
             @Override
             public void doWork(GetPicHttpM getPicHttpM, String object) {
-                mView.saveLogoData(getPicHttpM);
+                if (mView != null) mView.saveLogoData(getPicHttpM);
             }
 
             // This override does not call super.onFinally, so whatever the base listener does
@@ -105,7 +105,7 @@ public class BusinessCardPresenter extends BasePresenter<BusinessCardIView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context,true,CommonStringM.class) {
             @Override
             public void doWork(CommonStringM commonstringM, String code) {
-                mView.saveCompanyuData(commonstringM,introduce);
+                if (mView != null) mView.saveCompanyuData(commonstringM,introduce);
             }
 
             @Override

@@ -26,27 +26,27 @@ public class CashCouponPresenter extends BasePresenter<CashCouponIView>{
         CallServer.getRequestInstance().add(context, 0,mRequest, new CustomHttpListener<CashCouponDataM>(context,true,CashCouponDataM.class) {
             @Override
             public void doWork(CashCouponDataM cashCouponDataM, String object) {
-                mView.saveOrderData(ye, cashCouponDataM);
+                if (mView != null) mView.saveOrderData(ye, cashCouponDataM);
             }
 
             @Override
             public void onFinally(JSONObject jsonObject, boolean isGoon) {
                 super.onFinally(jsonObject, isGoon);
                 // setLoadMore runs on every finish, before the msgcode check.
-                mView.setLoadMore();
+                if (mView != null) mView.setLoadMore();
                 try {
                     // Any msgcode other than "100" reports an error for this ye. If msgcode is
                     // missing, getString throws, the catch below handles it, and setFinally is
                     // never reached.
                     if (jsonObject != null && jsonObject.getString("msgcode").equals("100") == false) {
-                        mView.setErrorData(ye);
+                        if (mView != null) mView.setErrorData(ye);
                     }
                     if (jsonObject != null) {
                         if (jsonObject.getString("msgcode").equals("100")) {
                         }
                     }
 
-                    mView.setFinally();
+                    if (mView != null) mView.setFinally();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -58,9 +58,9 @@ public class CashCouponPresenter extends BasePresenter<CashCouponIView>{
                 // On transport failure only ye == 1 gets the error state. Other values just end
                 // loading through setFinally.
                 if (ye == 1) {
-                    mView.setErrorData(ye);
+                    if (mView != null) mView.setErrorData(ye);
                 }
-                mView.setFinally();
+                if (mView != null) mView.setFinally();
             }
         },true,isConnect);
     }

@@ -36,7 +36,7 @@ public class ChatMsgPresenter extends BasePresenter<ChatMsgIView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ChatMsgBean>(context,true,ChatMsgBean.class) {
             @Override
             public void doWork(ChatMsgBean model, String code) {
-                mView.saveData(model);
+                if (mView != null) mView.saveData(model);
             }
             @Override
             public void onFinally(JSONObject jsonObject, boolean isGoon) {
@@ -53,7 +53,7 @@ public class ChatMsgPresenter extends BasePresenter<ChatMsgIView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<IMListBean>(context,true,IMListBean.class) {
             @Override
             public void doWork(IMListBean modelBean, String code) {
-                mView.saveDataList(modelBean);
+                if (mView != null) mView.saveDataList(modelBean);
             }
             @Override
             public void onFinally(JSONObject jsonObject, boolean isGoon) {
@@ -78,7 +78,7 @@ public class ChatMsgPresenter extends BasePresenter<ChatMsgIView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ImTokenBean>(context,true,ImTokenBean.class) {
             @Override
             public void doWork(ImTokenBean imBean, String code) {
-                mView.loginIM(imBean);
+                if (mView != null) mView.loginIM(imBean);
             }
             @Override
             public void onFinally(JSONObject jsonObject, boolean isGoon) {

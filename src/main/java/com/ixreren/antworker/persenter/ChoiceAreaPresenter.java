@@ -43,7 +43,7 @@ public class ChoiceAreaPresenter extends BasePresenter<ChoiceAreaIView>{
         CallServer.getRequestInstance().add(baseContext, 0, mRequest, new CustomHttpListener<CityListM>(baseContext,true,CityListM.class) {
             @Override
             public void doWork(CityListM model, String code) {
-                mView.savePData(model);
+                if (mView != null) mView.savePData(model);
             }
 
             // The empty override skips super.onFinally for this request.
@@ -68,7 +68,7 @@ public class ChoiceAreaPresenter extends BasePresenter<ChoiceAreaIView>{
         CallServer.getRequestInstance().add(baseContext, 0, mRequest, new CustomHttpListener<CityDataM>(baseContext,true,CityDataM.class) {
             @Override
             public void doWork(CityDataM cityDataM, String code) {
-                mView.saveCityData(cityDataM);
+                if (mView != null) mView.saveCityData(cityDataM);
             }
             @Override
             public void onFinally(JSONObject jsonObject, boolean isSucceed) {

@@ -39,7 +39,7 @@ public class CommentPresenter extends BasePresenter<CommentView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context,true,ResultModel.class) {
             @Override
             public void doWork(ResultModel data,String isOne) {
-                mView.showMessage(data);
+                if (mView != null) mView.showMessage(data);
 
             }
 

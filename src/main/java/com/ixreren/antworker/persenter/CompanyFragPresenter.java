@@ -37,7 +37,7 @@ public class CompanyFragPresenter extends BasePresenter<ComPanyFIView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrganizationM>(context,true,OrganizationM.class) {
             @Override
             public void doWork(OrganizationM organizationM, String code) {
-                mView.saveOrganizationData(organizationM);
+                if (mView != null) mView.saveOrganizationData(organizationM);
             }
 
             @Override
@@ -55,7 +55,7 @@ public class CompanyFragPresenter extends BasePresenter<ComPanyFIView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<AccountCenterM>(context, true,AccountCenterM.class) {
             @Override
             public void doWork(AccountCenterM accountCenterM, String object) {
-                mView.saveAccountData(accountCenterM);
+                if (mView != null) mView.saveAccountData(accountCenterM);
             }
 
             @Override

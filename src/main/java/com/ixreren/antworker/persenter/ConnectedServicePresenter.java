@@ -35,7 +35,7 @@ public class ConnectedServicePresenter extends BasePresenter<ConnectedServiceIVi
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ConnectedServiceData>(context, true, ConnectedServiceData.class) {
             @Override
             public void doWork(ConnectedServiceData connectedServiceData, String code) {
-                mView.saveService(connectedServiceData);
+                if (mView != null) mView.saveService(connectedServiceData);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class ConnectedServicePresenter extends BasePresenter<ConnectedServiceIVi
             @Override
             public void doWork(ResultM resultM, String code) {
                 // The view always receives an empty string as the second argument on success.
-                mView.saveSendService(resultM, "");
+                if (mView != null) mView.saveSendService(resultM, "");
             }
 
             @Override

@@ -39,7 +39,7 @@ public class ConstructionSiteSearchPresenter extends BasePresenter<ConstructionS
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ProvinceListM>(context, true, ProvinceListM.class) {
             @Override
             public void doWork(ProvinceListM data, String code) {
-                mView.saveAddress(data);
+                if (mView != null) mView.saveAddress(data);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class ConstructionSiteSearchPresenter extends BasePresenter<ConstructionS
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CityM>(context, true, CityM.class) {
             @Override
             public void doWork(CityM data, String code) {
-                mView.saveCityAddress(data);
+                if (mView != null) mView.saveCityAddress(data);
             }
 
             @Override
@@ -72,7 +72,7 @@ public class ConstructionSiteSearchPresenter extends BasePresenter<ConstructionS
                     // "msg". A null obj skips the check. A missing or non-integer "msgcode" throws
                     // JSONException, which is only printed, so the view gets no error.
                     if (obj != null && obj.getInt("msgcode") != 100) {
-                        mView.setError(obj.getString("msg"));
+                        if (mView != null) mView.setError(obj.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -94,7 +94,7 @@ public class ConstructionSiteSearchPresenter extends BasePresenter<ConstructionS
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CityM>(context, true, CityM.class) {
             @Override
             public void doWork(CityM data, String code) {
-                mView.saveCityAddress(data);
+                if (mView != null) mView.saveCityAddress(data);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class ConstructionSiteSearchPresenter extends BasePresenter<ConstructionS
                 super.onFinally(obj, isSuccess);
                 try {
                     if (obj != null && obj.getInt("msgcode") != 100) {
-                        mView.setError(obj.getString("msg"));
+                        if (mView != null) mView.setError(obj.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

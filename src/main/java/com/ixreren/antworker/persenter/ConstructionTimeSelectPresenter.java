@@ -33,7 +33,7 @@ public class ConstructionTimeSelectPresenter extends BasePresenter<ConstructionT
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<AllowTimeInfoM>(context, true, AllowTimeInfoM.class) {
             @Override
             public void doWork(AllowTimeInfoM data, String isOne) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
             }
 
             @Override

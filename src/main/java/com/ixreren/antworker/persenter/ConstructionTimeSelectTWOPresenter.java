@@ -37,7 +37,7 @@ public class ConstructionTimeSelectTWOPresenter extends BasePresenter<Constructi
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<AllowTimeInfoM>(context, true, AllowTimeInfoM.class) {
             @Override
             public void doWork(AllowTimeInfoM data, String isOne) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
             }
 
             @Override

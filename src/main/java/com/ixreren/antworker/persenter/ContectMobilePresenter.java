@@ -36,7 +36,7 @@ public class ContectMobilePresenter extends BasePresenter<ContectMobileIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ContectModelM>(context, true, ContectModelM.class) {
             @Override
             public void doWork(ContectModelM data, String isOne) {
-                mView.succseHistory(data);
+                if (mView != null) mView.succseHistory(data);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class ContectMobilePresenter extends BasePresenter<ContectMobileIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<DutyListM>(context, true, DutyListM.class) {
             @Override
             public void doWork(DutyListM data, String isOne) {
-                mView.saveDutyData(data);
+                if (mView != null) mView.saveDutyData(data);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class ContectMobilePresenter extends BasePresenter<ContectMobileIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ContectDefaultModelM>(context, true, ContectDefaultModelM.class) {
             @Override
             public void doWork(ContectDefaultModelM data, String isOne) {
-                mView.succseLink(data);
+                if (mView != null) mView.succseLink(data);
             }
 
             @Override
@@ -99,7 +99,7 @@ public class ContectMobilePresenter extends BasePresenter<ContectMobileIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String isOne) {
-                mView.succseResult(data);
+                if (mView != null) mView.succseResult(data);
             }
 
             @Override

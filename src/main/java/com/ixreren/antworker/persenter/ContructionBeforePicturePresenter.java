@@ -19,12 +19,12 @@ public class ContructionBeforePicturePresenter extends BasePresenter<Constructio
         UploadPicUtils.getInstance(new UploadPicUtils.UpLoadListener() {
             @Override
             public void upSuccess(List<AliYunResultModel> results) {
-                mView.saveHttpData(results, isPic);
+                if (mView != null) mView.saveHttpData(results, isPic);
             }
 
             @Override
             public void upFailure() {
-                mView.setError("上传失败,请重试");
+                if (mView != null) mView.setError("上传失败,请重试");
             }
         }, isPic).upLoadPicToAliYun(0, orderId, temp_pic);
     }

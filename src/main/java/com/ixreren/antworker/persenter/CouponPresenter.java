@@ -40,12 +40,12 @@ public class CouponPresenter extends BasePresenter<CouponIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CouponInvoiceModel>(context, true, CouponInvoiceModel.class) {
             @Override
             public void doWork(CouponInvoiceModel data, String code) {
-                mView.savePData(data);
+                if (mView != null) mView.savePData(data);
             }
 
             @Override
             public void onFinally(JSONObject obj, boolean isSucceed) {
-                mView.finalData();
+                if (mView != null) mView.finalData();
             }
         }, true, true);
 
@@ -65,7 +65,7 @@ public class CouponPresenter extends BasePresenter<CouponIView> {
         CallServer.getRequestInstance().add(activity, 0, mRequest, new CustomHttpListener<CouponRuleInfo>(activity, true, CouponRuleInfo.class) {
             @Override
             public void doWork(CouponRuleInfo data, String code) {
-                mView.saveRuleData(data);
+                if (mView != null) mView.saveRuleData(data);
             }
 
             // Left empty, so the base onFinally is never invoked here and the view hears only from

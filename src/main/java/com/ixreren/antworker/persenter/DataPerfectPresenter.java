@@ -38,7 +38,7 @@ public class DataPerfectPresenter extends BasePresenter<DataPerfectIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context, true, ResultM.class) {
             @Override
             public void doWork(ResultM data, String code) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class DataPerfectPresenter extends BasePresenter<DataPerfectIView> {
                         // "code" throws JSONException, which is only printed.
                         JSONObject re = obj.getJSONObject("result");
                         if (!re.getString("code").equals("0")) {
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                             return;
                         }
                     }

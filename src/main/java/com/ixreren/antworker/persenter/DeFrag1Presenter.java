@@ -62,7 +62,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderDetailZiLiaoM>(context, true, OrderDetailZiLiaoM.class) {
             @Override
             public void doWork(OrderDetailZiLiaoM data, String type) {
-                mView.saveZiLiaoData(data);
+                if (mView != null) mView.saveZiLiaoData(data);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ConstructionHeightM>(context, true, ConstructionHeightM.class) {
             @Override
             public void doWork(ConstructionHeightM data, String type) {
-                mView.saveGongHeight(data);
+                if (mView != null) mView.saveGongHeight(data);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String type) {
-                mView.saveBoHui(data);
+                if (mView != null) mView.saveBoHui(data);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                             //返回成功
                         } else {
                             //返回失败
-                            mView.setError(obj.getString("msg"));
+                            if (mView != null) mView.setError(obj.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -171,7 +171,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String type) {
-                mView.saveChengGong(data);
+                if (mView != null) mView.saveChengGong(data);
             }
 
             @Override
@@ -184,7 +184,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                             //返回成功
                         } else {
                             //返回失败
-                            mView.setError(obj.getString("msg"));
+                            if (mView != null) mView.setError(obj.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -208,7 +208,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String type) {
-                mView.saveConnectData(data);
+                if (mView != null) mView.saveConnectData(data);
             }
 
             @Override
@@ -221,7 +221,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                             //返回成功
                         } else {
                             //返回失败
-                            mView.setError(obj.getString("msg"));
+                            if (mView != null) mView.setError(obj.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -263,7 +263,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
             public void doWork(CommonStringM data, String t) {
                 // The view gets the change type back, so one callback can tell which of the four
                 // edits succeeded.
-                mView.saveOrderChangeData(data, type);
+                if (mView != null) mView.saveOrderChangeData(data, type);
             }
 
             @Override
@@ -276,7 +276,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                             //返回成功
                         } else {
                             //返回失败
-                            mView.setError(obj.getString("msg"));
+                            if (mView != null) mView.setError(obj.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -301,7 +301,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderTypeM>(context, true, OrderTypeM.class) {
             @Override
             public void doWork(OrderTypeM data, String type) {
-                mView.saveEditOrderType(data);
+                if (mView != null) mView.saveEditOrderType(data);
             }
 
             @Override
@@ -325,7 +325,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderCreateM>(context, true, OrderCreateM.class) {
             @Override
             public void doWork(OrderCreateM data, String type) {
-                mView.saveOrderCreate(data);
+                if (mView != null) mView.saveOrderCreate(data);
             }
 
             @Override
@@ -347,7 +347,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CityWeatherM>(context, true, CityWeatherM.class) {
             @Override
             public void doWork(CityWeatherM data, String type) {
-                mView.saveCityWeather(data);
+                if (mView != null) mView.saveCityWeather(data);
             }
 
             @Override
@@ -370,7 +370,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderCreateM>(context, true, OrderCreateM.class) {
             @Override
             public void doWork(OrderCreateM data, String type) {
-                mView.saveeditOrderWorkStarTim(data);
+                if (mView != null) mView.saveeditOrderWorkStarTim(data);
             }
 
             @Override
@@ -392,7 +392,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderCreateM>(context, true, OrderCreateM.class) {
             @Override
             public void doWork(OrderCreateM data, String type) {
-                mView.savedoEditPrincipal(data);
+                if (mView != null) mView.savedoEditPrincipal(data);
             }
 
             @Override
@@ -414,7 +414,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<EditRemarksM>(context, true, EditRemarksM.class) {
             @Override
             public void doWork(EditRemarksM data, String type) {
-                mView.savedoEditRemarks(data);
+                if (mView != null) mView.savedoEditRemarks(data);
             }
 
             @Override
@@ -436,7 +436,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<EditRemarksM>(context, true, EditRemarksM.class) {
             @Override
             public void doWork(EditRemarksM data, String type) {
-                mView.savedoEditOrderQuotede(data);
+                if (mView != null) mView.savedoEditOrderQuotede(data);
             }
 
             @Override
@@ -458,7 +458,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<EditRemarksM>(context, true, EditRemarksM.class) {
             @Override
             public void doWork(EditRemarksM data, String type) {
-                mView.savedoEditWorkHeight(data);
+                if (mView != null) mView.savedoEditWorkHeight(data);
             }
 
             @Override
@@ -494,7 +494,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderTelxBean>(context, true, OrderTelxBean.class) {
             @Override
             public void doWork(OrderTelxBean data, String type) {
-                mView.saveTelxCall(data);
+                if (mView != null) mView.saveTelxCall(data);
             }
 
             @Override
@@ -529,7 +529,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderCancleM>(context, true, OrderCancleM.class) {
             @Override
             public void doWork(OrderCancleM data, String type) {
-                mView.reasonSuccse(data);
+                if (mView != null) mView.reasonSuccse(data);
             }
 
             @Override
@@ -557,7 +557,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -587,7 +587,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -610,7 +610,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<PaymentDialogM>(context, true, PaymentDialogM.class) {
             @Override
             public void doWork(PaymentDialogM data, String type) {
-               mView.showPayYajin(data);
+               if (mView != null) mView.showPayYajin(data);
             }
 
             @Override
@@ -639,7 +639,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
             CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<PayInfo>(context, true, PayInfo.class) {
                 @Override
                 public void doWork(PayInfo data, String type) {
-                    mView.aliPaySuccse(data);
+                    if (mView != null) mView.aliPaySuccse(data);
                 }
 
                 @Override
@@ -647,7 +647,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                     super.onFinally(obj, state);
                     // Every payment branch forwards the raw response, which may be null, so the
                     // view also sees the outcomes the success callback never gets.
-                    mView.onFinalyObject(obj);
+                    if (mView != null) mView.onFinalyObject(obj);
                 }
             }, true, true);
 
@@ -655,13 +655,13 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
             CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderPublishM>(context, true, OrderPublishM.class) {
                 @Override
                 public void doWork(OrderPublishM data, String type) {
-                    mView.weixinSuccse(data);
+                    if (mView != null) mView.weixinSuccse(data);
                 }
 
                 @Override
                 public void onFinally(JSONObject obj, boolean state) {
                     super.onFinally(obj, state);
-                    mView.onFinalyObject(obj);
+                    if (mView != null) mView.onFinalyObject(obj);
                 }
             }, true, true);
         } else {
@@ -680,7 +680,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                         ResultModel.ResultBean resultBean = new ResultModel.ResultBean();
                         resultBean.setCode("0");
                         resultModel.setResult(resultBean);
-                        mView.onSuccseResult(resultModel);
+                        if (mView != null) mView.onSuccseResult(resultModel);
                     }
 
                 }
@@ -688,7 +688,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                 @Override
                 public void onFinally(JSONObject obj, boolean state) {
                     super.onFinally(obj, state);
-                    mView.onFinalyObject(obj);
+                    if (mView != null) mView.onFinalyObject(obj);
                 }
             }, true, true);
         }
@@ -706,7 +706,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -728,7 +728,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -750,7 +750,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -774,7 +774,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
 
             }
 
@@ -789,7 +789,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                         // printed.
                         if (!re.getString("code").equals("0")) {
                             //返回失败
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -811,7 +811,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -824,7 +824,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                         // and a body without result is printed.
                         if (!re.getString("code").equals("0")) {
                             //返回失败
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -846,7 +846,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultCommentModel>(context, true, ResultCommentModel.class) {
             @Override
             public void doWork(ResultCommentModel data, String type) {
-                mView.commentSuccse(data);
+                if (mView != null) mView.commentSuccse(data);
             }
 
             @Override
@@ -875,7 +875,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -899,7 +899,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -907,7 +907,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                 super.onFinally(obj, state);
                 // The raw response, which may be null, is passed on so the view can read the
                 // outcome, as in the payment calls above.
-                mView.onFinalyObject(obj);
+                if (mView != null) mView.onFinalyObject(obj);
             }
         }, true, true);
 
@@ -925,7 +925,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -933,7 +933,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                 super.onFinally(obj, state);
                 // The raw response is forwarded here as well, so the view sees failures that never
                 // reach doWork.
-                mView.onFinalyObject(obj);
+                if (mView != null) mView.onFinalyObject(obj);
             }
         }, true, true);
 
@@ -950,7 +950,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String type) {
-                mView.onSuccseResult(data);
+                if (mView != null) mView.onSuccseResult(data);
             }
 
             @Override
@@ -958,7 +958,7 @@ public class DeFrag1Presenter extends BasePresenter<DeFrag1IView> {
                 super.onFinally(obj, state);
                 // Forwarding the raw response lets the view handle the result of this cancellation
                 // the same way as the quote call above.
-                mView.onFinalyObject(obj);
+                if (mView != null) mView.onFinalyObject(obj);
             }
         }, true, true);
 

@@ -37,7 +37,9 @@ public class DeFragGenZhongPresenter extends BasePresenter<DeFragGenZhongIView> 
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<DeFragGenZhongM>(context, true, DeFragGenZhongM.class) {
             @Override
             public void doWork(DeFragGenZhongM data, String isOne) {
-                mView.saveGenZhongData(data);
+                if (mView != null) {
+                    mView.saveGenZhongData(data);
+                }
             }
 
             @Override
@@ -80,7 +82,9 @@ public class DeFragGenZhongPresenter extends BasePresenter<DeFragGenZhongIView> 
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderTelxBean>(context, true, OrderTelxBean.class) {
             @Override
             public void doWork(OrderTelxBean data, String code) {
-                mView.saveTelxCall(data);
+                if (mView != null) {
+                    mView.saveTelxCall(data);
+                }
             }
 
             @Override

@@ -52,7 +52,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderMasterManaM>(context,true,OrderMasterManaM.class) {
             @Override
             public void doWork(OrderMasterManaM data, String code) {
-                mView.saveMasterData(data);
+                if (mView != null) mView.saveMasterData(data);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderMasterManaM>(context,true,OrderMasterManaM.class) {
             @Override
             public void doWork(OrderMasterManaM data, String code) {
-                mView.saveMasterData(data);
+                if (mView != null) mView.saveMasterData(data);
             }
 
             @Override
@@ -131,7 +131,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderMasterSalaryM>(context,true,OrderMasterSalaryM.class) {
             @Override
             public void doWork(OrderMasterSalaryM data, String code) {
-                mView.saveMasterSalaryData(data);
+                if (mView != null) mView.saveMasterSalaryData(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){
@@ -177,7 +177,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
             public void doWork(CommonStringM data, String code) {
                 // indexSalary and payAmount are handed back from the call arguments, so the view
                 // can update the row that was booked.
-                mView.saveJiZhangData(data, indexSalary, payAmount);
+                if (mView != null) mView.saveJiZhangData(data, indexSalary, payAmount);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){
@@ -189,7 +189,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
                             // A non-100 msgcode shows the server's msg. A reply with a missing msg
                             // field throws, and the exception is only printed.
                             String msg = obj.getString("msg");
-                            mView.setError(msg);
+                            if (mView != null) mView.setError(msg);
                         }
                     }
                 }catch (JSONException e){
@@ -213,7 +213,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
             public void doWork(MobileCallM data, String code) {
                 // phone comes from the caller, not from the reply. The view therefore gets back
                 // the number it asked about once the call is recorded.
-                mView.saveMobileData(data, phone);
+                if (mView != null) mView.saveMobileData(data, phone);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){
@@ -224,7 +224,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
                             int code = obj.getInt("msgcode");
                             if(code != 100){
                                 String msg = obj.getString("msg");
-                                mView.setError(msg);
+                                if (mView != null) mView.setError(msg);
                             }
                         }
                     }catch (JSONException e){
@@ -245,7 +245,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderDetailZiLiaoM>(context,true,OrderDetailZiLiaoM.class) {
             @Override
             public void doWork(OrderDetailZiLiaoM data, String code) {
-                mView.saveZiLiaoData(data);
+                if (mView != null) mView.saveZiLiaoData(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){
@@ -273,7 +273,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<PersonLocationM>(context,true,PersonLocationM.class) {
             @Override
             public void doWork(PersonLocationM data, String code) {
-                mView.saveLocationData(data);
+                if (mView != null) mView.saveLocationData(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSucceed){
@@ -284,7 +284,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
                             int code = obj.getInt("msgcode");
                             if (code != 100) {
                                 String msg = obj.getString("msg");
-                                mView.setError(msg);
+                                if (mView != null) mView.setError(msg);
                             }
                         }
                     }catch (JSONException e){
@@ -322,7 +322,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context,true,ResultM.class) {
             @Override
             public void doWork(ResultM data, String code) {
-                mView.saveDeleteData(data, index);
+                if (mView != null) mView.saveDeleteData(data, index);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSucceed){
@@ -358,7 +358,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context,true,ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.succseResult(data);
+                if (mView != null) mView.succseResult(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSucceed){
@@ -395,7 +395,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
                 // Only a result code of "0" shows the message. Any other code is dropped here with
                 // no view call.
                 if(data.getResult().getCode().equals("0")){
-                    mView.showMessage(data);
+                    if (mView != null) mView.showMessage(data);
                 }
             }
             @Override
@@ -434,7 +434,7 @@ public class DeFragmentMarstPresenter extends BasePresenter<DeFragmentMarstIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context,true,ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.succseResult(data);
+                if (mView != null) mView.succseResult(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){

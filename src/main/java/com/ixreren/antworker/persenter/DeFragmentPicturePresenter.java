@@ -40,7 +40,7 @@ public class DeFragmentPicturePresenter extends BasePresenter<DeFragmentPictureI
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderPictureM>(context,true,OrderPictureM.class) {
             @Override
             public void doWork(OrderPictureM data, String code) {
-                mView.savePictureData(data);
+                if (mView != null) mView.savePictureData(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){
@@ -80,7 +80,7 @@ public class DeFragmentPicturePresenter extends BasePresenter<DeFragmentPictureI
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context,true,CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String code) {
-                    mView.savePictureDelete(data);
+                    if (mView != null) mView.savePictureDelete(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){
@@ -113,7 +113,7 @@ public class DeFragmentPicturePresenter extends BasePresenter<DeFragmentPictureI
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<HttpResultM>(context,true,HttpResultM.class) {
             @Override
             public void doWork(HttpResultM data, String code) {
-                mView.saveHttpData(data);
+                if (mView != null) mView.saveHttpData(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){
@@ -141,7 +141,7 @@ public class DeFragmentPicturePresenter extends BasePresenter<DeFragmentPictureI
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<HttpResultM>(context,true,HttpResultM.class) {
             @Override
             public void doWork(HttpResultM data, String code) {
-                mView.saveHttpData(data);
+                if (mView != null) mView.saveHttpData(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){
@@ -167,7 +167,7 @@ public class DeFragmentPicturePresenter extends BasePresenter<DeFragmentPictureI
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context,true,CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String code) {
-                mView.savePictureShangChuanFinish(data);
+                if (mView != null) mView.savePictureShangChuanFinish(data);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){

@@ -35,8 +35,8 @@ public class EvaluationListPresenter extends BasePresenter<EvaluationListIView> 
             public void doWork(EvaluationM data, String code) {
                 // page is returned with the data so the view knows which page arrived. The
                 // loading-more flag is cleared only after a parsed success.
-                mView.saveData(data,page);
-                mView.setIsLoadingMore(false);
+                if (mView != null) mView.saveData(data,page);
+                if (mView != null) mView.setIsLoadingMore(false);
             }
             @Override
             public void onFinally(JSONObject obj,  boolean isSuccess){

@@ -32,7 +32,7 @@ public class IckPackPresenter extends BasePresenter<IckPackIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<IckPackM>(context, true, IckPackM.class) {
             @Override
             public void doWork(IckPackM data, String code) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class IckPackPresenter extends BasePresenter<IckPackIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<IckBuyInitM>(context, true, IckBuyInitM.class) {
             @Override
             public void doWork(IckBuyInitM data, String code) {
-                mView.getickBuyData(data);
+                if (mView != null) mView.getickBuyData(data);
             }
 
             @Override
@@ -75,7 +75,7 @@ public class IckPackPresenter extends BasePresenter<IckPackIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderCreateM>(context, true, OrderCreateM.class) {
             @Override
             public void doWork(OrderCreateM data, String code) {
-                mView.saveaccountBalance(data);
+                if (mView != null) mView.saveaccountBalance(data);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class MasterDateChoicePresenter extends BasePresenter<MasterDateChoiceIVi
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CompnayPersonM>(context, true, CompnayPersonM.class) {
             @Override
             public void doWork(CompnayPersonM data, String code) {
-                mView.savePersonData(data);
+                if (mView != null) mView.savePersonData(data);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class MasterDateChoicePresenter extends BasePresenter<MasterDateChoiceIVi
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CompanyUserDateM>(context, true, CompanyUserDateM.class) {
             @Override
             public void doWork(CompanyUserDateM data, String code) {
-                mView.saveDateData(data);
+                if (mView != null) mView.saveDateData(data);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class MasterDateChoicePresenter extends BasePresenter<MasterDateChoiceIVi
             @Override
             public void isFail() {
                 super.isFail();
-                mView.setFail();
+                if (mView != null) mView.setFail();
             }
         }, true, false);
     }
@@ -108,7 +108,7 @@ public class MasterDateChoicePresenter extends BasePresenter<MasterDateChoiceIVi
             public void doWork(MasterDateDetailM data, String code) {
                 // datefrat is never sent to the server. It is handed back to the view unchanged
                 // along with the result.
-                mView.saveMasterDetail(data, datefrat);
+                if (mView != null) mView.saveMasterDetail(data, datefrat);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class MasterDateChoicePresenter extends BasePresenter<MasterDateChoiceIVi
             @Override
             public void isFail() {
                 super.isFail();
-                mView.setFail();
+                if (mView != null) mView.setFail();
             }
         }, true, true);
     }

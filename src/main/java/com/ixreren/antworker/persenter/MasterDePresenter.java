@@ -32,7 +32,7 @@ public class MasterDePresenter extends BasePresenter<MasterDeIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<MasterDeM>(context, true, MasterDeM.class) {
             @Override
             public void doWork(MasterDeM data, String code) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
             }
 
             @Override
@@ -58,7 +58,7 @@ public class MasterDePresenter extends BasePresenter<MasterDeIView> {
             public void doWork(CommonStringM data, String code) {
                 // The view receives the raw CommonStringM. No status check happens in this
                 // presenter.
-                mView.saveYaoData(data);
+                if (mView != null) mView.saveYaoData(data);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class MasterDePresenter extends BasePresenter<MasterDeIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<MobileCallM>(context, true, MobileCallM.class) {
             @Override
             public void doWork(MobileCallM data, String code) {
-                mView.saveMoblileData(data);
+                if (mView != null) mView.saveMoblileData(data);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class MasterDetailPresenter extends BasePresenter<MasterDetailIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.saveScuccse(data);
+                if (mView != null) mView.saveScuccse(data);
             }
 
             @Override
@@ -55,14 +55,14 @@ public class MasterDetailPresenter extends BasePresenter<MasterDetailIView> {
         UploadPicUtils.getInstance(new UploadPicUtils.UpLoadListener() {
             @Override
             public void upSuccess(List<AliYunResultModel> list) {
-                mView.saveHttpData(list, isPic);
+                if (mView != null) mView.saveHttpData(list, isPic);
             }
 
             @Override
             public void upFailure() {
                 // On failure the view gets only a fixed retry message, with no partial result
                 // list.
-                mView.setError("上传失败,请重试");
+                if (mView != null) mView.setError("上传失败,请重试");
 
             }
         }, isPic).upLoadPicToAliYun(1, orderId, temp_pic);

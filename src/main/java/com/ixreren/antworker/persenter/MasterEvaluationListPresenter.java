@@ -31,7 +31,7 @@ public class MasterEvaluationListPresenter extends BasePresenter<MasterEvaluatio
             @Override
             public void doWork(MasterEvaluationListM data, String code) {
                 // ye is returned with the data so the view knows which page the items belong to.
-                mView.saveData(data, ye);
+                if (mView != null) mView.saveData(data, ye);
             }
 
             @Override
@@ -40,19 +40,19 @@ public class MasterEvaluationListPresenter extends BasePresenter<MasterEvaluatio
 
                 // The loading-more flag is cleared first, so it resets even when obj is null or
                 // msgcode cannot be read.
-                mView.setIsLoadingMore(false);
+                if (mView != null) mView.setIsLoadingMore(false);
                 if (obj != null) {
                     try {
                         // Any msgcode other than 100 makes the view react for page ye. If the key
                         // is missing, a JSONException skips this step, but setFinally still runs.
                         if (obj.getInt("msgcode") != 100) {
-                            mView.setDataChange(ye);
+                            if (mView != null) mView.setDataChange(ye);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
-                mView.setFinally();
+                if (mView != null) mView.setFinally();
             }
 
             @Override

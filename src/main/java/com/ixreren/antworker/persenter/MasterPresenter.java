@@ -53,7 +53,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance(). add(context,  0, mRequest, new CustomHttpListener<MasterListM>(context, true, MasterListM.class) {
             @Override
             public void doWork(MasterListM data, String code) {
-                mView.SuccseInfo(data);
+                if (mView != null) mView.SuccseInfo(data);
             }
 
             // This override adds nothing beyond super. The worker-list methods below add their
@@ -92,7 +92,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
             public void doWork(MasterFavoriteM data, String code) {
                 // All four worker-list methods answer through SuccseFavoriteWorks, so the view
                 // cannot tell which endpoint replied.
-                mView.SuccseFavoriteWorks(data);
+                if (mView != null) mView.SuccseFavoriteWorks(data);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
                         // absent, the getter throws, only the stack trace is printed, and the view
                         // gets no error call.
                         if (!obj.getJSONObject("result").getString("code").equals("0")) {
-                            mView.error();
+                            if (mView != null) mView.error();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -118,7 +118,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
                 super.isFail();
                 // A transport failure ends in the same error() as a nonzero result code, so the
                 // view cannot tell the two apart.
-                mView.error();
+                if (mView != null) mView.error();
             }
         }, true, true);
     }
@@ -144,7 +144,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context,  0, mRequest, new CustomHttpListener<MasterFavoriteM>(context, true, MasterFavoriteM.class) {
             @Override
             public void doWork(MasterFavoriteM data, String code) {
-                mView.SuccseFavoriteWorks(data);
+                if (mView != null) mView.SuccseFavoriteWorks(data);
             }
 
             @Override
@@ -154,7 +154,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
                     try {
                         // Same result.code rule as in favoriteWorkers.
                         if (!obj.getJSONObject("result").getString("code").equals("0")) {
-                            mView.error();
+                            if (mView != null) mView.error();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -165,7 +165,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
             @Override
             public void isFail() {
                 super.isFail();
-                mView.error();
+                if (mView != null) mView.error();
             }
         }, true, true);
     }
@@ -184,7 +184,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context,  0, mRequest, new CustomHttpListener<MasterSearchM>(context, true, MasterSearchM.class) {
             @Override
             public void doWork(MasterSearchM data, String code) {
-                mView.SuccseSearch(data);
+                if (mView != null) mView.SuccseSearch(data);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context,  0, mRequest, new CustomHttpListener<MasterFavoriteM>(context, true, MasterFavoriteM.class) {
             @Override
             public void doWork(MasterFavoriteM data, String code) {
-                mView.SuccseFavoriteWorks(data);
+                if (mView != null) mView.SuccseFavoriteWorks(data);
             }
 
             @Override
@@ -227,7 +227,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
                     try {
                         // Same result.code rule as in favoriteWorkers.
                         if (!obj.getJSONObject("result").getString("code").equals("0")) {
-                            mView.error();
+                            if (mView != null) mView.error();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -238,7 +238,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
             @Override
             public void isFail() {
                 super.isFail();
-                mView.error();
+                if (mView != null) mView.error();
             }
         }, true, true);
     }
@@ -266,7 +266,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context,  0, mRequest, new CustomHttpListener<MasterFavoriteM>(context, true, MasterFavoriteM.class) {
             @Override
             public void doWork(MasterFavoriteM data, String code) {
-                mView.SuccseFavoriteWorks(data);
+                if (mView != null) mView.SuccseFavoriteWorks(data);
             }
 
             @Override
@@ -276,7 +276,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
                     try {
                         // Same result.code rule as in favoriteWorkers.
                         if (!obj.getJSONObject("result").getString("code").equals("0")) {
-                            mView.error();
+                            if (mView != null) mView.error();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -287,7 +287,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
             @Override
             public void isFail() {
                 super.isFail();
-                mView.error();
+                if (mView != null) mView.error();
             }
         }, true, true);
     }
@@ -308,7 +308,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CompanyDetailM>(context, true, CompanyDetailM.class) {
             @Override
             public void doWork(CompanyDetailM data, String code) {
-                mView.SuccseCompanyDetailInfo(data);
+                if (mView != null) mView.SuccseCompanyDetailInfo(data);
             }
 
             @Override
@@ -334,7 +334,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<MasterDetailM>(context, true, MasterDetailM.class) {
             @Override
             public void doWork(MasterDetailM data, String code) {
-                mView.SuccseDetailInfo(data);
+                if (mView != null) mView.SuccseDetailInfo(data);
             }
 
             @Override
@@ -370,7 +370,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.SuccseResult(data);
+                if (mView != null) mView.SuccseResult(data);
             }
 
             @Override
@@ -387,7 +387,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
             CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<PayInfo>(context, true, PayInfo.class) {
                 @Override
                 public void doWork(PayInfo data, String code) {
-                    mView.SuccsePayInfo(data);
+                    if (mView != null) mView.SuccsePayInfo(data);
                 }
 
                 @Override
@@ -401,7 +401,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
             CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderPublishM>(context, true, OrderPublishM.class) {
                 @Override
                 public void doWork(OrderPublishM data, String code) {
-                    mView.SuccsePayWx(data);
+                    if (mView != null) mView.SuccsePayWx(data);
                 }
 
                 @Override
@@ -431,7 +431,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.SuccseResult(data);
+                if (mView != null) mView.SuccseResult(data);
             }
 
             @Override
@@ -456,7 +456,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.SuccseResult(data);
+                if (mView != null) mView.SuccseResult(data);
             }
 
             @Override
@@ -482,7 +482,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.SuccseResult(data);
+                if (mView != null) mView.SuccseResult(data);
             }
 
             @Override
@@ -506,7 +506,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.SuccseResult(data);
+                if (mView != null) mView.SuccseResult(data);
             }
 
             @Override
@@ -530,7 +530,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.SuccseResult(data);
+                if (mView != null) mView.SuccseResult(data);
             }
 
             @Override
@@ -555,7 +555,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.SuccseResult(data);
+                if (mView != null) mView.SuccseResult(data);
             }
 
             @Override
@@ -587,7 +587,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
             // of the same name.
             @Override
             public void doWork(InviteMasterM data, String code) {
-                mView.saveInviteData(data);
+                if (mView != null) mView.saveInviteData(data);
             }
 
             @Override
@@ -616,7 +616,7 @@ public class MasterPresenter extends BasePresenter<MasterView>{
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<InviteMasterM>(context, true, InviteMasterM.class) {
             @Override
             public void doWork(InviteMasterM data, String code) {
-                mView.saveInviteData(data);
+                if (mView != null) mView.saveInviteData(data);
             }
 
             @Override

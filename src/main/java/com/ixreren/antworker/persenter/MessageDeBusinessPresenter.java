@@ -36,7 +36,7 @@ public class MessageDeBusinessPresenter extends BasePresenter<MeessageDeBussione
                 add(context, 0, mRequest, new CustomHttpListener<MyMessXQM>(context, true, MyMessXQM.class) {
                     @Override
                     public void doWork(MyMessXQM data, String code) {
-                        mView.saveBusinessData(data);
+                        if (mView != null) mView.saveBusinessData(data);
                     }
 
                     // The second flag is named isSuccess in the other presenters. Here it is only

@@ -62,7 +62,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.saveBaoxian(data);
+                if (mView != null) mView.saveBaoxian(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -89,7 +89,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
 
             @Override
             public void doWork(HistorybaoxianM data, String code) {
-                mView.historySuccese(data);
+                if (mView != null) mView.historySuccese(data);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
 
             @Override
             public void doWork(ResultModel data, String code) {
-                mView.saveBaoxian(data);
+                if (mView != null) mView.saveBaoxian(data);
             }
 
             @Override
@@ -181,7 +181,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
 
             @Override
             public void doWork(OrderCreateM data, String code) {
-                mView.saveOrderCreate(data);
+                if (mView != null) mView.saveOrderCreate(data);
             }
 
             @Override
@@ -207,7 +207,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
 
             @Override
             public void doWork(CityWeatherM data, String code) {
-                mView.saveOrderWeather(data);
+                if (mView != null) mView.saveOrderWeather(data);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
 
             @Override
             public void doWork(OrderTagM data, String code) {
-                mView.saveOrdertag(data);
+                if (mView != null) mView.saveOrdertag(data);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
 
             @Override
             public void doWork(OrderPublishM data, String code) {
-                mView.publishSuccese(data);
+                if (mView != null) mView.publishSuccese(data);
             }
 
             @Override
@@ -275,7 +275,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
 
             @Override
             public void doWork(OrderTagM data, String code) {
-                mView.saveOrdertag(data);
+                if (mView != null) mView.saveOrdertag(data);
             }
 
             @Override
@@ -300,7 +300,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderImageM>(context, true, OrderImageM.class) {
             @Override
             public void doWork(OrderImageM data, String code) {
-                mView.imageSuccse(data);
+                if (mView != null) mView.imageSuccse(data);
             }
 
             @Override

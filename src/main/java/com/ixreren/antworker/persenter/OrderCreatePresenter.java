@@ -47,7 +47,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
 
             @Override
             public void doWork(OrderTypeM data, String code) {
-                mView.saveOrderType(data);
+                if (mView != null) mView.saveOrderType(data);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
 
             @Override
             public void doWork(ConstructionHeightM data, String code) {
-                mView.saveConstructionHeight(data);
+                if (mView != null) mView.saveConstructionHeight(data);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
 
             @Override
             public void doWork(SingleStringM data, String code) {
-                mView.saveOrderId(data);
+                if (mView != null) mView.saveOrderId(data);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
 
             @Override
             public void doWork(OrderCreateM data, String code) {
-                mView.saveOrderCreate(data);
+                if (mView != null) mView.saveOrderCreate(data);
             }
 
             @Override
@@ -177,7 +177,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
 
             @Override
             public void doWork(CityWeatherM data, String code) {
-                mView.saveOrderWeather(data);
+                if (mView != null) mView.saveOrderWeather(data);
             }
 
             @Override
@@ -199,7 +199,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
 
             @Override
             public void doWork(OrderTagM data, String code) {
-                mView.saveOrdertag(data);
+                if (mView != null) mView.saveOrdertag(data);
             }
 
             @Override
@@ -226,7 +226,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
 
             @Override
             public void doWork(OrderPublishM data, String code) {
-                mView.publishSuccese(data);
+                if (mView != null) mView.publishSuccese(data);
             }
 
             @Override
@@ -245,7 +245,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
 
             @Override
             public void doWork(OrderTagM data, String code) {
-                mView.saveOrdertag(data);
+                if (mView != null) mView.saveOrdertag(data);
             }
 
             @Override
@@ -270,7 +270,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderImageM>(context, true, OrderImageM.class) {
             @Override
             public void doWork(OrderImageM data, String code) {
-                mView.imageSuccse(data);
+                if (mView != null) mView.imageSuccse(data);
             }
 
             @Override
@@ -292,7 +292,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel data, String code) {
-           mView.succseResult(data);
+           if (mView != null) mView.succseResult(data);
             }
 
             // The code check reads the raw JSON rather than the parsed model and does not look at
@@ -308,7 +308,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
                     // Codes are compared as strings, so any value other than exactly "0" is passed
                     // to setError, including "00" or " 0".
                     if(!object.getString("code").equals("0")){
-                        mView.setError(object.getString("code"));
+                        if (mView != null) mView.setError(object.getString("code"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -51,7 +51,7 @@ public class OrderDateCheckPresenter extends BasePresenter<OrderDateCheckIView> 
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderDateCheckM>(context, true, OrderDateCheckM.class) {
             @Override
             public void doWork(OrderDateCheckM data, String code) {
-                mView.saveDateData(data);
+                if (mView != null) mView.saveDateData(data);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class OrderDateCheckPresenter extends BasePresenter<OrderDateCheckIView> 
                 // The base failure handling runs first, then the view is told so it can react to
                 // the failed load.
                 super.isFail();
-                mView.setFail();
+                if (mView != null) mView.setFail();
             }
         }, true, true);
     }
@@ -92,7 +92,7 @@ public class OrderDateCheckPresenter extends BasePresenter<OrderDateCheckIView> 
                 public void doWork(OrderDateDetailM data, String code) {
                     // dateFormat is never sent to the server. It is only handed back to the view
                     // together with the returned detail.
-                    mView.saveOrderDateDetail(data,dateFormat);
+                    if (mView != null) mView.saveOrderDateDetail(data,dateFormat);
                 }
 
                 @Override
@@ -102,7 +102,7 @@ public class OrderDateCheckPresenter extends BasePresenter<OrderDateCheckIView> 
                 @Override
                 public void isFail() {
                     super.isFail();
-                    mView.setFail();
+                    if (mView != null) mView.setFail();
                 }
             }, true, true);
         }else {

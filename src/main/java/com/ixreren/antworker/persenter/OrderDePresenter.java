@@ -45,7 +45,7 @@ public class OrderDePresenter extends BasePresenter<OrderDeIView> {
             @Override
             public void doWork(OrderCancleM data, String code) {
                 // The parsed reasons go to the view without checking the result code.
-                mView.orderCancleSuccse(data);
+                if (mView != null) mView.orderCancleSuccse(data);
             }
 
             @Override
@@ -74,7 +74,7 @@ public class OrderDePresenter extends BasePresenter<OrderDeIView> {
             public void doWork(CancleOrderModel data, String code) {
                 // The view gets the model whatever result code it carries, so deciding whether
                 // cancelling is allowed is left to the view.
-                mView.cancelMessage(data);
+                if (mView != null) mView.cancelMessage(data);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class OrderDePresenter extends BasePresenter<OrderDeIView> {
                 // Only result code "0" triggers cancleSuccse. Any other code ends here with
                 // nothing sent to the view.
                 if (data.getResult().getCode().equals("0")){
-                    mView.cancleSuccse();
+                    if (mView != null) mView.cancleSuccse();
                 }
 
 
@@ -142,7 +142,7 @@ public class OrderDePresenter extends BasePresenter<OrderDeIView> {
                 // The share content reaches the view only when the result code is "0".
                 if (data.getResult().getCode().equals("0")){
 
-                    mView.sharedContent(data);
+                    if (mView != null) mView.sharedContent(data);
                 }
             }
 
@@ -181,7 +181,7 @@ public class OrderDePresenter extends BasePresenter<OrderDeIView> {
                 // logged in onFinally.
                 if (data.getResult().getCode().equals("0")){
 
-                    mView.showMessage(data);
+                    if (mView != null) mView.showMessage(data);
                 }
             }
 
@@ -217,7 +217,7 @@ public class OrderDePresenter extends BasePresenter<OrderDeIView> {
             public void doWork(ResultModel data, String code) {
                 // Unlike cancelAssignConfirm, exitWork passes the result to showMessage whatever
                 // its code, so non-zero results also reach the view.
-                mView.showMessage(data);
+                if (mView != null) mView.showMessage(data);
             }
 
             @Override

@@ -75,7 +75,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
                 // getTotalPage must hold a decimal integer. If parsing throws here, saveOrderData
                 // is not reached.
                 totalPage = Integer.parseInt(data.getData().getTotalPage());
-                mView.saveOrderData(page, data);
+                if (mView != null) mView.saveOrderData(page, data);
             }
 
             // mView is checked because the view may already be gone when the response arrives. An
@@ -127,7 +127,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<SelectOrderAreaM>(context, true, SelectOrderAreaM.class) {
             @Override
             public void doWork(SelectOrderAreaM data, String info) {
-                mView.setArea(data);
+                if (mView != null) mView.setArea(data);
             }
 
             @Override
@@ -158,7 +158,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<SelectOrderTypeM>(context, true, SelectOrderTypeM.class) {
             @Override
             public void doWork(SelectOrderTypeM data, String info) {
-                mView.setOrderType(data);
+                if (mView != null) mView.setOrderType(data);
             }
 
             @Override
@@ -219,7 +219,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
                 // saveOrderData is then skipped, and the exception does not leave the callback.
                 try{
                     totalPage = Integer.parseInt(data.getData().getTotalPage());
-                    mView.saveOrderData(page, data);
+                    if (mView != null) mView.saveOrderData(page, data);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -282,7 +282,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderStateModel>(context, true, OrderStateModel.class) {
             @Override
             public void doWork(OrderStateModel data, String info) {
-                mView.setOrderState(data);
+                if (mView != null) mView.setOrderState(data);
             }
 
             @Override
@@ -329,7 +329,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderSearchModel>(context, true, OrderSearchModel.class) {
             @Override
             public void doWork(OrderSearchModel data, String info) {
-                mView.searchType(data);
+                if (mView != null) mView.searchType(data);
             }
 
             @Override
@@ -369,7 +369,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderSearchModel>(context, true, OrderSearchModel.class) {
             @Override
             public void doWork(OrderSearchModel data, String info) {
-                mView.searchType(data);
+                if (mView != null) mView.searchType(data);
             }
 
             @Override
@@ -436,7 +436,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
             @Override
             public void doWork(OrderListM data, String info) {
                 totalPage = Integer.parseInt(data.getData().getTotalPage());
-                mView.saveOrderData(page, data);
+                if (mView != null) mView.saveOrderData(page, data);
             }
 
             @Override
@@ -479,7 +479,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
             public void doWork(OrderSharM data, String info) {
                 // Only result code "0" reaches the view. Any other code is dropped here.
                 if(data.getResult().getCode().equals("0")){
-                    mView.sharedContent(data);
+                    if (mView != null) mView.sharedContent(data);
                 }
             }
 
@@ -509,7 +509,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
             @Override
             public void doWork(ResultModel data, String info) {
                 if(data.getResult().getCode().equals("0")){
-                    mView.showMessage(data);
+                    if (mView != null) mView.showMessage(data);
                 }
             }
 
@@ -535,7 +535,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
             @Override
             public void doWork(ResultOrderTagModel data, String info) {
                 if(data.getResult().getCode().equals("0")){
-                    mView.getOrdertagSuccse(data);
+                    if (mView != null) mView.getOrdertagSuccse(data);
                 }
 
             }

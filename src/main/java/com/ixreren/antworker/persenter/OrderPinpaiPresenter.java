@@ -42,7 +42,7 @@ public class OrderPinpaiPresenter extends BasePresenter<OrderPinPaiView> {
         CallServer.getRequestInstance().add(con,0,mRequest,new CustomHttpListener<OrderPinPaiM>(con,true,OrderPinPaiM.class){
             @Override
             public void doWork(OrderPinPaiM mPingPai, String str) {
-                mView.requestSuccese(mPingPai);
+                if (mView != null) mView.requestSuccese(mPingPai);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class OrderPinpaiPresenter extends BasePresenter<OrderPinPaiView> {
         CallServer.getRequestInstance().add(con,0,mRequest,new CustomHttpListener<OrderAddPinPaiM>(con,true,OrderAddPinPaiM.class){
             @Override
             public void doWork(OrderAddPinPaiM pingPai, String str) {
-                mView.saveSucces(pingPai);
+                if (mView != null) mView.saveSucces(pingPai);
             }
             @Override
             public void onFinally(JSONObject info, boolean success) {

@@ -44,7 +44,7 @@ public class PasswordSettingPresenter extends BasePresenter<PasswordSettingIView
         CallServer.getRequestInstance().add(con, 0, mRequest, new CustomHttpListener<ResultM>(con, true, ResultM.class) {
             @Override
             public void doWork(ResultM data, String info) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
 
             }
 
@@ -58,7 +58,7 @@ public class PasswordSettingPresenter extends BasePresenter<PasswordSettingIView
                     try {
                         JSONObject re=info.getJSONObject("result");
                         if (!re.getString("code").equals("0")){
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -81,7 +81,7 @@ public class PasswordSettingPresenter extends BasePresenter<PasswordSettingIView
         CallServer.getRequestInstance().add(con, 0, mRequest, new CustomHttpListener<ResultM>(con, true, ResultM.class) {
             @Override
             public void doWork(ResultM data, String info) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
 
             }
 
@@ -92,7 +92,7 @@ public class PasswordSettingPresenter extends BasePresenter<PasswordSettingIView
                     try {
                         JSONObject re=info.getJSONObject("result");
                         if (!re.getString("code").equals("0")){
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -31,7 +31,7 @@ public class PermissionMobileCheckPresenter extends BasePresenter<PermissionMobi
 
                     @Override
                     public void doWork(CommonDataM response, String sign) {
-                        mView.saveMaData(response);
+                        if (mView != null) mView.saveMaData(response);
                     }
 
                     @Override
@@ -41,7 +41,7 @@ public class PermissionMobileCheckPresenter extends BasePresenter<PermissionMobi
                             try {
                                 int code = object.getInt("msgcode");
                                 if (code != 100) {
-                                    mView.setError(object.getString("msg"));
+                                    if (mView != null) mView.setError(object.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

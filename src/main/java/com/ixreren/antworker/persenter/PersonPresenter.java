@@ -34,7 +34,7 @@ public class PersonPresenter extends BasePresenter<PersonIView> {
                 new CustomHttpListener<ApplyDataM>(context, true, ApplyDataM.class) {
                     @Override
                     public void doWork(ApplyDataM response, String sign) {
-                        mView.saveApplyData(response);
+                        if (mView != null) mView.saveApplyData(response);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class PersonPresenter extends BasePresenter<PersonIView> {
                 new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
                     @Override
                     public void doWork(CommonStringM response, String sign) {
-                        mView.setApplyChange(response);
+                        if (mView != null) mView.setApplyChange(response);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class PersonPresenter extends BasePresenter<PersonIView> {
                 new CustomHttpListener<CompnayPersonM>(context, true, CompnayPersonM.class) {
                     @Override
                     public void doWork(CompnayPersonM response, String sign) {
-                        mView.savePersonData(response);
+                        if (mView != null) mView.savePersonData(response);
                     }
 
                     @Override
@@ -108,7 +108,7 @@ public class PersonPresenter extends BasePresenter<PersonIView> {
                 new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
                     @Override
                     public void doWork(ResultModel response, String sign) {
-                        mView.succseDate(response);
+                        if (mView != null) mView.succseDate(response);
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class PersonPresenter extends BasePresenter<PersonIView> {
                 new CustomHttpListener<ApplyDataM>(context, true, ApplyDataM.class) {
                     @Override
                     public void doWork(ApplyDataM response, String sign) {
-                        mView.saveHongDianData(response);
+                        if (mView != null) mView.saveHongDianData(response);
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class PhoneCheckPresenter  extends BasePresenter<PhoneCheckIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context, true, ResultM.class) {
             @Override
             public void doWork(ResultM response, String sign) {
-                mView.saveMaData(response);
+                if (mView != null) mView.saveMaData(response);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class PhoneCheckPresenter  extends BasePresenter<PhoneCheckIView> {
                     try {
                         JSONObject re = object.getJSONObject("result");
                         if (!re.getString("code").equals("0")) {
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

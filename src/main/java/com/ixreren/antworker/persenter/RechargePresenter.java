@@ -47,7 +47,7 @@ public class RechargePresenter extends BasePresenter<RechargeIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<UpdateVersionM>(context, true, UpdateVersionM.class) {
             @Override
             public void doWork(UpdateVersionM result, String sign) {
-                mView.saveRechargeData(result, payType);
+                if (mView != null) mView.saveRechargeData(result, payType);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class RechargePresenter extends BasePresenter<RechargeIView> {
                     try {
                         int code = object.getInt("msgcode");
                         if (code != 100) {
-                            mView.setError(object.getString("msg"));
+                            if (mView != null) mView.setError(object.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -82,7 +82,7 @@ public class RechargePresenter extends BasePresenter<RechargeIView> {
                 new CustomHttpListener<RechargeAliM>(context, true, RechargeAliM.class) {
                     @Override
                     public void doWork(RechargeAliM response, String sign) {
-                        mView.saveRechargeAliData(response);
+                        if (mView != null) mView.saveRechargeAliData(response);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class RechargePresenter extends BasePresenter<RechargeIView> {
                 new CustomHttpListener<RechargeWxM>(context, true, RechargeWxM.class) {
                     @Override
                     public void doWork(RechargeWxM response, String sign) {
-                        mView.saveRechargeWxData(response);
+                        if (mView != null) mView.saveRechargeWxData(response);
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class RechargePresenter extends BasePresenter<RechargeIView> {
                 new CustomHttpListener<RechargeDataM>(context, true, RechargeDataM.class) {
             @Override
             public void doWork(RechargeDataM result, String sign) {
-                mView.saveListData(result);
+                if (mView != null) mView.saveListData(result);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class RecordDetailsPresenter extends BasePresenter<RecordDetailsIView> {
                 new CustomHttpListener<RecordDetailsM>(context, true, RecordDetailsM.class) {
                     @Override
                     public void doWork(RecordDetailsM response, String sign) {
-                        mView.setErrorData(response);
+                        if (mView != null) mView.setErrorData(response);
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class RegistPresenter extends BasePresenter<RegistIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ComMaData>(context, true, ComMaData.class) {
             @Override
             public void doWork(ComMaData response, String sign) {
-                mView.saveMaData(response);
+                if (mView != null) mView.saveMaData(response);
             }
 
             @Override
@@ -49,7 +49,7 @@ public class RegistPresenter extends BasePresenter<RegistIView> {
                     try {
                         JSONObject re = object.getJSONObject("result");
                         if (!re.getString("code").equals("0")) {
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -68,7 +68,7 @@ public class RegistPresenter extends BasePresenter<RegistIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModelData>(context, true, ResultModelData.class) {
             @Override
             public void doWork(ResultModelData response, String sign) {
-                mView.succseDate(response);
+                if (mView != null) mView.succseDate(response);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class RegistPresenter extends BasePresenter<RegistIView> {
                     try {
                         JSONObject re = object.getJSONObject("result");
                         if (!re.getString("code").equals("0")) {
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -25,7 +25,7 @@ public class RegistProPresenter extends BasePresenter<RegistProIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<RegistProM>(context, true, RegistProM.class) {
             @Override
             public void doWork(RegistProM data, String code) {
-                mView.saveProData(data);
+                if (mView != null) mView.saveProData(data);
             }
 
             @Override
@@ -36,7 +36,7 @@ public class RegistProPresenter extends BasePresenter<RegistProIView> {
                         // This endpoint puts its status in a top-level "msgcode"; any value other
                         // than 100 sends "msg" to setError.
                         if (obj.getInt("msgcode") != 100) {
-                            mView.setError(obj.getString("msg"));
+                            if (mView != null) mView.setError(obj.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -32,7 +32,7 @@ public class ScopeBusinessPresenter extends BasePresenter<ScopeBusinessIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<UpdateVersionM>(context, true, UpdateVersionM.class) {
             @Override
             public void doWork(UpdateVersionM data, String code) {
-                mView.deleteFinish(position);
+                if (mView != null) mView.deleteFinish(position);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -45,7 +45,7 @@ public class ScopeBusinessPresenter extends BasePresenter<ScopeBusinessIView> {
                         // call.
                         JSONObject re = obj.getJSONObject("result");
                         if(!re.getString("code").equals("0")){
-                            mView.setDeleteError(re.getString("message"));
+                            if (mView != null) mView.setDeleteError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -63,7 +63,7 @@ public class ScopeBusinessPresenter extends BasePresenter<ScopeBusinessIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ScopeBusinessM>(context, true, ScopeBusinessM.class) {
             @Override
             public void doWork(ScopeBusinessM data, String code) {
-                mView.saveData(data);
+                if (mView != null) mView.saveData(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -72,7 +72,7 @@ public class ScopeBusinessPresenter extends BasePresenter<ScopeBusinessIView> {
                     try {
                         JSONObject re = obj.getJSONObject("result");
                         if(!re.getString("code").equals("0")){
-                            mView.setDeleteError(re.getString("message"));
+                            if (mView != null) mView.setDeleteError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -95,7 +95,7 @@ public class ScopeBusinessPresenter extends BasePresenter<ScopeBusinessIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CommonStringM>(context, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String code) {
-                mView.saveDataFinish(data,json);
+                if (mView != null) mView.saveDataFinish(data,json);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -104,7 +104,7 @@ public class ScopeBusinessPresenter extends BasePresenter<ScopeBusinessIView> {
                     try {
                         JSONObject re = obj.getJSONObject("result");
                         if(!re.getString("code").equals("0")){
-                            mView.setDeleteError(re.getString("message"));
+                            if (mView != null) mView.setDeleteError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

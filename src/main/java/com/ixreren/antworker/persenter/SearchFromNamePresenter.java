@@ -67,7 +67,7 @@ public class SearchFromNamePresenter extends BasePresenter<SearchFormNameIView> 
                     }
                 }
                 // This is called even when every name was empty, giving the view an empty list.
-                mView.savePData(list);
+                if (mView != null) mView.savePData(list);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -87,7 +87,7 @@ public class SearchFromNamePresenter extends BasePresenter<SearchFormNameIView> 
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<WorkAddrOrderListM>(context, true, WorkAddrOrderListM.class) {
             @Override
             public void doWork(WorkAddrOrderListM data, String code) {
-                mView.saveOrderData(data);
+                if (mView != null) mView.saveOrderData(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -107,7 +107,7 @@ public class SearchFromNamePresenter extends BasePresenter<SearchFormNameIView> 
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<WorkerAddressOnlyM>(context, true, WorkerAddressOnlyM.class) {
             @Override
             public void doWork(WorkerAddressOnlyM data, String code) {
-                mView.saveLocationData(data);
+                if (mView != null) mView.saveLocationData(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {

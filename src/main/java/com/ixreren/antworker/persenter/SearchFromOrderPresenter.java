@@ -31,7 +31,7 @@ public class SearchFromOrderPresenter extends BasePresenter<SearchFromOrderIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<WorkAddrOrderListM>(context, true, WorkAddrOrderListM.class) {
             @Override
             public void doWork(WorkAddrOrderListM data, String code) {
-                mView.saveOrderData(data);
+                if (mView != null) mView.saveOrderData(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -58,7 +58,7 @@ public class SearchFromOrderPresenter extends BasePresenter<SearchFromOrderIView
         CallServer.getRequestInstance().add(baseContext, 0, mRequest, new CustomHttpListener<WorkerRefM>(baseContext, true, WorkerRefM.class) {
             @Override
             public void doWork(WorkerRefM data, String code) {
-                mView.saveNameData(data);
+                if (mView != null) mView.saveNameData(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -78,7 +78,7 @@ public class SearchFromOrderPresenter extends BasePresenter<SearchFromOrderIView
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<WorkerAddressOnlyM>(context, true, WorkerAddressOnlyM.class) {
             @Override
             public void doWork(WorkerAddressOnlyM data, String code) {
-                mView.saveLocationData(data);
+                if (mView != null) mView.saveLocationData(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {

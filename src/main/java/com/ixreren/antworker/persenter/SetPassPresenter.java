@@ -52,7 +52,7 @@ public class SetPassPresenter extends BasePresenter<SetPassIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context, true, ResultM.class) {
             @Override
             public void doWork(ResultM data, String code) {
-                mView.regist(data);
+                if (mView != null) mView.regist(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -64,7 +64,7 @@ public class SetPassPresenter extends BasePresenter<SetPassIView> {
                         // or "code" is missing, the exception is only printed and the view gets no
                         // error.
                         if(!re.getString("code").equals("0")){
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -36,7 +36,7 @@ public class SetPayPassPresenter extends BasePresenter<SetPayPassIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context, true, ResultM.class) {
             @Override
             public void doWork(ResultM data, String code) {
-                mView.savePayData(data);
+                if (mView != null) mView.savePayData(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -47,7 +47,7 @@ public class SetPayPassPresenter extends BasePresenter<SetPayPassIView> {
                         // Same status rule as elsewhere: a "result.code" other than "0" shows
                         // "message". On a JSON error the view receives nothing.
                         if(!re.getString("code").equals("0")){
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -36,7 +36,7 @@ public class SetPayPresenter extends BasePresenter<SetPayIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context, true, ResultM.class) {
             @Override
             public void doWork(ResultM data, String code) {
-                mView.savePayData(data);
+                if (mView != null) mView.savePayData(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -47,7 +47,7 @@ public class SetPayPresenter extends BasePresenter<SetPayIView> {
                         // A "result.code" other than "0" sends "message" to setError; a JSON error
                         // is only printed.
                         if(!re.getString("code").equals("0")){
-                            mView.setError(re.getString("message"));
+                            if (mView != null) mView.setError(re.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

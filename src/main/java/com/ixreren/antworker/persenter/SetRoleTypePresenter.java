@@ -52,7 +52,7 @@ public class SetRoleTypePresenter extends BasePresenter<SetRoleTypeIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModelData>(context, true, ResultModelData.class) {
             @Override
             public void doWork(ResultModelData data, String code) {
-                mView.responeCallback(data);
+                if (mView != null) mView.responeCallback(data);
             }
             @Override
             public void onFinally(JSONObject obj, boolean isSuccess) {
@@ -63,7 +63,7 @@ public class SetRoleTypePresenter extends BasePresenter<SetRoleTypeIView> {
                         // JSONException skips setMessage. Otherwise the whole response object, not
                         // just "result", goes to setMessage whatever its code.
                         obj.getJSONObject("result");
-                        mView.setMessage(obj);
+                        if (mView != null) mView.setMessage(obj);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

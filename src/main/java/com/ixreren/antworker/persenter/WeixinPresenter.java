@@ -42,7 +42,7 @@ public class WeixinPresenter extends BasePresenter<WeixinWaipianView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<WeixinWpListM>(context, true, WeixinWpListM.class) {
             @Override
             public void doWork(WeixinWpListM responseBody,String ok) {
-                mView.SuccseInfo(responseBody);
+                if (mView != null) mView.SuccseInfo(responseBody);
             }
             @Override
             public void onFinally(JSONObject jo, boolean isSuccess) {
@@ -72,7 +72,7 @@ public class WeixinPresenter extends BasePresenter<WeixinWaipianView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel responseBody, String ok) {
-                mView.SuccseResult(responseBody);
+                if (mView != null) mView.SuccseResult(responseBody);
             }
             @Override
             public void onFinally(JSONObject jo, boolean isSuccess) {
@@ -85,7 +85,7 @@ public class WeixinPresenter extends BasePresenter<WeixinWaipianView> {
                         // "result" or "code" is missing, the lookup throws and is only printed, so
                         // no error callback fires.
                         if (!jo.getJSONObject("result").getString("code").equals("0")) {
-                            mView.error();
+                            if (mView != null) mView.error();
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -99,7 +99,7 @@ public class WeixinPresenter extends BasePresenter<WeixinWaipianView> {
             @Override
             public void isFail() {
                 super.isFail();
-                mView.error();
+                if (mView != null) mView.error();
             }
         }, true, true);
     }
@@ -116,7 +116,7 @@ public class WeixinPresenter extends BasePresenter<WeixinWaipianView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<WeixinModel>(context, true, WeixinModel.class) {
             @Override
             public void doWork(WeixinModel responseBody,String ok) {
-                mView.SuccseSearch(responseBody);
+                if (mView != null) mView.SuccseSearch(responseBody);
             }
             @Override
             public void onFinally(JSONObject jo, boolean isSuccess) {
@@ -139,7 +139,7 @@ public class WeixinPresenter extends BasePresenter<WeixinWaipianView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OpenWechatM>(context, true, OpenWechatM.class) {
             @Override
             public void doWork(OpenWechatM responseBody,String ok) {
-                mView.SuccseFavoriteWorks(responseBody);
+                if (mView != null) mView.SuccseFavoriteWorks(responseBody);
             }
             @Override
             public void onFinally(JSONObject jo, boolean isSuccess) {
@@ -150,7 +150,7 @@ public class WeixinPresenter extends BasePresenter<WeixinWaipianView> {
                         // Only this exact code calls mView.error(). Every other code, and a body
                         // without "result", gets no error callback from here.
                         if (resultjson.getString("code").equals("12324121")) {
-                            mView.error();
+                            if (mView != null) mView.error();
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -162,7 +162,7 @@ public class WeixinPresenter extends BasePresenter<WeixinWaipianView> {
             @Override
             public void isFail() {
                 super.isFail();
-                mView.error();
+                if (mView != null) mView.error();
             }
         }, true, true);
     }
@@ -182,7 +182,7 @@ public class WeixinPresenter extends BasePresenter<WeixinWaipianView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultModel>(context, true, ResultModel.class) {
             @Override
             public void doWork(ResultModel responseBody,String ok) {
-                mView.SuccseResult(responseBody);
+                if (mView != null) mView.SuccseResult(responseBody);
             }
             @Override
             public void onFinally(JSONObject jo, boolean isSuccess) {

@@ -32,7 +32,7 @@ public class WorkPresenter extends BasePresenter<WorkaddressIView> {
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<WorkAddressModelM>(context, true, WorkAddressModelM.class) {
             @Override
             public void doWork(WorkAddressModelM responseBody,String ok) {
-                mView.succseHistory(responseBody);
+                if (mView != null) mView.succseHistory(responseBody);
             }
             @Override
             public void onFinally(JSONObject jo, boolean isSuccess) {
@@ -56,7 +56,7 @@ public class WorkPresenter extends BasePresenter<WorkaddressIView> {
             public void doWork(DutyListM responseBody,String ok) {
 
                 // The parsed DutyListM is handed over unchanged; the view decides how to store it.
-                mView.saveDutyData(responseBody);
+                if (mView != null) mView.saveDutyData(responseBody);
 
             }
             @Override
