@@ -131,7 +131,7 @@ public class DeFragmentPicturePresenter extends BasePresenter<DeFragmentPictureI
         mRequest = NoHttp.createStringRequest(HttpIp.file_to_http, Const.POST);
         mRequest.setConnectTimeout(30000);
         mRequest.setReadTimeout(30000);
-        mRequest.add("type", 1);
+        mRequest.add("type", type);
         File file = new File(path);
         FileBinary binary = new FileBinary(file);
         // Uses the same first part name as sendFile, so the reply parses into the same HttpResultM
