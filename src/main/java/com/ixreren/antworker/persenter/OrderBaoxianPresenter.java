@@ -53,7 +53,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
         prams.put("tel", tel);
         prams.put("name", name);
         InterfaceHead head = new InterfaceHead();
-        Log.i("obj++++",prams.toString());
+        Log.i("obj++++",prams.keySet().toString());
         // The cast to the raw HashMap type is needed because prams is declared as Map. The stored
         // "tel" is read each time a request is built, so a change in preferences affects only
         // requests built afterwards.
@@ -151,7 +151,7 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
     }
 
     /**
-     * Builds the order from the twelve keys put below. Each key equals its parameter name, so
+     * Builds the order from the sixteen keys put below. Each key equals its parameter name, so
      * renaming a Java parameter does not change what is sent, but renaming a key does.
      */
     public void createOrder(Context context, String orderTypeId, String orderTypeCId, String workStartTime,String workDays,
@@ -170,7 +170,11 @@ public class OrderBaoxianPresenter extends BasePresenter<OrderBaoxianView> {
         prams.put("workHeight", workHeight);
         prams.put("principalJsonStr", principalJsonStr);
         prams.put("photoIds", photoIds);
+        prams.put("quotedPrice", quotedPrice);
         prams.put("remarks", remarks);
+        prams.put("longitude", longitude);
+        prams.put("latitude", latitude);
+        prams.put("orderId", orderId);
         prams.put("brandId",brandId);
         prams.put("tags", tags);
 
