@@ -127,6 +127,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateIView> {
         prams.put("workHeight", workHeight);
         prams.put("principalJsonStr", principalJsonStr);
         prams.put("photoIds", photoIds);
+        prams.put("quotedPrice", quotedPrice);
         prams.put("remarks", remarks);
         prams.put("brandId",brandId);
         prams.put("tags", tags);
