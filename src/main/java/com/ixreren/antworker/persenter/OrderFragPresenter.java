@@ -486,7 +486,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
             @Override
             public void onFinally(JSONObject info, boolean success) {
                 super.onFinally(info, success);
-                Log.e("order",info.toString());
+                Log.e("order",String.valueOf(info));
             }
 
         }, true, true);
@@ -516,7 +516,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
             @Override
             public void onFinally(JSONObject info, boolean success) {
                 super.onFinally(info, success);
-                Log.e("order",info.toString());
+                Log.e("order",String.valueOf(info));
             }
 
         }, true, true);
@@ -543,7 +543,7 @@ public class OrderFragPresenter extends BasePresenter<OrderFragIView> {
             @Override
             public void onFinally(JSONObject info, boolean success) {
                 super.onFinally(info, success);
-                Log.e("order",info.toString());
+                Log.e("order",String.valueOf(info));
             }
 
         }, true, true);
