@@ -107,6 +107,12 @@ public class CustomSendReceiver extends BroadcastReceiver {
                 if (messageType.equals("17")||messageType.equals("B2F_1b2f_1")){
                     //播放音频
                     mPlayer = MediaPlayer.create(context,R.raw.new_order_coming);
+                    mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mPlayer.start();
 
                 }
@@ -128,11 +134,11 @@ public class CustomSendReceiver extends BroadcastReceiver {
                 String orderId = "";
                 String jumpUrl = "";
                 String message_list_id = "";
-                // The fields default to "" and are read only when their name appears in the JSON
-                // text. contains() matches the name anywhere, including inside another value.
+                // The fields default to "" and are read only when present: orderId as a key, the
+                // others when their name appears in the JSON text, even inside another value.
                 try {
                     messageType = json.getString("messageType");
-                    if (json.toString().contains("orderId")){
+                    if (json.has("orderId")){
                         orderId = json.getString("orderId");
                     }
                     if (json.toString().contains("jumpUrl")){
