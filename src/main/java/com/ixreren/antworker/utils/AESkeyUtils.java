@@ -99,8 +99,8 @@ public class AESkeyUtils extends ContextWrapper {
                         //解析公钥字符串
                         byte[] decodedKey = EncryptUtils.base64Decode(publickey);
                         // The data field must be a Base64 X.509 (SubjectPublicKeyInfo) RSA key.
-                        // Any decode or parse failure goes to the outer catch, which only prints
-                        // the trace, so the listener gets neither onSuccess nor onError.
+                        // Any decode or parse failure goes to the outer catch, which prints
+                        // the trace and reports onError to the listener.
                         X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(decodedKey);
                         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
                         PublicKey publicKey = keyFactory.generatePublic(x509KeySpec);
@@ -197,6 +197,9 @@ public class AESkeyUtils extends ContextWrapper {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getKeyListner != null) {
+                        getKeyListner.onError("密钥处理异常");
+                    }
                 }
             }
 
