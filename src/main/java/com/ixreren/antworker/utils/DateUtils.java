@@ -134,6 +134,8 @@ public class DateUtils {
             java.util.Calendar c = java.util.Calendar.getInstance();
             java.util.Calendar cal = java.util.Calendar.getInstance();
             cal.setTimeInMillis(temp);
+            java.util.Calendar yesterday = (java.util.Calendar) c.clone();
+            yesterday.add(java.util.Calendar.DAY_OF_YEAR, -1);
             if (c.get(java.util.Calendar.YEAR) == cal.get(java.util.Calendar.YEAR)
                     && c.get(java.util.Calendar.DAY_OF_YEAR) == cal
                     .get(java.util.Calendar.DAY_OF_YEAR)) {
@@ -153,9 +155,9 @@ public class DateUtils {
                     }
                 }
                 return str;
-            } else if (c.get(java.util.Calendar.YEAR) == cal.get(java.util.Calendar.YEAR)
-                    && c.get(java.util.Calendar.DAY_OF_YEAR) == cal
-                    .get(java.util.Calendar.DAY_OF_YEAR) + 1) {
+            } else if (yesterday.get(java.util.Calendar.YEAR) == cal.get(java.util.Calendar.YEAR)
+                    && yesterday.get(java.util.Calendar.DAY_OF_YEAR) == cal
+                    .get(java.util.Calendar.DAY_OF_YEAR)) {
                 return "昨天";
             } else {
                 String str = strT.substring(5, 10);
