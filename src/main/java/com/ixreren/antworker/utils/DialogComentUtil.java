@@ -54,7 +54,7 @@ public class DialogComentUtil implements View.OnClickListener {
     private static DialogComentUtil popupWindowUtil;
 
     /**
-     * This is kept on the shared instance and is not reset when a new rating dialog opens. It
+     * This is kept on the shared instance and is reset to 0 when a new rating dialog opens. It
      * keeps the last value the rating bar reported until the bar reports a change.
      */
     private int ratNumber = 0;//评分
@@ -116,6 +116,7 @@ public class DialogComentUtil implements View.OnClickListener {
         // The sure listener is stored on the shared instance, so opening another dialog with a
         // sure listener replaces it.
         setOnSureListener(dialogClicklister);
+        ratNumber = 0;
         dialog = new Dialog(mContext, R.style.DialogBg);
         View contentView = View.inflate(mContext, R.layout.item_pingjia_detail, null);
         TextView tv_coment = (TextView) contentView.findViewById(R.id.tv_coment);
