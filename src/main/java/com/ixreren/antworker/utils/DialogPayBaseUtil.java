@@ -54,6 +54,7 @@ public class DialogPayBaseUtil implements View.OnClickListener {
     OnDialogSureListener onSureListener;
     ViewPagerSlide viewPager;
     String payMoney = "";// 钱
+    private boolean pwdSent = false;// 当前密码已提交
 
     /**
      * Shared instance. Every call replaces the stored context even when the instance already
@@ -188,6 +189,7 @@ public class DialogPayBaseUtil implements View.OnClickListener {
         // previous dialog. Pay_next reports whatever value is here if no method is tapped.
         payType = "支付宝";
         payMoney = price;
+        pwdSent = false;
         dialog = new Dialog(mContext, R.style.DialogBg);
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.cash_deposit_pay_dialog_layout2, null);
@@ -266,6 +268,9 @@ public class DialogPayBaseUtil implements View.OnClickListener {
         pay_word_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {// 输入框回调
+                if (pwdSent) {
+                    return;
+                }
                 if (pay_word.getText().toString().length() > 0) {
                     onSureListener.onSureButton(payType, payMoney, pay_word.getText().toString());
                 } else {
@@ -295,6 +300,7 @@ public class DialogPayBaseUtil implements View.OnClickListener {
                 // Boxes one to N show the filled icon, where N is the typed length. At 4
                 // characters, tv1 to tv4 are filled and tv5 and tv6 stay gray. A length above 6
                 // matches no branch, so the boxes stay as they were and nothing is reported.
+                pwdSent = false;
                 if (pay_word.getText().toString().length() == 0) {
                     tv1.setBackgroundResource(R.drawable.bg_grayg_jiao);
                     tv2.setBackgroundResource(R.drawable.bg_grayg_jiao);
@@ -356,8 +362,9 @@ public class DialogPayBaseUtil implements View.OnClickListener {
                     tv6.setBackgroundResource(R.mipmap.password_input_icon);
 
                     // Reaching exactly six characters pays at once with the same three arguments
-                    // as the confirm button. A listener can therefore receive the same password
-                    // twice if the user also taps confirm.
+                    // as the confirm button. The confirm button then skips sending the same
+                    // password again until the text changes.
+                    pwdSent = true;
                     onSureListener.onSureButton(payType, payMoney, pay_word.getText().toString());
                 }
             }
