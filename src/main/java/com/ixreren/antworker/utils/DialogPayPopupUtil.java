@@ -42,6 +42,7 @@ public class DialogPayPopupUtil implements View.OnClickListener {
     private static Context mContext;
     private String payType = "";
     private String amount = "";
+    private boolean pwdSent = false;// 当前密码已提交
 
 
     OnDialogClicklister onClicklistener;
@@ -85,6 +86,7 @@ public class DialogPayPopupUtil implements View.OnClickListener {
         // The shared listener is replaced, so it now also receives later popup and pay_next
         // callbacks until another show call sets a new one.
         setOnSureListener(dialogClicklister);
+        pwdSent = false;
         dialog = new Dialog(mContext, R.style.DialogBg);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popu_pay_password, null);
         TextView pay_forgetWord = (TextView) contentView.findViewById(R.id.pay_forgetWord);
@@ -100,7 +102,11 @@ public class DialogPayPopupUtil implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 // The sure button submits whatever has been typed, at any length from 0 upward. It
-                // does not wait for six characters.
+                // does not wait for six characters, and skips six already sent until the text
+                // changes.
+                if (pwdSent) {
+                    return;
+                }
                 onSureListener.onSureButton(pay_word.getText().toString());
             }
         });
@@ -123,6 +129,7 @@ public class DialogPayPopupUtil implements View.OnClickListener {
                 // Box i is filled when the text has at least i characters. For example, length 3
                 // fills tv1 to tv3 and grays tv4 to tv6. A length above 6 matches no branch, so
                 // the boxes keep their last state.
+                pwdSent = false;
                 if (pay_word.getText().toString().length() == 0) {
                     tv1.setBackgroundResource(R.drawable.bg_grayg_jiao);
                     tv2.setBackgroundResource(R.drawable.bg_grayg_jiao);
@@ -183,6 +190,7 @@ public class DialogPayPopupUtil implements View.OnClickListener {
                     tv4.setBackgroundResource(R.mipmap.password_input_icon);
                     tv5.setBackgroundResource(R.mipmap.password_input_icon);
                     tv6.setBackgroundResource(R.mipmap.password_input_icon);
+                    pwdSent = true;
                     onSureListener.onSureButton(pay_word.getText().toString());
                 }
             }
@@ -644,6 +652,10 @@ public class DialogPayPopupUtil implements View.OnClickListener {
                     showPayPasswordDialog("", "", new OnDialogSureListener() {
                         @Override
                         public void onSureButton(String... parmar) {
+                            if (parmar.length == 0) {
+                                payListener.onSureButton();
+                                return;
+                            }
                             payListener.onSureButton("uA", amount, parmar[0]);
                         }
                     });
