@@ -245,10 +245,10 @@ public class DialogPopupOrderUtil implements View.OnClickListener{
         btn_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When 其它 was picked, the typed text replaces the tag name and a blank entry is
+                // When 其它 or 其他 was picked, the typed text replaces the tag name and a blank entry is
                 // rejected with a title-specific toast. cancleReson is the checked tag, and
                 // "" means no tag yet.
-                if(cancleReson.equals("其它")){
+                if(cancleReson.equals("其它")||cancleReson.equals("其他")){
                     if(dialog_reson.getText().toString().trim().equals("")){
                         if(title.equals("撤销报价")){
                             ToastUtil.show(mContext,"请输入撤销报价理由");
@@ -1076,6 +1076,7 @@ public class DialogPopupOrderUtil implements View.OnClickListener{
         });
 
         dialog_chexk.setChecked(true);
+        isCheck = true;
         dialog_chexk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -1264,6 +1265,7 @@ public class DialogPopupOrderUtil implements View.OnClickListener{
         });
 
         dialog_chexk.setChecked(true);
+        isCheck = true;
         dialog_chexk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
