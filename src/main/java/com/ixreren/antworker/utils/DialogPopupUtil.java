@@ -68,32 +68,33 @@ public class DialogPopupUtil implements View.OnClickListener {
     public void showDialog(String title, String amounts, OnDialogClicklister2 listener) {
         setOnDialogClicklister2(listener);
         dialog = new Dialog(mContext, R.style.DialogBg);
+        final Dialog sheet = dialog;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_item, null);
         LinearLayout my_master = (LinearLayout) view.findViewById(R.id.my_master);
         LinearLayout waipain_master = (LinearLayout) view.findViewById(R.id.waipain_master);
         LinearLayout linshi_master = (LinearLayout) view.findViewById(R.id.linshi_master);
         LinearLayout cancle = (LinearLayout) view.findViewById(R.id.cancle);
-        // The listener runs before dismiss. Dismiss reads the static field, so it closes whichever
-        // dialog this class built last.
+        // The listener runs before dismiss. Dismiss acts on this sheet's own dialog, even when the
+        // listener has opened another one.
         my_master.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onDialogClicklister2.onClick();
-                dialog.dismiss();
+                sheet.dismiss();
             }
         });
         waipain_master.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onDialogClicklister2.onClick1();
-                dialog.dismiss();
+                sheet.dismiss();
             }
         });
         linshi_master.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onDialogClicklister2.onClick2();
-                dialog.dismiss();
+                sheet.dismiss();
             }
         });
         cancle.setOnClickListener(new View.OnClickListener() {
@@ -381,8 +382,12 @@ public class DialogPopupUtil implements View.OnClickListener {
                         @Override
                         public void onSureButton(String... parmar) {
                             // The first value from the password dialog is reported as the password
-                            // with the fixed type "uA". This branch does not dismiss the current
-                            // dialog.
+                            // with the fixed type "uA"; "forgot password" sends none and is passed
+                            // on as none. This branch does not dismiss the current dialog.
+                            if (parmar.length == 0) {
+                                onSureListener.onSureButton();
+                                return;
+                            }
                             String password = parmar[0];
                             onSureListener.onSureButton("uA", amount, password);
                         }
