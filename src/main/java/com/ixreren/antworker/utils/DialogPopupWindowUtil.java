@@ -650,6 +650,11 @@ public class DialogPopupWindowUtil implements View.OnClickListener {
         final EditText add_money_text = (EditText) contentView.findViewById(R.id.add_money_text);
         update_price.setText("调整后￥" + currentPrice);
         current_price.setText("￥" + currentPrice);
+        try {
+            currentTotal = Double.parseDouble(currentPrice);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         // Both buttons go through onClick. close_sure reports currentTotal to onSureListener and
         // then dismisses.
         close_sure.setOnClickListener(this);
@@ -670,11 +675,12 @@ public class DialogPopupWindowUtil implements View.OnClickListener {
                 try {
                     Log.e("order112", add_money_text.getText().toString());
 
-                    // Both values must parse as ints. For example, currentPrice "100" plus input
-                    // "20" gives 120.0, shown as "调整后￥120.0" because the sum is a double. Empty or
-                    // decimal input (such as "20.5") throws NumberFormatException, which is
-                    // caught, and the previous total and label are kept.
-                    currentTotal = Integer.parseInt(add_money_text.getText().toString()) + Integer.parseInt(currentPrice);
+                    // Both values are parsed as doubles. For example, currentPrice "100" plus input
+                    // "20" gives 120.0, shown as "调整后￥120.0". An empty field adds 0. Input that
+                    // is not a number throws NumberFormatException, which is caught, and the
+                    // previous total and label are kept.
+                    String added = add_money_text.getText().toString().trim();
+                    currentTotal = (added.length() > 0 ? Double.parseDouble(added) : 0) + Double.parseDouble(currentPrice);
                     update_price.setText("调整后￥"+currentTotal);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -1125,8 +1131,8 @@ public class DialogPopupWindowUtil implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case R.id.close_sure:
-                // Reports the total from the update-price watcher (0 if it never parsed) and then
-                // dismisses.
+                // Reports the total from the update-price watcher (the current price until the
+                // field parses) and then dismisses.
                 onSureListener.onSureButton(currentTotal+"");
                 dialog.dismiss();
                 break;
