@@ -10,20 +10,19 @@ import android.widget.TextView;
 import com.ixreren.antworker.R;
 
 /**
- * One shared instance. getInstance replaces the stored context on every call, so the popup
- * inflates from the latest caller's context.
+ * One shared instance. getInstance keeps only the application context of the latest caller;
+ * the popup inflates from the context of the view it is shown under, and neither the popup nor
+ * its listener is kept on the instance.
  */
 public class DialogPopwindUtil implements View.OnClickListener {
 
     private static DialogPopwindUtil popupWindowUtil;
     private static Context mContext;
     static Dialog dialog;
-    private PopupWindow mPopupWindow;
-    private View contentView;
 
 
     public static DialogPopwindUtil getInstance(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (popupWindowUtil == null) {
             popupWindowUtil = new DialogPopwindUtil();
         }
@@ -52,9 +51,8 @@ public class DialogPopwindUtil implements View.OnClickListener {
 
     //在 showView 下方弹出的三项选择窗
     public void showContentDialog(View showView, final OnDialogClicklister2 listener) {
-        setOnDialogClicklister2(listener);
-        contentView = View.inflate(mContext, R.layout.dialog_window_item, null);
-        mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        final View contentView = View.inflate(showView.getContext(), R.layout.dialog_window_item, null);
+        final PopupWindow mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Outside touches close the popup; the background drawable is set alongside so the popup
         // can receive them.
         mPopupWindow.setOutsideTouchable(true);
@@ -72,21 +70,21 @@ public class DialogPopwindUtil implements View.OnClickListener {
                 // The popup is dismissed before the listener runs, so a listener may open a new
                 // popup here without leaving the old one on screen.
                 mPopupWindow.dismiss();
-                onDialogClicklister2.onClick();
+                listener.onClick();
             }
         });
         dialog_title2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPopupWindow.dismiss();
-                onDialogClicklister2.onClick1();
+                listener.onClick1();
             }
         });
         dialog_title3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPopupWindow.dismiss();
-                onDialogClicklister2.onClick2();
+                listener.onClick2();
             }
         });
 
