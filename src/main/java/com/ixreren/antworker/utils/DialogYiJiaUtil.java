@@ -100,6 +100,7 @@ public class DialogYiJiaUtil implements View.OnClickListener{
         Drawable drawable1 = CornerUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(5));
         contentView.setBackgroundDrawable(drawable1);
         TextView view1 = (TextView) contentView.findViewById(R.id.tv_dialog);
+        view1.setText(title);
         final  EditText et_ma = (EditText) contentView.findViewById(R.id.et_ma);
         TextView tv_cer = (TextView) contentView.findViewById(R.id.tv_cer);
         TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
@@ -186,12 +187,15 @@ public class DialogYiJiaUtil implements View.OnClickListener{
                     }else{
 
                         String ss = s.toString();
-                        // The cap below applies only when the integer part is not exactly two
-                        // digits and the text exceeds six characters, e.g. "5.12345" becomes
-                        // "5.1234".
+                        // The cap below applies when the integer part has at most two characters
+                        // and there are more than four fraction digits, e.g. "5.12345" becomes
+                        // "5.1234"; text without a point passes through untouched.
+                        if(ss.indexOf(".") < 0){
+                            return;
+                        }
                         String subs = ss.substring(0, ss.indexOf("."));
-                        if(subs.length() != 2){
-                            if(s.length() > 6){
+                        if(subs.length() <= 2){
+                            if(ss.length() - ss.indexOf(".") > 5){
                                 et_length.setText(getSubstring(ss,subs));
                                 et_length.setSelection(et_length.getText().length());
                             }
@@ -252,9 +256,12 @@ public class DialogYiJiaUtil implements View.OnClickListener{
                         et_ma.setSelection(et_ma.getText().length());
                     }else{
                         String ss = s.toString();
+                        if(ss.indexOf(".") < 0){
+                            return;
+                        }
                         String subs = ss.substring(0, ss.indexOf("."));
-                        if(subs.length() != 2){
-                            if(s.length() > 6){
+                        if(subs.length() <= 2){
+                            if(ss.length() - ss.indexOf(".") > 5){
                                 et_ma.setText(getSubstring(ss,subs));
                                 et_ma.setSelection(et_ma.getText().length());
                             }

@@ -69,4 +69,13 @@ public class DialogYiJiaUtilTest {
         assertEquals(Arrays.asList("12", "2.5", "true"), Arrays.asList(sent));
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void aSideTypedWithALeadingZeroStaysAsTyped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogYiJiaUtil.getInstance(activity).showWuliaoUpdateDialog("尺寸修改", "", "", "false", "false", null);
+        EditText length = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_length);
+        length.setText("012");
+        assertEquals("012", length.getText().toString());
+    }
 }
