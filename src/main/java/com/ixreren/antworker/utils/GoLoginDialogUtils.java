@@ -30,6 +30,7 @@ public class GoLoginDialogUtils {
      */
     public void getDialog(Context context, final ClickListener listener) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_common, null);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_popup_title);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_popup_content);
@@ -41,14 +42,14 @@ public class GoLoginDialogUtils {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 listener.cancle();
             }
         });
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 listener.goLogin();
             }
         });
