@@ -162,6 +162,7 @@ public class DialogYijiaPayUtil implements View.OnClickListener {
         // show. Without this, the previous dialog's choice would carry over.
         payType = "支付宝";
         dialog = new Dialog(mContext, R.style.DialogBg);
+        final Dialog shown = dialog;
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.cash_deposit_pay_dialog_layout, null);
         viewPager = (ViewPagerSlide) view.findViewById(R.id.dialog_viewPager);
@@ -434,7 +435,7 @@ public class DialogYijiaPayUtil implements View.OnClickListener {
         iv_close0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
             }
         });
         iv_return.setOnClickListener(new View.OnClickListener() {
@@ -477,6 +478,7 @@ public class DialogYijiaPayUtil implements View.OnClickListener {
         // instance shows.
         payType = "支付宝";
         dialog = new Dialog(mContext, R.style.DialogBg);
+        final Dialog shown = dialog;
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.cash_deposit_pay_dialog_layout, null);
         viewPager = (ViewPagerSlide) view.findViewById(R.id.dialog_viewPager);
@@ -501,7 +503,7 @@ public class DialogYijiaPayUtil implements View.OnClickListener {
         close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                shown.dismiss();
             }
         });
 

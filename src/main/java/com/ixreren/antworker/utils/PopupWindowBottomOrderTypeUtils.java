@@ -45,6 +45,7 @@ public class PopupWindowBottomOrderTypeUtils {
      */
     public void getInfoDialog(final Context context, String firstTypeId, String secondTypeId, final List<OrderTypeM.DataBean> list_First, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_order_type, null);
         ListView list_type_first = (ListView) view.findViewById(R.id.list_type_first);
         ListView list_type_second = (ListView) view.findViewById(R.id.list_type_second);
@@ -98,7 +99,7 @@ public class PopupWindowBottomOrderTypeUtils {
         view.findViewById(R.id.tv_type_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
@@ -120,7 +121,7 @@ public class PopupWindowBottomOrderTypeUtils {
                         chooseType = first.getBusName() + "-" + second.getBusName();
                         showFields = second.getShow_fields();
                     }
-                    dialog.dismiss();
+                    shown.dismiss();
                     callBack.doWork(first.getBusCode(), secondCode, chooseType, showFields == null ? "" : showFields);
                 }
             }

@@ -30,6 +30,7 @@ public class PopupWindowCommonUtils {
      */
     public void getCommonDialog(Context context, int type, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog currentDialog = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_common, null);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_popup_content);
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_popup_cancel);
@@ -38,14 +39,14 @@ public class PopupWindowCommonUtils {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                currentDialog.dismiss();
                 callBack.doBack();
             }
         });
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                currentDialog.dismiss();
                 callBack.doWork();
             }
         });

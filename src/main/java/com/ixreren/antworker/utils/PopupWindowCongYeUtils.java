@@ -32,6 +32,7 @@ public class PopupWindowCongYeUtils {
      */
     public void getCommonDialog(final Context context, int type, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_input, null);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_input_title);
         final EditText et_content = (EditText) view.findViewById(R.id.et_input_content);
@@ -44,7 +45,7 @@ public class PopupWindowCongYeUtils {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
@@ -55,7 +56,7 @@ public class PopupWindowCongYeUtils {
                 if (year.length() == 0) {
                     ToastUtil.show(context, "请输入从业年限");
                 } else {
-                    dialog.dismiss();
+                    shown.dismiss();
                     callBack.doWork(year);
                 }
             }

@@ -42,6 +42,7 @@ public class PopupWindowConnectedServiceUtils {
     public void getCommonDialog(Context context, int type, String title, String content, final int index,
                                 ConnectedServiceData.BusParentBean item, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_list, null);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_list_title);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_list_content);
@@ -66,7 +67,7 @@ public class PopupWindowConnectedServiceUtils {
         view.findViewById(R.id.tv_list_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
@@ -82,7 +83,7 @@ public class PopupWindowConnectedServiceUtils {
                         selected.add(children.get(i));
                     }
                 }
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doWork(index, selected);
             }
         });

@@ -38,6 +38,7 @@ public class PopupWindowInfoUtils {
      */
     public void getInfoDialog(Context context, final CardInfo info, final int type, final String path, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_info, null);
         ImageView iv_card = (ImageView) view.findViewById(R.id.iv_info_card);
         final EditText et_name = (EditText) view.findViewById(R.id.et_info_name);
@@ -67,7 +68,7 @@ public class PopupWindowInfoUtils {
         view.findViewById(R.id.tv_info_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
@@ -85,7 +86,7 @@ public class PopupWindowInfoUtils {
                     info.setAuthority(et_authority.getText().toString().trim());
                     info.setPeriod(et_period.getText().toString().trim());
                 }
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doWork(info, type, path);
             }
         });

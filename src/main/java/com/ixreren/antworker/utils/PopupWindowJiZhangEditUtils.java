@@ -33,6 +33,7 @@ public class PopupWindowJiZhangEditUtils {
      */
     public void getCommonDialog(final Context context, String payAmount, String orderUserId, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_input, null);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_input_title);
         final EditText et_content = (EditText) view.findViewById(R.id.et_input_content);
@@ -48,7 +49,7 @@ public class PopupWindowJiZhangEditUtils {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
@@ -59,7 +60,7 @@ public class PopupWindowJiZhangEditUtils {
                 if (!isAmount(amount)) {
                     ToastUtil.show(context, "请输入正确的金额");
                 } else {
-                    dialog.dismiss();
+                    shown.dismiss();
                     callBack.doWork(amount);
                 }
             }

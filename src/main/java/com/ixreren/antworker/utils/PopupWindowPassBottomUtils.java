@@ -30,12 +30,13 @@ public class PopupWindowPassBottomUtils {
      */
     public void getPersonDialog(final Context context, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_pass_bottom, null);
         final EditText et_pass = (EditText) view.findViewById(R.id.et_pass_word);
         view.findViewById(R.id.tv_pass_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
@@ -46,7 +47,7 @@ public class PopupWindowPassBottomUtils {
                 if (pass.length() != 6) {
                     ToastUtil.show(context, "请输入6位支付密码");
                 } else {
-                    dialog.dismiss();
+                    shown.dismiss();
                     callBack.doWork(pass);
                 }
             }

@@ -26,6 +26,7 @@ public class PopupWindowPayShowUtils {
 
     public void getCommonDialog(Context context, final int showTag, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_common, null);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_popup_title);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_popup_content);
@@ -44,7 +45,7 @@ public class PopupWindowPayShowUtils {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 if (showTag == 1) {
                     callBack.doWork();
                 } else {

@@ -31,6 +31,7 @@ public class PopupWindowPhoneUtils {
      */
     public void getCommonDialog(Context context, int type, String content, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_common, null);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_popup_title);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_popup_content);
@@ -50,14 +51,14 @@ public class PopupWindowPhoneUtils {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doWork();
             }
         });

@@ -35,6 +35,7 @@ public class PopupWindowRechargeUtils {
      */
     public void getInfoDialog(Context context, String title, String account, String money, final String payMoney, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_recharge, null);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_recharge_title);
         TextView tv_account = (TextView) view.findViewById(R.id.tv_recharge_account);
@@ -69,14 +70,14 @@ public class PopupWindowRechargeUtils {
         view.findViewById(R.id.tv_recharge_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
         view.findViewById(R.id.tv_recharge_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doWork(payTag, payMoney);
             }
         });

@@ -26,16 +26,17 @@ public class PopupWindowShareUtils {
 
     public void getShareDialog(Context context, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_share, null);
-        setShareClick(view, R.id.tv_share_qq, 1, callBack);
-        setShareClick(view, R.id.tv_share_qzone, 2, callBack);
-        setShareClick(view, R.id.tv_share_sms, 3, callBack);
-        setShareClick(view, R.id.tv_share_wx, 4, callBack);
-        setShareClick(view, R.id.tv_share_circle, 5, callBack);
+        setShareClick(view, R.id.tv_share_qq, 1, shown, callBack);
+        setShareClick(view, R.id.tv_share_qzone, 2, shown, callBack);
+        setShareClick(view, R.id.tv_share_sms, 3, shown, callBack);
+        setShareClick(view, R.id.tv_share_wx, 4, shown, callBack);
+        setShareClick(view, R.id.tv_share_circle, 5, shown, callBack);
         view.findViewById(R.id.tv_share_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
@@ -46,11 +47,11 @@ public class PopupWindowShareUtils {
         dialog.show();
     }
 
-    private void setShareClick(View view, int id, final int shareType, final PopupYearWindowCallBack callBack) {
+    private void setShareClick(View view, int id, final int shareType, final Dialog shown, final PopupYearWindowCallBack callBack) {
         view.findViewById(id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doWork(shareType);
             }
         });

@@ -41,6 +41,7 @@ public class PopupWindowUpdateUtils {
 
     private void showDialog(Context context, int type, String content, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_update, null);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_update_content);
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_update_cancel);
@@ -54,14 +55,14 @@ public class PopupWindowUpdateUtils {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doWork();
             }
         });

@@ -38,6 +38,7 @@ public class PopupZhiConnectedMobileUtils {
      */
     public void getCommonDialog(final Context context, final List<DutyListM.DataBean> list, String code, final PopupYearWindowCallBack callBack) {
         dialog = new Dialog(context, R.style.DialogBg);
+        final Dialog shown = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.popup_list, null);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_list_title);
         final ListView list_popup = (ListView) view.findViewById(R.id.list_popup);
@@ -59,7 +60,7 @@ public class PopupZhiConnectedMobileUtils {
         view.findViewById(R.id.tv_list_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
                 callBack.doBack();
             }
         });
@@ -71,7 +72,7 @@ public class PopupZhiConnectedMobileUtils {
                     ToastUtil.show(context, "请选择职位");
                 } else {
                     DutyListM.DataBean bean = list.get(position);
-                    dialog.dismiss();
+                    shown.dismiss();
                     callBack.doWork(bean.getName(), bean.getCode());
                 }
             }
