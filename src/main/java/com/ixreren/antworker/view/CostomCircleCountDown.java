@@ -67,6 +67,7 @@ public class CostomCircleCountDown extends View {
         mTextSize = ta.getDimension(4,DEFAULT_TEXT_SIZE);
         mTextValue = ta.getString(6);
         mMaxTime = ta.getInteger(5, DEFAULT_MAX_TIME);
+        ta.recycle();
         init();
     }
 
@@ -97,8 +98,8 @@ public class CostomCircleCountDown extends View {
     private void setReftF(int width, int height) {
         // A stroke is drawn centred on the rect edge, so an inset of at least half its width keeps
         // the ring inside the view.
-        mRectF.left = mProcessWidth;
-        mRectF.top = mProcessWidth;
+        mRectF.left = mProcessWidth / 2;
+        mRectF.top = mProcessWidth / 2;
         mRectF.right = width - mProcessWidth / 2;
         mRectF.bottom = height - mProcessWidth / 2;
     }
@@ -147,8 +148,8 @@ public class CostomCircleCountDown extends View {
         String value = mProcessTime + "s";
         int textWidth = (int) this.mPaint.measureText(value, 0, value.length());
         // The vertical offset below the centre is the width of the first mTextValue.length()
-        // characters of value.
-        int textUnitWidth  = (int) this.mPaint.measureText(value, 0, mTextValue.length());
+        // characters of value, or 0 when there is no unit label.
+        int textUnitWidth  = TextUtils.isEmpty(mTextValue) ? 0 : (int) this.mPaint.measureText(value, 0, mTextValue.length());
         canvas.drawText(
                 value,
                 width / 2 - textWidth / 2,
@@ -223,13 +224,15 @@ public class CostomCircleCountDown extends View {
     }
 
     public void cancleHandler() {
-        mHandler.removeCallbacksAndMessages(null);
+        if (null != mHandler) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     public void setProgressNotInUiThread(int progress) {
-        // progress / mMaxTime is integer division: with mMaxTime 5, progress 3 gives 0° and
+        // The sweep is proportional to progress: with mMaxTime 5, progress 3 gives 216° and
         // progress 5 gives 360°.
-        this.mSweepAngle = progress / mMaxTime * 360;
+        this.mSweepAngle = progress * 360f / mMaxTime;
         this.postInvalidate();
     }
 
