@@ -397,10 +397,11 @@ public class IndexFragment extends Fragment implements View.OnClickListener {
                             try {
                                 listSend.addAll(modelBean.getData().getDesktopInfo().getSenderDesktop());
                                 listTaker.addAll(modelBean.getData().getDesktopInfo().getTakerDesktop());
-                                indexStatuAdapter.notifyDataSetChanged();
-                                indexStatuAdapter2.notifyDataSetChanged();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                indexStatuAdapter.notifyDataSetChanged();
+                                indexStatuAdapter2.notifyDataSetChanged();
                             }
                         }
                     }
@@ -441,7 +442,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener {
             }
 
         }
-        initDots(modelBean.getData().getAdvertBeans().size());
+        initDots(dotSize);
 
         if (info == null && info.size() <= 0) {
 
@@ -452,6 +453,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener {
         }
         adapter = new MyPagerAdapter(mLists);
         viewPagerHome.setAdapter(adapter);
+        viewPagerHome.clearOnPageChangeListeners();
 
         viewPagerHome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -575,6 +577,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    mDiffTime = "";
                 }
                 if (mNoticeTitle.get(i) != null) {
                     mTitle = mNoticeTitle.get(i);
@@ -591,6 +594,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(task);
         EventBus.getDefault().unregister(this);
     }
 
