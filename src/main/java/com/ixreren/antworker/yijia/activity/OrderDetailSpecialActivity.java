@@ -118,6 +118,7 @@ import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -656,24 +657,36 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
             }
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            //获取文件大小
-            long l = conn.getContentLength();
             conn.setConnectTimeout(5000);
-            InputStream is = conn.getInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            // Copies in 1024-byte chunks until read returns -1. For example, a 3000-byte body
-            // takes three reads: 1024, 1024 and 952 bytes.
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            conn.setReadTimeout(5000);
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
+                //获取文件大小
+                long l = conn.getContentLength();
+                is = conn.getInputStream();
+                fos = new FileOutputStream(file);
+                bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                // Copies in 1024-byte chunks until read returns -1. For example, a 3000-byte body
+                // takes three reads: 1024, 1024 and 952 bytes.
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+                fos.close();
+                bis.close();
+                is.close();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(bis);
+                closeQuietly(is);
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
             // Message 1 is handled on the main thread by myHandler, which opens whatever the file
             // field holds.
+            this.file = file;
             myHandler.sendEmptyMessage(1);
             return file;
         } else {
@@ -698,6 +711,16 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
         // Only MEDIA_MOUNTED counts as usable. Read-only, shared or checking states all return
         // false.
         return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static final String PAY_SUCESESS = "action_pay_sucess";
@@ -893,7 +916,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
     @Override
     public void saveZiLiaoData(OrderDetailModel data) {
         // Everything runs in one try. An exception in any section (a non-numeric count, a bad
-        // colour in the second button, a null bottom info) stops every section after it while the
+        // colour in the second button) stops every section after it while the
         // earlier ones stay applied.
         try {
             // The pull-to-refresh spinner is stopped first, so it ends even when a later step
@@ -1011,6 +1034,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                 tv_bottom_statue.setVisibility(View.GONE);
             }
 
+            if (data.getData().getBottonInfo() != null) {
             // The first button has its own catch. An unparseable colour from the server hides the
             // whole bottom bar instead of aborting the render.
             if (data.getData().getBottonInfo().getBtns().size() >= 1) {
@@ -1073,6 +1097,10 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
             // No buttons hides the bar. With one or more, the bar visibility is set only by the
             // first-button block.
             if (data.getData().getBottonInfo().getBtns().size() == 0) {
+                lay_bottom1.setVisibility(View.GONE);
+            }
+            } else {
+                listButtons.clear();
                 lay_bottom1.setVisibility(View.GONE);
             }
             /**
@@ -1149,6 +1177,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                 if (pic_list.size() > 0) {
                     pic_list.clear();
                 }
+                image_layout.setVisibility(View.VISIBLE);
                 int count = data.getData().getPics().size();
                 imagenumber.setText("订单图片(" + count + ")");
                 for (int i = 0; i < count; i++) {
@@ -1212,6 +1241,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                 file_list.clear();
             }
             if (data.getData().getAttachs() != null && data.getData().getAttachs().size() > 0) {
+                layout_file_onLines.setVisibility(View.VISIBLE);
                 file_list.addAll(data.getData().getAttachs());
                 galleryAdapter.notifyDataSetChanged();
                 Logger.i("obj+++++++", file_list.size() + "");
@@ -1760,7 +1790,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                                       @Override
                                       public void onFinally(JSONObject obj, boolean isGson) {
                                           super.onFinally(obj, isGson);
-                                          Log.e("order", obj.toString());
+                                          Log.e("order", String.valueOf(obj));
                                       }
                                   }, true, true
             );
@@ -1787,7 +1817,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                                       @Override
                                       public void onFinally(JSONObject obj, boolean isGson) {
                                           super.onFinally(obj, isGson);
-                                          Log.e("order", obj.toString());
+                                          Log.e("order", String.valueOf(obj));
                                       }
                                   }, true, true
             );
@@ -2035,7 +2065,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
 
             } else if (file_list.get(position).getFileName().contains("jpg") ||
                     file_list.get(position).getFileName().contains("png") ||
-                    file_list.get(position).getFileName().contains("GPJ") ||
+                    file_list.get(position).getFileName().contains("JPG") ||
                     file_list.get(position).getFileName().contains("PNG")
                  ) {
                 if (TextUtils.isEmpty(file_list.get(position).getFileName())) {
@@ -2193,7 +2223,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                                   @Override
                                   public void onFinally(JSONObject obj, boolean isGson) {
                                       super.onFinally(obj, isGson);
-                                      Log.e("order", obj.toString());
+                                      Log.e("order", String.valueOf(obj));
                                   }
                               }, true, true
         );
@@ -2236,7 +2266,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                     @Override
                     public void onFinally(JSONObject obj, boolean isGson) {
                         super.onFinally(obj, isGson);
-                        Log.e("order", obj.toString());
+                        Log.e("order", String.valueOf(obj));
                     }
                 }, true, true
         );
@@ -2300,7 +2330,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                     @Override
                     public void onFinally(JSONObject obj, boolean isGson) {
                         super.onFinally(obj, isGson);
-                        Log.e("order", obj.toString());
+                        Log.e("order", String.valueOf(obj));
                     }
                 }, true, true
         );
@@ -2323,7 +2353,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                                   @Override
                                   public void onFinally(JSONObject obj, boolean isGson) {
                                       super.onFinally(obj, isGson);
-                                      Log.e("order", obj.toString());
+                                      Log.e("order", String.valueOf(obj));
                                   }
                               }, true, true
         );
@@ -2391,7 +2421,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                                   @Override
                                   public void onFinally(JSONObject obj, boolean isGson) {
                                       super.onFinally(obj, isGson);
-                                      Log.e("order", obj.toString());
+                                      Log.e("order", String.valueOf(obj));
                                   }
                               }, true, true
         );
@@ -2416,7 +2446,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                                   @Override
                                   public void onFinally(JSONObject obj, boolean isGson) {
                                       super.onFinally(obj, isGson);
-                                      Log.e("order", obj.toString());
+                                      Log.e("order", String.valueOf(obj));
                                   }
                               }, true, true
         );
