@@ -352,9 +352,9 @@ public class OrderPaidanActivity extends BaseActivity<DeFragmentMarstIView, DeFr
                     @Override
                     public void doWork(final InsurancePayDetail data, String Url) {
                         detailModel = data;
-                        // Overwrites the quoteType read from the intent. Every later screen
-                        // launched from onClick then receives "5" instead of the original value.
-                        quoteType = "5";
+                        // The dialogs below use quote type "5". The quoteType read from the intent
+                        // is kept for the screens launched from onClick.
+                        final String quoteType = "5";
                         // Only kindCode "10" takes the personal accident path, and the row's
                         // insuranceState button always passes "10". Any other kind opens the
                         // public liability dialog and buys through payInsurance.
@@ -836,12 +836,14 @@ public class OrderPaidanActivity extends BaseActivity<DeFragmentMarstIView, DeFr
                 }
                 viewHolder.update.setVisibility(View.GONE);
                 // The pay delay is shown as a day count, for example "3" becomes "3天". The note
-                // under it changes only when payInfo is not null.
+                // under it is cleared when payInfo is null.
                 if (listMaster.get(position).getPayDelayDay() != null && !listMaster.get(position).getPayDelayDay().equals("")) {
                     viewHolder.money_day_layout.setVisibility(View.VISIBLE);
                     viewHolder.billDateNum.setText(listMaster.get(position).getPayDelayDay() + "天");
                     if (listMaster.get(position).getPayInfo() != null) {
                         viewHolder.billDateNotify.setText(listMaster.get(position).getPayInfo());
+                    } else {
+                        viewHolder.billDateNotify.setText("");
                     }
                 } else {
                     viewHolder.money_day_layout.setVisibility(View.GONE);
