@@ -123,8 +123,8 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
     int type = 1;//1推荐，2我的收藏
     String area = "";
     /**
-     * Comma-joined codes from the filter grids. onRefresh empties them after sending, so they go
-     * out with one request only.
+     * Comma-joined codes from the filter grids. They are sent with every request until the panel
+     * is confirmed again or reset.
      */
     String statusCode = "";
     String statusCode2 = "";
@@ -206,11 +206,6 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
         }else {
             presenter.b2ffavoriteWorker(this,orderId,page,provinceStr,cityStr,area,statusCode,statusCode2,nameStr);
         }
-        // Cleared after sending, so a later load-more or refresh sends no status filter unless the
-        // panel is confirmed again. This also lets the next confirm build its comma list from
-        // empty.
-        statusCode = "";
-        statusCode2 = "";
     }
     /**
      * Pull-up: the page number goes up before the request, and isLoadMore makes the result append
@@ -239,6 +234,7 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
                 type = 2;
                 if(list.size()>0){
                     list.clear();
+                    masterdapter.notifyDataSetChanged();
                     // Mode is narrowed to pull-from-start so setRefreshing runs
                     // onPullDownToRefresh and onRefresh with page 1. The result or error callback
                     // sets mode back to BOTH.
@@ -256,7 +252,10 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
                 tx_tjsf.setTextColor(getResources().getColor(R.color.Yellow));
 
                 list.clear();
+                masterdapter.notifyDataSetChanged();
                 type = 1;
+                page = 1;
+                isLoadMore = false;
 
                 if(list.size()>0){
                     list.clear();
@@ -308,11 +307,13 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
                 area2 = "";
                 break;
             // Confirm builds each status group into a comma list. For example, selected codes 3
-            // and 5 give "3,5". The name is read from the box and, unlike the codes, is kept for
+            // and 5 give "3,5". The name is read from the box; like the codes, it is kept for
             // later refreshes.
             case R.id.dialog_delete_sure:
                 //筛选
                 shaixuan_layout2.setVisibility(View.GONE);
+                statusCode = "";
+                statusCode2 = "";
                 for (int j = 0; j < list1.size(); j++) {
                     MasterSearchM.ValueBean status = list1.get(j);
                     if(status.isSelect()){
@@ -496,6 +497,9 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
      */
     @Override
     public void error() {
+        if(isLoadMore){
+            page--;
+        }
         order_listvew.onRefreshComplete();
         order_listvew.setMode(PullToRefreshBase.Mode.BOTH);
 
@@ -546,6 +550,7 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
                 }else {
                     order_publish.setText("我要抢单");
                     order_publish.setBackgroundResource(R.drawable.button_backgroud_yellow);
+                    order_publish.setVisibility(View.VISIBLE);
                 }
             }
         }
