@@ -111,7 +111,7 @@ public class SpecialWorkActivity extends BaseActivity<ConstructionTimeSelectIVie
     String BeginDate;
     String BeginTime;
     /**
-     * The same list is handed to every CalendarCard, and b2fworkerSchedule appends into it.
+     * The same list is handed to every CalendarCard, and b2fworkerSchedule replaces its entries.
      */
     private List<OrderB2fTabModel.DataBean> dataList = new ArrayList<OrderB2fTabModel.DataBean>();//服务器日历时间集合
     /**
@@ -502,8 +502,8 @@ public class SpecialWorkActivity extends BaseActivity<ConstructionTimeSelectIVie
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderB2fTabModel>(context, true, OrderB2fTabModel.class) {
             @Override
             public void doWork(OrderB2fTabModel data, String isOne) {
-                // Results are appended, not replaced, so entries from earlier requests stay in
-                // dataList.
+                // Results replace the earlier entries in dataList.
+                dataList.clear();
                 dataList.addAll(data.getData());
                 mShowViews = adapter.getAllItems();
                 // Only the card of the current page is redrawn.
