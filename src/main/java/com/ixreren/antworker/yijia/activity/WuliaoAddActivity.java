@@ -95,6 +95,9 @@ public class WuliaoAddActivity extends BaseActivity<CommentView, CommentPresente
                         et_length.setSelection(et_length.getText().length());
                     } else {
                         obj = txt.toString();
+                        if (obj.indexOf(".") < 0) {
+                            return;
+                        }
                         String zhen = obj.substring(0, obj.indexOf("."));
                         if (zhen.length() == 2) {
                             if (txt.length() > 7) {
@@ -134,9 +137,16 @@ public class WuliaoAddActivity extends BaseActivity<CommentView, CommentPresente
                         et_width.setSelection(et_width.getText().length());
                     } else {
                         obj = txt.toString();
+                        if (obj.indexOf(".") < 0) {
+                            return;
+                        }
                         String zhen = obj.substring(0, obj.indexOf("."));
                         if (zhen.length() == 2) {
-
+                            if (txt.length() > 7) {
+                                obj = getSubstring(obj, zhen);
+                                et_width.setText(obj);
+                                et_width.setSelection(et_width.getText().length());
+                            }
                         } else {
                             if (txt.length() > 6) {
                                 obj = getSubstring(obj, zhen);

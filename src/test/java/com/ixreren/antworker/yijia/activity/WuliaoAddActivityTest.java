@@ -51,6 +51,13 @@ public class WuliaoAddActivityTest {
     }
 
     @Test
+    public void aLengthWithALeadingZeroIsKeptAsTyped() {
+        EditText length = (EditText) screen.findViewById(R.id.et_length);
+        length.setText("012");
+        assertEquals("012", length.getText().toString());
+    }
+
+    @Test
     public void aMaterialChosenFromTheListIsSavedWithItsSize() throws Exception {
         click(R.id.wuliao_layout);
         Intent pick = shadowOf(screen).getNextStartedActivity();
