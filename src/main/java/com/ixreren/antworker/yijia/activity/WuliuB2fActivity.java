@@ -1,6 +1,7 @@
 package com.ixreren.antworker.yijia.activity;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -250,6 +251,7 @@ public class WuliuB2fActivity extends BaseActivity<CommentView, CommentPresenter
                 holder.tv_wuliu_order = (TextView) convertView.findViewById(R.id.tv_wuliu_order);
                 holder.tv_factory_address = (TextView) convertView.findViewById(R.id.tv_factory_address);
                 holder.tv_remark = (TextView) convertView.findViewById(R.id.tv_remark);
+                holder.defaultStatusColors = holder.tv_fahuo_status.getTextColors();
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -262,12 +264,14 @@ public class WuliuB2fActivity extends BaseActivity<CommentView, CommentPresenter
             holder.tv_wuliu_order.setText(wuliuList.get(position).getExpressNo());
             holder.tv_factory_address.setText(wuliuList.get(position).getWarehouseAddress());
             holder.tv_remark.setText(wuliuList.get(position).getRemark());
-            // Colour is applied only when the row carries one. A recycled view keeps the colour
-            // set for an earlier row. parseColor throws IllegalArgumentException for strings it
+            // Colour is applied only when the row carries one. Otherwise the layout's own colour
+            // is restored. parseColor throws IllegalArgumentException for strings it
             // cannot parse, e.g. anything other than "#RRGGBB", "#AARRGGBB" or a known colour
             // name.
             if (wuliuList.get(position).getLogisticStatusColor() != null) {
                 holder.tv_fahuo_status.setTextColor(Color.parseColor(wuliuList.get(position).getLogisticStatusColor()));
+            } else {
+                holder.tv_fahuo_status.setTextColor(holder.defaultStatusColors);
             }
             return convertView;
         }
@@ -282,6 +286,7 @@ public class WuliuB2fActivity extends BaseActivity<CommentView, CommentPresenter
             private TextView tv_wuliu_order;
             private TextView tv_factory_address;
             private TextView tv_remark;
+            private ColorStateList defaultStatusColors;
         }
     }
 }
