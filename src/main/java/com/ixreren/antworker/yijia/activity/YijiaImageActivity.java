@@ -198,6 +198,9 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                 tAdapter.notifyDataSetChanged();
                 break;
             case R.id.cancle_button:
+                imageMap.clear();
+                newList.clear();
+                jsonDeleteArray = null;
                 button_layout.setVisibility(View.GONE);
                 ((TextView) findViewById(R.id.to_title_right)).setVisibility(View.VISIBLE);
                 isShowdelete = false;
@@ -215,6 +218,9 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                                 // doWork also leaves edit mode so the grids rebind without
                                 // checkboxes.
                                 delOrderPic(jsonDeleteArray.toString());
+                                imageMap.clear();
+                                newList.clear();
+                                jsonDeleteArray = null;
                                 button_layout.setVisibility(View.GONE);
                                 ((TextView) findViewById(R.id.to_title_right)).setVisibility(View.VISIBLE);
                                 isShowdelete = false;
@@ -764,6 +770,16 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
         return new ImagePersenter();
     }
 
+    private int imageIndexOf(List<OrderImageM.ValueBean> list, int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            if (list.get(i).getAcceptanceType().equals("image")) {
+                index++;
+            }
+        }
+        return index;
+    }
+
 
     /**
      * Each row is one picture category. Its grid shows the category's files plus an add tile when
@@ -811,6 +827,7 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                 String str = "";
                 if (!TextUtils.isEmpty(Type_list.get(position).getTypeName())) {
                     str = Type_list.get(position).getTypeName();
+                    viewHolder.tv_name.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tv_name.setVisibility(View.GONE);
                 }
@@ -886,6 +903,9 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                         viewHolder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int positio, long id) {
+                                if (list.get(positio).getUrl().equals("")) {
+                                    return;
+                                }
                                 if (list.get(positio).isCheck()) {
                                     list.get(positio).setCheck(false);
                                 } else {
@@ -907,12 +927,15 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                                 String imageKey = Type_list.get(position).getTypeCode();
                                 // Keyed by the category's typeCode. The value is the comma-joined
                                 // ids of the checked images in that category, e.g. "12,15".
-                                imageMap.put(imageKey, imageIds);
+                                if (imageIds.length() > 0) {
+                                    imageMap.put(imageKey, imageIds);
+                                } else {
+                                    imageMap.remove(imageKey);
+                                }
                                 jsonDeleteArray = new JSONArray();
                                 // The array is rebuilt from the whole map on every tap, so
                                 // selections in several categories are sent together. A category
-                                // whose images were all unchecked stays in the map with an empty
-                                // picIds value.
+                                // whose images were all unchecked has no entry.
                                 Iterator<Map.Entry<String, String>> entryseit = imageMap.entrySet().iterator();
                                 while (entryseit.hasNext()) {
                                     try {
@@ -932,6 +955,8 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                                 imageadapter.notifyDataSetChanged();
                             }
                         });
+                    } else {
+                        viewHolder.gridView.setOnItemClickListener(null);
                     }
                 } else {
                     viewHolder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -966,10 +991,9 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                                     }
                                     Intent intent = new Intent(YijiaImageActivity.this, ImagePagerActivity.class);
                                     intent.putExtra("image_urls", aStrings);
-                                    // image_index is the grid position, which also counts video
-                                    // and file cells. It lines up with aStrings only when no such
-                                    // cell comes before the tapped image.
-                                    intent.putExtra("image_index", positio);
+                                    // image_index counts only the image cells before the tapped
+                                    // one, so it lines up with aStrings.
+                                    intent.putExtra("image_index", imageIndexOf(list, positio));
                                     startActivity(intent);
                                 }
                             } else {
@@ -995,7 +1019,7 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                                     }
                                     Intent intent = new Intent(YijiaImageActivity.this, ImagePagerActivity.class);
                                     intent.putExtra("image_urls", aStrings);
-                                    intent.putExtra("image_index", positio);
+                                    intent.putExtra("image_index", imageIndexOf(list, positio));
                                     startActivity(intent);
                                 }
                             }
@@ -1005,7 +1029,7 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                 return convertView;
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
+                return convertView;
             }
         }
     }
