@@ -97,7 +97,6 @@ import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -498,9 +497,9 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                 bis.close();
                 is.close();
             } finally {
-                closeQuietly(fos);
-                closeQuietly(bis);
-                closeQuietly(is);
+                OpenFileUtils.closeQuietly(fos);
+                OpenFileUtils.closeQuietly(bis);
+                OpenFileUtils.closeQuietly(is);
                 conn.disconnect();
             }
             // The file is opened from myHandler, on the main thread, not here on the download
@@ -516,16 +515,6 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
 
     private boolean isExistSd() {
         return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     /**

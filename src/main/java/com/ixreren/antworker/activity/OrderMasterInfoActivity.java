@@ -97,7 +97,6 @@ import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -522,8 +521,8 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
                 bis.close();
                 is.close();
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                OpenFileUtils.closeQuietly(fos);
+                OpenFileUtils.closeQuietly(is);
                 conn.disconnect();
             }
             this.file = file;
@@ -535,15 +534,6 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
         }
     }
 
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
-    }
 
     /**
      * 判断SDCard是否已挂载

@@ -19,6 +19,7 @@ import com.ixreren.antworker.R;
 import com.ixreren.antworker.model.RegistProM;
 import com.ixreren.antworker.persenter.RegistProPresenter;
 import com.ixreren.antworker.utils.Logger;
+import com.ixreren.antworker.utils.OpenFileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,19 +138,10 @@ public class PdfActivity extends BaseActivity<RegistProIView, RegistProPresenter
             file.delete();
             return null;
         } finally {
-            closeQuietly(in);
-            closeQuietly(out);
+            OpenFileUtils.closeQuietly(in);
+            OpenFileUtils.closeQuietly(out);
             if (connection != null) {
                 connection.disconnect();
-            }
-        }
-    }
-
-    private static void closeQuietly(java.io.Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
             }
         }
     }
@@ -198,7 +190,7 @@ public class PdfActivity extends BaseActivity<RegistProIView, RegistProPresenter
             if (renderer != null) {
                 renderer.close();
             }
-            closeQuietly(descriptor);
+            OpenFileUtils.closeQuietly(descriptor);
         }
     }
 

@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.support.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -17,6 +19,17 @@ public class OpenFileUtils {
 
     /** The FileProvider declared in the manifest (it serves external storage). */
     private static final String AUTHORITY = "cn.ixreren.antworker.provider";
+
+    /** Closes a download's stream or file if it was opened; a failure to close is only logged. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     public void openFile(Context context, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);

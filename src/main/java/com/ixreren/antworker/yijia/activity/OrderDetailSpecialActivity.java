@@ -118,7 +118,6 @@ import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -679,9 +678,9 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                 bis.close();
                 is.close();
             } finally {
-                closeQuietly(fos);
-                closeQuietly(bis);
-                closeQuietly(is);
+                OpenFileUtils.closeQuietly(fos);
+                OpenFileUtils.closeQuietly(bis);
+                OpenFileUtils.closeQuietly(is);
                 conn.disconnect();
             }
             // Message 1 is handled on the main thread by myHandler, which opens whatever the file
@@ -711,16 +710,6 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
         // Only MEDIA_MOUNTED counts as usable. Read-only, shared or checking states all return
         // false.
         return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     public static final String PAY_SUCESESS = "action_pay_sucess";
