@@ -86,6 +86,7 @@ public class ImageAdapter extends BaseAdapter {
         // File items show a fixed PDF icon and are never loaded from their url.
         if(datas.get(i).getAcceptanceType().equals("file"))
         {
+            Glide.with(context).clear(holder.image_item);
             holder.image_item.setImageResource(R.mipmap.icon_pdf);
         }else{
             // getUrl must not be null for non-file items. An empty url shows the add drawable as
@@ -98,6 +99,8 @@ public class ImageAdapter extends BaseAdapter {
                                 .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context).load(datas.get(i).getUrl()).apply(mRequestOptions).into(holder.image_item);
             }else{
+                Glide.with(context).clear(holder.image_item);
+                holder.image_item.setImageDrawable(null);
                 holder.image_item.setBackgroundResource(R.drawable.chat_detail_add);
             }
         }
