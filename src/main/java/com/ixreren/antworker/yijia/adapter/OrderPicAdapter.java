@@ -111,10 +111,14 @@ public class OrderPicAdapter extends BaseAdapter {
                         if (!TextUtils.isEmpty(list.get(position).getOriginFileUrl()) ) {
                             // 使用ImagePagerActivity
                             List<String> listImage = new ArrayList<>();
+                            int imageIndex = 0;
                             // The pager receives only "image" items. Each item's file type must be
                             // non-null here, including items with an empty url.
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).getFileType().equals("image")) {
+                                    if (i < position) {
+                                        imageIndex++;
+                                    }
                                     listImage.add(list.get(i).getOriginFileUrl());
                                 }
                             }
@@ -126,9 +130,8 @@ public class OrderPicAdapter extends BaseAdapter {
                             }
                             Intent intent1 = new Intent(context, ImagePagerActivity.class);
                             intent1.putExtra("image_urls", aStrings);
-                            // The position is counted in the full list, including items that are
-                            // not images.
-                            intent1.putExtra("image_index", position);
+                            // The index is counted among the image items only.
+                            intent1.putExtra("image_index", imageIndex);
                             context.startActivity(intent1);
                         }
                     }
@@ -136,6 +139,9 @@ public class OrderPicAdapter extends BaseAdapter {
             }
         } else {
             // Items without a url open ImageActivity for this order.
+            holder.pay_iv.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.mipmap.defualt_more);
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -137,6 +138,16 @@ public class OrderDetailSpecialActivityTest {
         Intent pdf = nextScreen();
         assertEquals(PdfWebViewActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("安装图纸.pdf", pdf.getStringExtra("pdfTitle"));
+    }
+
+    @Test
+    public void aPictureAfterAVideoOpensThePagerAtThatPicture() throws Exception {
+        open("20200103", "签到");
+        ViewGroup pictures = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.gv_image_list)).getChildAt(0);
+        pictures.getChildAt(1).findViewById(R.id.iv_waitOrder).performClick();
+        Intent pager = nextScreen();
+        String[] urls = pager.getStringArrayExtra("image_urls");
+        assertEquals("https://img.example.com/order/20200103/1.jpg", urls[pager.getIntExtra("image_index", -1)]);
     }
 
     private static String answersLogged() {
