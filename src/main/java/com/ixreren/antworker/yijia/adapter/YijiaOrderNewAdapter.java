@@ -99,14 +99,18 @@ public class YijiaOrderNewAdapter extends BaseAdapter {
         holder.statusName.setText(datas.get(position).getStatusName());
         holder.storeName.setText(datas.get(position).getStoreName());
 
-        // Time label and value are set only when non-null. A reused row whose item has null keeps
-        // the text from the earlier row.
+        // Time label and value are set only when non-null. A null value clears the field so a
+        // reused row shows nothing from the earlier row.
         if(datas.get(position).getTimeName()!=null){
             holder.timeName.setText(datas.get(position).getTimeName()+":");
+        }else{
+            holder.timeName.setText("");
         }
 
         if( datas.get(position).getTimeValue()!=null){
             holder.workStartTime.setText( datas.get(position).getTimeValue());
+        }else{
+            holder.workStartTime.setText("");
         }
 
 
