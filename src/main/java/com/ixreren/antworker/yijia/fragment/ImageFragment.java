@@ -77,10 +77,10 @@ import photoview.ImagePagerActivity;
 public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPresenter> implements MessageFragIView {
 
     /**
-     * Static, not kept in the fragment's arguments. Every ImageFragment reads the orderId from the
-     * most recent getInstantiation call, for both loading and saving.
+     * Read from the fragment's arguments when the view is created. Each ImageFragment uses its own
+     * orderId for both loading and saving.
      */
-    private static String orderId;
+    private String orderId;
     @Bind(R.id.listview)
     ListView imageListView;
     @Bind(R.id.rl_myorder_refresh)
@@ -103,12 +103,14 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
     private LocalBroadcastManager broadcastManager;
 
     /**
-     * Creates the fragment and records orderid in the shared static field. The returned instance
-     * holds no copy of its own.
+     * Creates the fragment and records orderid in its arguments, so the returned instance keeps
+     * its own copy.
      */
     public static ImageFragment getInstantiation(String orderid) {
         ImageFragment fragment = new ImageFragment();
-        orderId = orderid;
+        Bundle args = new Bundle();
+        args.putString("orderId", orderid);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -125,6 +127,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
         super.onViewCreated(view, savedInstanceState);
         // Paging restarts at 1 before the first load each time the view is created.
         pageNum = 1;
+        orderId = getArguments().getString("orderId");
         init(view);
         getData();
     }
@@ -298,7 +301,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
         /**
          * Builds one row per picture type: a label, a required marker, a count and a grid of the
          * type's files followed by an add cell. Any exception while binding is printed and the row
-         * is returned as null.
+         * is returned as far as it was set up.
          */
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
@@ -322,6 +325,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
                 String str = "";
                 if (!TextUtils.isEmpty(Type_list.get(position).getTypeName())) {
                     str = Type_list.get(position).getTypeName();
+                    viewHolder.tv_name.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tv_name.setVisibility(View.GONE);
                 }
@@ -425,7 +429,6 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
 
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
             }
             return convertView;
         }
