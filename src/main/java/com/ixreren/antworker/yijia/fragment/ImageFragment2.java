@@ -57,10 +57,10 @@ import photoview.ImagePagerActivity;
 public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPresenter> implements MessageFragIView {
     private View fview;
     /**
-     * Static, so every instance shares it: each call to getInstantiation overwrites the order id
-     * that all instances send in getData.
+     * Read from the fragment's arguments when the view is created, so each instance sends its own
+     * order id in getData.
      */
-    private static String orderId;
+    private String orderId;
     @Bind(R.id.listview)
     ListView imageListView;
     @Bind(R.id.rl_myorder_refresh)
@@ -75,11 +75,13 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
     private LocalBroadcastManager broadcastManager;
 
     /**
-     * Stores the order id in the shared static field rather than in the new fragment's arguments.
+     * Stores the order id in the new fragment's arguments.
      */
     public static ImageFragment2 getInstantiation(String orderid) {
         ImageFragment2 fragm = new ImageFragment2();
-        orderId = orderid;
+        Bundle args = new Bundle();
+        args.putString("orderId", orderid);
+        fragm.setArguments(args);
         return fragm;
     }
 
@@ -96,6 +98,7 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
         super.onViewCreated(view, savedInstanceState);
         // Every newly created view starts again at page 1 before the first request.
         pageNum = 1;
+        orderId = getArguments().getString("orderId");
         init(view);
         getData();
     }
@@ -291,6 +294,7 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
                 String name = "";
                 if (!TextUtils.isEmpty(Type_list.get(position).getTypeName())) {
                     name = Type_list.get(position).getTypeName();
+                    viewHolder.tv_name.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tv_name.setVisibility(View.GONE);
                 }
@@ -363,7 +367,11 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
                                 getActivity().startActivity(intent);
                             } else {
                                 List<String> listImage = new ArrayList<>();
+                                int imageIndex = 0;
                                 for (int i = 0; i < list.size(); i++) {
+                                    if (i == itemPosition) {
+                                        imageIndex = listImage.size();
+                                    }
                                     // Collects only "image" entries, which excludes the videos and
                                     // the trailing entry whose type is "".
                                     if (list.get(i).getAcceptanceType().equals("image")) {
@@ -376,7 +384,7 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
                                 }
                                 Intent intent = new Intent(getActivity(), ImagePagerActivity.class);
                                 intent.putExtra("image_urls", aStrings);
-                                intent.putExtra("image_index", itemPosition);
+                                intent.putExtra("image_index", imageIndex);
                                 getActivity().startActivity(intent);
                             }
                         }
@@ -385,7 +393,6 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
 
             } catch (Exception e) {
                 e.printStackTrace();
-                convertView = null;
             }
             return convertView;
         }
