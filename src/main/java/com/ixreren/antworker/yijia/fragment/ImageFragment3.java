@@ -61,7 +61,7 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
     private LocalBroadcastManager broadcastManager;
     private View fview;
     private String typeCode;
-    private static String orderId;
+    private String orderId;
     @Bind(R.id.rl_myorder_refresh)
     SmartRefreshLayout mRefresh;
     private PicTypeAdapter tAdapter;
@@ -71,9 +71,10 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
     private String orderStatusFlag;
     public static ImageFragment3 getInstantiation(String orderid) {
         ImageFragment3 fragment = new ImageFragment3();
-        // orderId is static, so the latest getInstantiation call sets it for every ImageFragment3
-        // instance, including ones created earlier.
-        orderId = orderid;
+        // orderId is kept in the fragment's arguments, so each instance keeps its own value.
+        Bundle args = new Bundle();
+        args.putString("orderId", orderid);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,6 +91,7 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
         super.onViewCreated(view, savedInstanceState);
         // The page number restarts at 1 each time the view is recreated, before the first request.
         pageNum = 1;
+        orderId = getArguments().getString("orderId");
         init(view);
         getData();
 
@@ -246,8 +248,8 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            // If anything in the row setup throws, the trace is printed and null is returned
-            // instead of a row view.
+            // If anything in the row setup throws, the trace is printed and the row view is
+            // returned as far as it was set up.
             View view = null;
             try {
                 ViewHolder holder;
@@ -268,6 +270,7 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
                 if (TextUtils.isEmpty(Type_list.get(position).getTypeName())) {//跳过，不显示
                     holder.tv_name.setVisibility(View.GONE);
                 } else {//不跳过
+                    holder.tv_name.setVisibility(View.VISIBLE);
                     all = Type_list.get(position).getTypeName();
                 }
                 //不管多少个都显示
@@ -340,8 +343,12 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
                             } else {
                                 //数组
                                 List<String> listImage = new ArrayList<>();
+                                int imageIndex = 0;
                                 for (int i = 0; i < list.size(); i++) {
                                     if (list.get(i).getAcceptanceType().equals("image")) {
+                                        if (i == index) {
+                                            imageIndex = listImage.size();
+                                        }
                                         listImage.add(list.get(i).getUrl());
                                     }
                                 }
@@ -354,7 +361,7 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
 
                                 Intent intent = new Intent(getActivity(), ImagePagerActivity.class);
                                 intent.putExtra("image_urls", aStrings);
-                                intent.putExtra("image_index", index);
+                                intent.putExtra("image_index", imageIndex);
                                 getActivity().startActivity(intent);
                             }
 
@@ -365,6 +372,7 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
                 return convertView;
             } catch (Exception e) {
                 e.printStackTrace();
+                view = convertView;
             }
             return view;
         }
