@@ -58,18 +58,20 @@ public class ImageFragment4 extends BaseFragment<MessageFragIView, MessageFragPr
     SmartRefreshLayout mRefresh;
     private View fview;
     private LocalBroadcastManager broadcastManager;
-    private static String orderId;
+    private String orderId;
     private List<MyOrderDetailPicTypeListM.DataBean.PicTypeListBean> Type_list = new ArrayList<>();
     private PicTypeAdapter tAdapter;
     private String typeCode;
 
     /**
-     * The id is kept in a static field, not in the fragment's arguments, and getData() reads it
-     * when the view is created.
+     * The id is kept in the fragment's arguments, read back when the view is created, and sent
+     * by getData().
      */
     public static ImageFragment4 getInstantiation(String orderid){
         ImageFragment4 fragment = new ImageFragment4();
-        orderId = orderid;
+        Bundle args = new Bundle();
+        args.putString("orderId", orderid);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,6 +87,7 @@ public class ImageFragment4 extends BaseFragment<MessageFragIView, MessageFragPr
         super.onViewCreated(view, savedInstanceState);
         // Paging restarts at 1 each time the view is recreated.
         pageNum = 1;
+        orderId = getArguments().getString("orderId");
         // init() must run before getData(), because setView() calls notifyDataSetChanged() on the
         // adapter that init() creates.
         init(view);
@@ -277,6 +280,7 @@ public class ImageFragment4 extends BaseFragment<MessageFragIView, MessageFragPr
                 if (TextUtils.isEmpty(Type_list.get(position).getTypeName())) {
                     viewHolder.tv_name.setVisibility(View.GONE);
                 } else {
+                    viewHolder.tv_name.setVisibility(View.VISIBLE);
                     namestr = Type_list.get(position).getTypeName();
                 }
                 if (!TextUtils.isEmpty(Type_list.get(position).getPicCount())) {
@@ -356,10 +360,14 @@ public class ImageFragment4 extends BaseFragment<MessageFragIView, MessageFragPr
                                 getActivity().startActivity(videoIntent);
                             } else {
                                 List<String> listImage = new ArrayList<String>();
+                                int imageIndex = 0;
                                 for (int i = 0; i < list.size(); i++) {
                                     // Only "image" entries go into the pager; videos and the
                                     // placeholder (type "") are left out.
                                     if (list.get(i).getAcceptanceType().equals("image")) {
+                                        if (i < position2) {
+                                            imageIndex++;
+                                        }
                                         listImage.add(list.get(i).getUrl());
                                     }
                                 }
@@ -369,7 +377,7 @@ public class ImageFragment4 extends BaseFragment<MessageFragIView, MessageFragPr
                                 }
                                 Intent imageIntent = new Intent(getActivity(), ImagePagerActivity.class);
                                 imageIntent.putExtra("image_urls", aStrings);
-                                imageIntent.putExtra("image_index", position2);
+                                imageIntent.putExtra("image_index", imageIndex);
                                 getActivity().startActivity(imageIntent);
                             }
                         }
@@ -377,7 +385,6 @@ public class ImageFragment4 extends BaseFragment<MessageFragIView, MessageFragPr
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
             }
             return convertView;
         }
