@@ -1691,6 +1691,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                 } else {
                     String lastStr = file_list.get(position).getV1().substring(file_list.get(position).getV1().lastIndexOf("."));
                     Log.i("文件后缀",lastStr);
+                    Glide.with(context).clear(holder.mImg);
                     switch (lastStr){
                         case ".ppt":
                             holder.mImg.setImageResource(R.mipmap.icon_ppt);

@@ -1482,6 +1482,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                 if (!file_list.get(position).getV1().contains("jpg") && !file_list.get(position).getV1().contains("png") && !file_list.get(position).getV1().contains("JPG") && !file_list.get(position).getV1().contains("PNG")) {
                     String lastStr = file_list.get(position).getV1().substring(file_list.get(position).getV1().lastIndexOf("."));
                     Log.i("文件后缀", lastStr);
+                    Glide.with(context).clear(holder.mImg);
                     switch (lastStr) {
                         case ".xls":
                         case ".xlsx":
@@ -1499,7 +1500,6 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                             holder.mImg.setImageResource(R.mipmap.icon_pdf);
                             break;
                         default:
-                            Glide.with(context).clear(holder.mImg);
                             holder.mImg.setImageDrawable(null);
                             break;
                     }

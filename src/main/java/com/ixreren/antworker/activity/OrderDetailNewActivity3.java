@@ -1315,6 +1315,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
                     Log.i("文件后缀", lastStr);
                     // The match is case-sensitive, so ".PDF" matches no case and gets no icon
                     // here.
+                    Glide.with(context).clear(holder.mImg);
                     switch (lastStr) {
                         case ".doc":
                             holder.mImg.setImageResource(R.mipmap.icon_word);

@@ -1404,6 +1404,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
                     // 非图片文件按后缀显示对应图标
                     String lastStr = file_list.get(position).getV1().substring(file_list.get(position).getV1().lastIndexOf("."));
                     Log.i("文件后缀", lastStr);
+                    Glide.with(context).clear(holder.mImg);
                     switch (lastStr){
                         case ".xls":
                         case ".xlsx":

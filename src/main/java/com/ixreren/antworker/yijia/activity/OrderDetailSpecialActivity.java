@@ -2074,6 +2074,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                 // case-sensitive, so ".PDF" gets no icon.
                 String lastStr = dotIndex >= 0 ? file_list.get(position).getFileName().substring(dotIndex) : "";
                 Log.i("文件后缀", lastStr);
+                Glide.with(context).clear(holder.mImg);
                 switch (lastStr) {
                     case ".xls":
                     case ".xlsx":
