@@ -453,15 +453,9 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
         if (isExistSd()) {
             File baseDir = Environment.getExternalStorageDirectory();
             File file = new File(baseDir, fileName);
-            String basePath = baseDir.getCanonicalPath();
-            // The separator is appended so that the prefix test below matches whole directory
-            // names. Without it, a base of "/base" would also accept "/base2/x".
-            if (!basePath.endsWith(File.separator)) {
-                basePath = basePath + File.separator;
-            }
             // Rejects names that resolve outside the storage root. For example, "../x" or an
             // absolute path throws IOException before any connection is opened.
-            if (!file.getCanonicalPath().startsWith(basePath)) {
+            if (!OpenFileUtils.isInsideFolder(baseDir, file)) {
                 throw new IOException("Invalid file name: " + fileName);
             }
             URL url = new URL(path);

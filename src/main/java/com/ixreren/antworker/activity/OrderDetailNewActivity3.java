@@ -461,14 +461,9 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
         if (isExistSd()) {
             File baseDir = Environment.getExternalStorageDirectory();
             File file = new File(baseDir, fileName);
-            // The canonical paths resolve "..", so a name cannot escape the storage root. For
-            // example, base "/storage/emulated/0" with name "../1/a.pdf" resolves to
-            // "/storage/emulated/1/a.pdf". That path lacks the prefix "/storage/emulated/0/", so
-            // it throws.
-            String basePath = baseDir.getCanonicalPath();
-            // The separator is appended so that a sibling directory sharing the prefix, such as
-            // "/storage/emulated/0x/...", does not pass.
-            if (!file.getCanonicalPath().startsWith(basePath.endsWith(File.separator) ? basePath : basePath + File.separator)) {
+            // A name cannot escape the storage root. For example, "../1/a.pdf" resolves outside
+            // it and throws.
+            if (!OpenFileUtils.isInsideFolder(baseDir, file)) {
                 throw new IOException("Invalid file name: " + fileName);
             }
             //path是服务器上的路径

@@ -495,7 +495,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
             // The resolved path must sit strictly inside the storage root. For example, "a.pdf"
             // passes, "../a.pdf" resolves outside and throws, and an empty name resolves to the
             // root itself and also throws.
-            if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+            if (!OpenFileUtils.isInsideFolder(dir, file)) {
                 throw new IOException("Invalid file name: " + fileName);
             }
             URL url = new URL(path);

@@ -31,6 +31,20 @@ public class OpenFileUtils {
         }
     }
 
+    /**
+     * Whether file lies inside dir, for a download whose name comes from the server. Both paths
+     * are made canonical first, so "..", "." and symbolic links are resolved before comparing.
+     * For example, "../x" under dir resolves next to dir, not inside it, and returns false.
+     */
+    public static boolean isInsideFolder(File dir, File file) throws IOException {
+        String base = dir.getCanonicalPath();
+        String target = file.getCanonicalPath();
+        // Appending the separator stops a sibling folder from matching the prefix. With base
+        // "/storage/emulated/0", "/storage/emulated/0abc/x" fails while "/storage/emulated/0/x"
+        // passes. A base that already ends with the separator, such as "/", is used as is.
+        return target.startsWith(base.endsWith(File.separator) ? base : base + File.separator);
+    }
+
     public void openFile(Context context, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
