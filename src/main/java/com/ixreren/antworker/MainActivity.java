@@ -37,6 +37,7 @@ import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.utils.ActivityStack;
 import com.ixreren.antworker.utils.DialogComentUtil;
 import com.ixreren.antworker.utils.GoLoginDialogUtils;
+import com.ixreren.antworker.utils.OpenFileUtils;
 import com.ixreren.antworker.utils.PopupWindowUpdateUtils;
 import com.ixreren.antworker.utils.PreferencesUtils;
 import com.ixreren.antworker.utils.ToastUtil;
@@ -486,13 +487,11 @@ public class MainActivity extends BaseActivity<MainIView, MainPresenter> impleme
                     pd.setProgress((int) (total * 100 / fileLength));
                 }
             }
+            fos.close();
+            is.close();
         } finally {
-            if (fos != null) {
-                fos.close();
-            }
-            if (is != null) {
-                is.close();
-            }
+            OpenFileUtils.closeQuietly(fos);
+            OpenFileUtils.closeQuietly(is);
             conn.disconnect();
         }
         return file;

@@ -34,6 +34,7 @@ import com.ixreren.antworker.model.UpdateVersionM;
 import com.ixreren.antworker.model.ValidateBasicInfo;
 import com.ixreren.antworker.persenter.LoginPresenter;
 import com.ixreren.antworker.share.Const;
+import com.ixreren.antworker.utils.OpenFileUtils;
 import com.ixreren.antworker.utils.PopupWindowUpdateUtils;
 import com.ixreren.antworker.utils.PreferencesUtils;
 import com.ixreren.antworker.utils.RequesterUtil;
@@ -601,17 +602,14 @@ public class LoginActivity extends BaseActivity<LoginIView, LoginPresenter> impl
                     int curProgress = (int) (((float) total / fileLength) * 100);
                     pd.setProgress(curProgress);
                 }
+                fos.close();
+                bis.close();
+                is.close();
                 return file;
             } finally {
-                if (fos != null) {
-                    fos.close();
-                }
-                if (bis != null) {
-                    bis.close();
-                }
-                if (is != null) {
-                    is.close();
-                }
+                OpenFileUtils.closeQuietly(fos);
+                OpenFileUtils.closeQuietly(bis);
+                OpenFileUtils.closeQuietly(is);
                 conn.disconnect();
             }
         } else {

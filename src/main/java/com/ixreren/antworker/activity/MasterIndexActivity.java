@@ -69,6 +69,7 @@ import com.ixreren.antworker.utils.DialogPayPopupUtil;
 import com.ixreren.antworker.utils.DialogPopupUtil;
 import com.ixreren.antworker.utils.GetJuLiUtils;
 import com.ixreren.antworker.utils.HexagonImageView;
+import com.ixreren.antworker.utils.OpenFileUtils;
 import com.ixreren.antworker.utils.Params;
 import com.ixreren.antworker.utils.PopupWindowUpdateUtils;
 import com.ixreren.antworker.utils.PreferencesUtils;
@@ -1334,17 +1335,14 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
                     pd.setProgress(curProgress);
 
                 }
+                fos.close();
+                bis.close();
+                is.close();
                 return file;
             } finally {
-                if (fos != null) {
-                    fos.close();
-                }
-                if (bis != null) {
-                    bis.close();
-                }
-                if (is != null) {
-                    is.close();
-                }
+                OpenFileUtils.closeQuietly(fos);
+                OpenFileUtils.closeQuietly(bis);
+                OpenFileUtils.closeQuietly(is);
                 conn.disconnect();
             }
         } else {

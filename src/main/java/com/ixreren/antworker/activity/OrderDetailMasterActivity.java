@@ -517,23 +517,14 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
                 fos.write(buffer, 0, len);
             }
 
+            fos.close();
+            bis.close();
+            is.close();
             } finally {
-                try {
-                    if (fos != null) {
-                        fos.close();
-                    }
-                } finally {
-                    try {
-                        if (bis != null) {
-                            bis.close();
-                        }
-                        if (is != null) {
-                            is.close();
-                        }
-                    } finally {
-                        conn.disconnect();
-                    }
-                }
+                OpenFileUtils.closeQuietly(fos);
+                OpenFileUtils.closeQuietly(bis);
+                OpenFileUtils.closeQuietly(is);
+                conn.disconnect();
             }
             myHandler.sendEmptyMessage(1);
             return file;

@@ -474,23 +474,14 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                 while ((len = bis.read(buffer)) != -1) {
                     fos.write(buffer, 0, len);
                 }
+                fos.close();
+                bis.close();
+                is.close();
             } finally {
-                try {
-                    if (fos != null) {
-                        fos.close();
-                    }
-                } finally {
-                    try {
-                        if (bis != null) {
-                            bis.close();
-                        }
-                        if (is != null) {
-                            is.close();
-                        }
-                    } finally {
-                        conn.disconnect();
-                    }
-                }
+                OpenFileUtils.closeQuietly(fos);
+                OpenFileUtils.closeQuietly(bis);
+                OpenFileUtils.closeQuietly(is);
+                conn.disconnect();
             }
             this.file = file;
             // Sent only after all streams are closed, so the file is complete when the handler

@@ -487,23 +487,14 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
                 while ((len = bis.read(buffer)) != -1) {
                     fos.write(buffer, 0, len);
                 }
+                fos.close();
+                bis.close();
+                is.close();
             } finally {
-                try {
-                    if (fos != null) {
-                        fos.close();
-                    }
-                } finally {
-                    try {
-                        if (bis != null) {
-                            bis.close();
-                        }
-                        if (is != null) {
-                            is.close();
-                        }
-                    } finally {
-                        conn.disconnect();
-                    }
-                }
+                OpenFileUtils.closeQuietly(fos);
+                OpenFileUtils.closeQuietly(bis);
+                OpenFileUtils.closeQuietly(is);
+                conn.disconnect();
             }
             this.file = file;
             // Signals the main thread only after the streams are closed, so the opener sees a

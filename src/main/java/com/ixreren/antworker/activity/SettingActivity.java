@@ -44,6 +44,7 @@ import com.ixreren.antworker.utils.DataCleanManager;
 import com.ixreren.antworker.utils.DialogComentUtil;
 import com.ixreren.antworker.utils.DialogPopupUtil;
 import com.ixreren.antworker.utils.GetJuLiUtils;
+import com.ixreren.antworker.utils.OpenFileUtils;
 import com.ixreren.antworker.utils.PopupWindowCommonUtils;
 import com.ixreren.antworker.utils.PopupWindowPhoneUtils;
 import com.ixreren.antworker.utils.PopupWindowUpdateUtils;
@@ -474,17 +475,14 @@ public class SettingActivity extends BaseActivity<SettingIView, SettingPresenter
                     int curProgress = (int) (((float) total / fileLength) * 100);
                     pd.setProgress(curProgress);
                 }
+                fos.close();
+                bis.close();
+                is.close();
                 return file;
             } finally {
-                if (fos != null) {
-                    fos.close();
-                }
-                if (bis != null) {
-                    bis.close();
-                }
-                if (is != null) {
-                    is.close();
-                }
+                OpenFileUtils.closeQuietly(fos);
+                OpenFileUtils.closeQuietly(bis);
+                OpenFileUtils.closeQuietly(is);
                 conn.disconnect();
             }
         }
