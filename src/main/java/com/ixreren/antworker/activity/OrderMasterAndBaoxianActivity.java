@@ -652,38 +652,20 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
                 break;
             case R.id.zhipai_master:
                 DialogPopupUtil.getInstance(OrderMasterAndBaoxianActivity.this).showDialog(new DialogPopupUtil.OnDialogClicklister2() {
+                    // The sheet's three choices do what the screen's three master rows do.
                     @Override
                     public void onClick(String... parmar) {
-                        Intent intent1 = new Intent(OrderMasterAndBaoxianActivity.this, ZhipaiMasterActivity.class);
-                        intent1.putExtra("orderId", orderId);
-                        startActivity(intent1);
+                        OrderMasterAndBaoxianActivity.this.onClick(findViewById(R.id.mymaster_layout));
                     }
 
                     @Override
                     public void onClick1(String... parmar) {
-                        Intent intent2 = new Intent(OrderMasterAndBaoxianActivity.this, WaipianMasterActivity.class);
-                        if (quoteType == null) {
-                            quoteType = "3";
-                        }
-                        intent2.putExtra("quoteType", quoteType);
-                        intent2.putExtra("title", "");
-                        intent2.putExtra("orderId", orderId);
-                        startActivity(intent2);
+                        OrderMasterAndBaoxianActivity.this.onClick(findViewById(R.id.pingtaimaster_layout));
                     }
 
                     @Override
                     public void onClick2(String... parmar) {
-                        Intent intent3 = new Intent(OrderMasterAndBaoxianActivity.this, AddBaozhangActivity.class);
-                        intent3.putExtra("orderId", orderId);
-                        if (quoteType == null) {
-                            quoteType = "3";
-                        }
-                        intent3.putExtra("quoteType", quoteType);
-                        intent3.putExtra("name", "");
-                        intent3.putExtra("idCard", "");
-                        intent3.putExtra("telPhone", "");
-                        startActivity(intent3);
-
+                        OrderMasterAndBaoxianActivity.this.onClick(findViewById(R.id.linshi_master_layout));
                     }
                 });
                 break;
