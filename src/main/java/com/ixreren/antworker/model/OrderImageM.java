@@ -4,6 +4,20 @@ import java.util.List;
 
 public class OrderImageM {
 
+    /**
+     * Where the item at position stands among the "image" items alone, which are all that the
+     * picture pager gets: videos and the add cell before it are not counted.
+     */
+    public static int imageIndexOf(List<ValueBean> list, int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            if (list.get(i).getAcceptanceType().equals("image")) {
+                index++;
+            }
+        }
+        return index;
+    }
+
     public static class DataBean {
 
         private KeyBean key;

@@ -770,16 +770,6 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
         return new ImagePersenter();
     }
 
-    private int imageIndexOf(List<OrderImageM.ValueBean> list, int position) {
-        int index = 0;
-        for (int i = 0; i < position; i++) {
-            if (list.get(i).getAcceptanceType().equals("image")) {
-                index++;
-            }
-        }
-        return index;
-    }
-
 
     /**
      * Each row is one picture category. Its grid shows the category's files plus an add tile when
@@ -993,7 +983,7 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                                     intent.putExtra("image_urls", aStrings);
                                     // image_index counts only the image cells before the tapped
                                     // one, so it lines up with aStrings.
-                                    intent.putExtra("image_index", imageIndexOf(list, positio));
+                                    intent.putExtra("image_index", OrderImageM.imageIndexOf(list, positio));
                                     startActivity(intent);
                                 }
                             } else {
@@ -1019,7 +1009,7 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
                                     }
                                     Intent intent = new Intent(YijiaImageActivity.this, ImagePagerActivity.class);
                                     intent.putExtra("image_urls", aStrings);
-                                    intent.putExtra("image_index", imageIndexOf(list, positio));
+                                    intent.putExtra("image_index", OrderImageM.imageIndexOf(list, positio));
                                     startActivity(intent);
                                 }
                             }

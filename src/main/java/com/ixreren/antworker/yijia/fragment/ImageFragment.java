@@ -404,14 +404,9 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
                             // gives urls [cell0, cell2] and image_index 1. The add cell has an
                             // empty type and is skipped.
                             List<String> listImage = new ArrayList<>();
-                            // 点击项在图片列表中的位置（跳过视频）
-                            int imageIndex = 0;
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).getAcceptanceType().equals("image")) {
                                     listImage.add(list.get(i).getUrl());
-                                    if (i < positio) {
-                                        imageIndex++;
-                                    }
                                 }
                             }
                             String[] aStrings = new String[listImage.size()];
@@ -420,7 +415,8 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
                             }
                             Intent intent = new Intent(getActivity(), ImagePagerActivity.class);
                             intent.putExtra("image_urls", aStrings);
-                            intent.putExtra("image_index", imageIndex);
+                            // 点击项在图片列表中的位置（跳过视频）
+                            intent.putExtra("image_index", OrderImageM.imageIndexOf(list, positio));
                             getActivity().startActivity(intent);
                         }
 

@@ -367,11 +367,7 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
                                 getActivity().startActivity(intent);
                             } else {
                                 List<String> listImage = new ArrayList<>();
-                                int imageIndex = 0;
                                 for (int i = 0; i < list.size(); i++) {
-                                    if (i == itemPosition) {
-                                        imageIndex = listImage.size();
-                                    }
                                     // Collects only "image" entries, which excludes the videos and
                                     // the trailing entry whose type is "".
                                     if (list.get(i).getAcceptanceType().equals("image")) {
@@ -384,7 +380,7 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
                                 }
                                 Intent intent = new Intent(getActivity(), ImagePagerActivity.class);
                                 intent.putExtra("image_urls", aStrings);
-                                intent.putExtra("image_index", imageIndex);
+                                intent.putExtra("image_index", OrderImageM.imageIndexOf(list, itemPosition));
                                 getActivity().startActivity(intent);
                             }
                         }

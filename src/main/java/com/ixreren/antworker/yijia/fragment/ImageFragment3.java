@@ -343,12 +343,8 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
                             } else {
                                 //数组
                                 List<String> listImage = new ArrayList<>();
-                                int imageIndex = 0;
                                 for (int i = 0; i < list.size(); i++) {
                                     if (list.get(i).getAcceptanceType().equals("image")) {
-                                        if (i == index) {
-                                            imageIndex = listImage.size();
-                                        }
                                         listImage.add(list.get(i).getUrl());
                                     }
                                 }
@@ -361,7 +357,7 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
 
                                 Intent intent = new Intent(getActivity(), ImagePagerActivity.class);
                                 intent.putExtra("image_urls", aStrings);
-                                intent.putExtra("image_index", imageIndex);
+                                intent.putExtra("image_index", OrderImageM.imageIndexOf(list, index));
                                 getActivity().startActivity(intent);
                             }
 

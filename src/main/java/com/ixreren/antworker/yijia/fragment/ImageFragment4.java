@@ -360,14 +360,10 @@ public class ImageFragment4 extends BaseFragment<MessageFragIView, MessageFragPr
                                 getActivity().startActivity(videoIntent);
                             } else {
                                 List<String> listImage = new ArrayList<String>();
-                                int imageIndex = 0;
                                 for (int i = 0; i < list.size(); i++) {
                                     // Only "image" entries go into the pager; videos and the
                                     // placeholder (type "") are left out.
                                     if (list.get(i).getAcceptanceType().equals("image")) {
-                                        if (i < position2) {
-                                            imageIndex++;
-                                        }
                                         listImage.add(list.get(i).getUrl());
                                     }
                                 }
@@ -377,7 +373,7 @@ public class ImageFragment4 extends BaseFragment<MessageFragIView, MessageFragPr
                                 }
                                 Intent imageIntent = new Intent(getActivity(), ImagePagerActivity.class);
                                 imageIntent.putExtra("image_urls", aStrings);
-                                imageIntent.putExtra("image_index", imageIndex);
+                                imageIntent.putExtra("image_index", OrderImageM.imageIndexOf(list, position2));
                                 getActivity().startActivity(imageIntent);
                             }
                         }
