@@ -21,7 +21,7 @@ public class ManaAuthenticationActivity$$ViewBinder<T extends com.ixreren.antwor
     // field in that error.
     view = finder.findRequiredView(source, R.id.iv_1, "field 'iv1' and method 'onClick'");
     target.iv1 = finder.castView(view, R.id.iv_1, "field 'iv1'");
-    ((View)view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -48,7 +48,7 @@ public class ManaAuthenticationActivity$$ViewBinder<T extends com.ixreren.antwor
     target.tvShenfenhao = finder.castView(view, R.id.tv_shenfenhao, "field 'tvShenfenhao'");
     view = finder.findRequiredView(source, R.id.tv_chongpai_zheng, "field 'tvChongpaiZheng' and method 'onClick'");
     target.tvChongpaiZheng = finder.castView(view, R.id.tv_chongpai_zheng, "field 'tvChongpaiZheng'");
-    ((View)view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -63,7 +63,7 @@ public class ManaAuthenticationActivity$$ViewBinder<T extends com.ixreren.antwor
     target.layZhengYou = finder.castView(view, R.id.lay_zheng_you, "field 'layZhengYou'");
     view = finder.findRequiredView(source, R.id.iv_2, "field 'iv2' and method 'onClick'");
     target.iv2 = finder.castView(view, R.id.iv_2, "field 'iv2'");
-    ((View)view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -82,7 +82,7 @@ public class ManaAuthenticationActivity$$ViewBinder<T extends com.ixreren.antwor
     target.tvDate = finder.castView(view, R.id.tv_date, "field 'tvDate'");
     view = finder.findRequiredView(source, R.id.tv_chongpai_fan, "field 'tvChongpaiFan' and method 'onClick'");
     target.tvChongpaiFan = finder.castView(view, R.id.tv_chongpai_fan, "field 'tvChongpaiFan'");
-    ((View)view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -97,7 +97,7 @@ public class ManaAuthenticationActivity$$ViewBinder<T extends com.ixreren.antwor
     target.layFanYou = finder.castView(view, R.id.lay_fan_you, "field 'layFanYou'");
     view = finder.findRequiredView(source, R.id.iv_3, "field 'iv3' and method 'onClick'");
     target.iv3 = finder.castView(view, R.id.iv_3, "field 'iv3'");
-    ((View)view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -112,7 +112,7 @@ public class ManaAuthenticationActivity$$ViewBinder<T extends com.ixreren.antwor
     target.ivPhoto = finder.castView(view, R.id.iv_photo, "field 'ivPhoto'");
     view = finder.findRequiredView(source, R.id.tv_chongpai_photo, "field 'tvChongpaiPhoto' and method 'onClick'");
     target.tvChongpaiPhoto = finder.castView(view, R.id.tv_chongpai_photo, "field 'tvChongpaiPhoto'");
-    ((View)view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

@@ -1583,8 +1583,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                 .encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this,"tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CheckPwdM>(this, true, CheckPwdM.class) {
             @Override
-            public void doWork(final CheckPwdM data, String isOne) {
-                CheckPwdM model = (CheckPwdM) data;
+            public void doWork(final CheckPwdM model, String isOne) {
                 if (!TextUtils.isEmpty(model.getData())) {
                     Intent intent;
                     if ("1".equals(model.getData())) {

@@ -23,7 +23,7 @@ public class PhoneCheckActivity$$ViewBinder<T extends com.ixreren.antworker.acti
     // both uses.
     view = finder.findRequiredView(source, R.id.tv_yan, "field 'tvYan' and method 'onClick'");
     target.tvYan = finder.castView(view, R.id.tv_yan, "field 'tvYan'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         // The debouncing listener ignores further clicks until the main thread re-enables
         // clicking, so a quick double tap calls onClick only once.
@@ -45,7 +45,7 @@ public class PhoneCheckActivity$$ViewBinder<T extends com.ixreren.antworker.acti
     target.etYan = finder.castView(view, R.id.et_yan, "field 'etYan'");
     view = finder.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
     target.tvNext = finder.castView(view, R.id.tv_next, "field 'tvNext'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -187,8 +187,7 @@ public class PingJiaListActivity extends BaseActivity<ChoiceAreaIView, ChoiceAre
 
 
             @Override
-            public void doWork(PjListM data, String isOne) {
-                PjListM model = (PjListM) data;
+            public void doWork(PjListM model, String isOne) {
                 // Page 1 means a first load or a refresh, so old rows are dropped. Later pages
                 // append.
                 if (page == 1) {
@@ -228,8 +227,7 @@ public class PingJiaListActivity extends BaseActivity<ChoiceAreaIView, ChoiceAre
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CompanyPJListM>(this, true, CompanyPJListM.class) {
             @Override
-            public void doWork(CompanyPJListM data, String isOne) {
-                CompanyPJListM model = (CompanyPJListM) data;
+            public void doWork(CompanyPJListM model, String isOne) {
                 // totalPage and totalRecord arrive as strings and are parsed here. They are only
                 // read by the load-more listener.
                 totalPage=Integer.parseInt(model.getData().getTotalPage());

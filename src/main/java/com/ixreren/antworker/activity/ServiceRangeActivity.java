@@ -163,7 +163,7 @@ public class ServiceRangeActivity extends BaseActivity<ChoiceAreaIView,ChoiceAre
         // A city's entry is replaced rather than duplicated. The new entry always goes to the end
         // of the list.
         if (message.type == Const.ScopeBusiness) {
-            ScopeBusinessM.DataBean bean =(ScopeBusinessM.DataBean) message.bean;
+            ScopeBusinessM.DataBean bean = message.bean;
             for (int i = 0; i < Temp_list.size(); i++) {
                 if(bean.getCityName().equals(Temp_list.get(i).getCityName())){
                     Temp_list.remove(i);

@@ -62,7 +62,7 @@ public class DeFragGenZhongAdapter extends CommonAdapter<DeFragGenZhongM.MonthOr
 
         LinearLayout lay_Top = (LinearLayout) holder.getView(R.id.lay_top);
         TextView tv_Year = (TextView) holder.getView(R.id.tv_year);
-        View view_changxian = (View) holder.getView(R.id.view_changxian);
+        View view_changxian = holder.getView(R.id.view_changxian);
 
 
         tv_Year.setText(item.getYear());

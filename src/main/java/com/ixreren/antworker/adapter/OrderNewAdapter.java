@@ -15,7 +15,6 @@ import com.ixreren.antworker.R;
 import com.ixreren.antworker.model.AccountWageBean;
 import com.ixreren.antworker.model.MyOrderListBean;
 import com.ixreren.antworker.model.OrderTagBean;
-import com.ixreren.antworker.model.PicsBean;
 import com.ixreren.antworker.view.MyLinearLayout;
 import com.ixreren.antworker.view.RoundImageView;
 import com.bumptech.glide.Glide;
@@ -256,10 +255,10 @@ public class OrderNewAdapter extends BaseAdapter {
             // The thumbnail always comes from the first picture. An "image" entry loads its origin
             // URL; any other file type loads its tmp URL.
             if (datas.get(position).getPics().size() > 0) {
-                if (((PicsBean) datas.get(position).getPics().get(0)).getFileType().equals("image"))
-                    Glide.with(context).load(((PicsBean) datas.get(position).getPics().get(0)).getOriginFileUrl()).apply(options1).into(holder.imageView);
+                if (datas.get(position).getPics().get(0).getFileType().equals("image"))
+                    Glide.with(context).load(datas.get(position).getPics().get(0).getOriginFileUrl()).apply(options1).into(holder.imageView);
                 else
-                    Glide.with(context).load(((PicsBean) datas.get(position).getPics().get(0)).getTmpFileUrl()).apply(options1).into(holder.imageView);
+                    Glide.with(context).load(datas.get(position).getPics().get(0).getTmpFileUrl()).apply(options1).into(holder.imageView);
 
                 // position is final so the listener reads this row's pictures when clicked, not at
                 // bind time.
@@ -272,8 +271,8 @@ public class OrderNewAdapter extends BaseAdapter {
                         // is not necessarily the thumbnail, whose first entry may be another type.
                         List<String> listimage = new ArrayList<>();
                         for (int i = 0; i < datas.get(position).getPics().size(); i++) {
-                            if (((PicsBean) datas.get(position).getPics().get(i)).getFileType().equals("image")) {
-                                listimage.add(((PicsBean) datas.get(position).getPics().get(i)).getOriginFileUrl());
+                            if (datas.get(position).getPics().get(i).getFileType().equals("image")) {
+                                listimage.add(datas.get(position).getPics().get(i).getOriginFileUrl());
                             }
 
 

@@ -508,7 +508,7 @@ public class NewOrderFragment2 extends BaseFragment<OrderFragIView, OrderFragPre
             TextView order_number = (TextView) view.findViewById(R.id.order_number);
             TextView order_tag = (TextView) view.findViewById(R.id.order_tag);
             TextView order_tabCode = (TextView) view.findViewById(R.id.order_tabCode);
-            View line_status = (View) view.findViewById(R.id.line_status);
+            View line_status = view.findViewById(R.id.line_status);
             TextView order_index = (TextView) view.findViewById(R.id.order_index);
             LinearLayout tag_layout = (LinearLayout) view.findViewById(R.id.tag_layout);
             DisplayMetrics dm = getActivity().getResources().getDisplayMetrics();

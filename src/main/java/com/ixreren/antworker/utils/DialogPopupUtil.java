@@ -217,15 +217,15 @@ public class DialogPopupUtil implements View.OnClickListener {
         view7_layout =(LinearLayout) view.findViewById(R.id.view7_layout);
         view8_layout =(LinearLayout) view.findViewById(R.id.view8_layout);
         view9_layout =(LinearLayout) view.findViewById(R.id.view9_layout);
-        View view1 = (View) view.findViewById(R.id.view1);
-        View view2 = (View) view.findViewById(R.id.view2);
-        View view3 = (View) view.findViewById(R.id.view3);
-        View view4 = (View) view.findViewById(R.id.view4);
-        View view5 = (View) view.findViewById(R.id.view5);
-        View view6 = (View) view.findViewById(R.id.view6);
-        View view7 = (View) view.findViewById(R.id.view7);
-        View view8 = (View) view.findViewById(R.id.view8);
-        View view9 = (View) view.findViewById(R.id.view9);
+        View view1 = view.findViewById(R.id.view1);
+        View view2 = view.findViewById(R.id.view2);
+        View view3 = view.findViewById(R.id.view3);
+        View view4 = view.findViewById(R.id.view4);
+        View view5 = view.findViewById(R.id.view5);
+        View view6 = view.findViewById(R.id.view6);
+        View view7 = view.findViewById(R.id.view7);
+        View view8 = view.findViewById(R.id.view8);
+        View view9 = view.findViewById(R.id.view9);
         if (name.equals("index")){
             // Only this step is made visible; the other steps keep whatever visibility the layout
             // file gives them.

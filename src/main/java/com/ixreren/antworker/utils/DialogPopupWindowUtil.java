@@ -206,7 +206,7 @@ public class DialogPopupWindowUtil implements View.OnClickListener {
             }
         }
         GridView gv = (GridView) contentView.findViewById(R.id.gridView);
-        final WuliuInfoAdapter adapter = new WuliuInfoAdapter(mContext, (List<WuliuModel.DataModer>)list);
+        final WuliuInfoAdapter adapter = new WuliuInfoAdapter(mContext, list);
         gv.setAdapter(adapter);
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -1168,8 +1168,7 @@ public class DialogPopupWindowUtil implements View.OnClickListener {
 
         CallServer.getRequestInstance().add(mContext, 0, mRequest, new CustomHttpListener<CheckPwdM>(mContext, true, CheckPwdM.class) {
             @Override
-            public void doWork(CheckPwdM data, String isOne) {
-                CheckPwdM model = (CheckPwdM) data;
+            public void doWork(CheckPwdM model, String isOne) {
                 if (!TextUtils.isEmpty(model.getData())) {
                     if ("1".equals(model.getData())) {
                         viewPager.setCurrentItem(3);

@@ -808,7 +808,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener {
                         super.onFinally(obj, isSuccess);
                         if (obj != null) {
                             try {
-                                String result = (String) obj.getJSONObject("result").getString("code");
+                                String result = obj.getJSONObject("result").getString("code");
                                 if (result.equals("0")) {
 
 

@@ -145,8 +145,7 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
         CallServer.getRequestInstance().add(getActivity(), 0, mRequest, new CustomHttpListener<MyOrderDetailPicTypeListM>(getActivity(),
                 true, MyOrderDetailPicTypeListM.class) {
             @Override
-            public void doWork(MyOrderDetailPicTypeListM data, String msg) {
-                MyOrderDetailPicTypeListM model = (MyOrderDetailPicTypeListM) data;
+            public void doWork(MyOrderDetailPicTypeListM model, String msg) {
                 setView(model);
 
             }
@@ -281,7 +280,7 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
             try {
                 if (convertView == null) {
                     viewHolder = new ViewHolder();
-                    convertView = (View) getActivity().getLayoutInflater().
+                    convertView = getActivity().getLayoutInflater().
                             inflate(R.layout.item_pic_order, viewGroup, false);
                     viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_type_name);
                     viewHolder.gridView = (MyGridView) convertView.findViewById(R.id.image_gridview);
