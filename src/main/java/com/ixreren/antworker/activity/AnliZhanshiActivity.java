@@ -41,6 +41,7 @@ import com.ixreren.antworker.utils.Utils;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DebugUtil;
@@ -311,7 +312,7 @@ public class AnliZhanshiActivity extends BaseActivity<MasterDetailIView, MasterD
 
     /**
      * Request codes 0, 1 and 2 are for the system chooser, the camera and the crop tool. The
-     * gallery picker uses 188.
+     * gallery picker uses PictureConfig.CHOOSE_REQUEST.
      */
     protected static final int TAKE_PICTURE = 1;
     protected static final int CHOOSE_PICTURE = 0;
@@ -338,7 +339,7 @@ public class AnliZhanshiActivity extends BaseActivity<MasterDetailIView, MasterD
                         setImageToView(data);
                     }
                     break;
-                case 188: {
+                case PictureConfig.CHOOSE_REQUEST: {
                     //多图选择
                     selectList = PictureSelector.obtainMultipleResult(data);
                     DebugUtil.i(TAG, "onActivityResult:" + selectList.size());
@@ -359,7 +360,7 @@ public class AnliZhanshiActivity extends BaseActivity<MasterDetailIView, MasterD
                 }
             }
         }
-        if (resultCode == 101) {
+        if (resultCode == CameraActivity.RESULT_PICTURE) {
             Log.i("CJT", "picture");
             // A result code of 101 expects an Intent carrying "path". An empty or missing path
             // uploads nothing.
@@ -370,7 +371,7 @@ public class AnliZhanshiActivity extends BaseActivity<MasterDetailIView, MasterD
                 presenter.sendFile(AnliZhanshiActivity.this, list, workId, true);
             }
         }
-        if (resultCode == 103) {
+        if (resultCode == CameraActivity.RESULT_NO_CAMERA) {
             Toast.makeText(this, "请检查相机权限~", Toast.LENGTH_SHORT).show();
         }
     }
@@ -422,7 +423,8 @@ public class AnliZhanshiActivity extends BaseActivity<MasterDetailIView, MasterD
 
     /**
      * Gallery picker: 1 to 3 images, 4 per row, compressed, no crop, so the 0/0 aspect ratio has
-     * no effect. The current selectList is preselected, and results return with code 188.
+     * no effect. The current selectList is preselected, and results return with code
+     * PictureConfig.CHOOSE_REQUEST.
      */
     AnliZhanshiActivity.onAddPicClickListener onAddPicClickListener = new AnliZhanshiActivity.onAddPicClickListener() {
         @Override
@@ -454,7 +456,7 @@ public class AnliZhanshiActivity extends BaseActivity<MasterDetailIView, MasterD
                     .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                     .openClickSound(false)// 是否开启点击声音 true or false
                     .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }
     };
     /**

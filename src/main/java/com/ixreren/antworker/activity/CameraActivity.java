@@ -27,9 +27,9 @@ import java.io.File;
  */
 public class CameraActivity extends FragmentActivity {
 
-    private static final int RESULT_PICTURE = 101;
-    private static final int RESULT_VIDEO = 102;
-    private static final int RESULT_NO_CAMERA = 103;
+    public static final int RESULT_PICTURE = 101;
+    public static final int RESULT_VIDEO = 102;
+    public static final int RESULT_NO_CAMERA = 103;
 
     private static final int REQUEST_PICTURE = 1;
     private static final int REQUEST_VIDEO = 2;

@@ -38,6 +38,7 @@ import com.ixreren.antworker.utils.ToolUtils;
 import com.ixreren.antworker.utils.UploadPicUtils;
 import com.ixreren.antworker.view.CustomGridView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
@@ -631,7 +632,7 @@ public class CanDoActivity extends BaseActivity<ChoiceAreaIView, ChoiceAreaPrese
                         .showCropGrid(true)
                         .openClickSound(false)
                         .selectionMedia(selectList)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }
     };
@@ -684,7 +685,7 @@ public class CanDoActivity extends BaseActivity<ChoiceAreaIView, ChoiceAreaPrese
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // request code passed to the picture selector
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Relies on a non-empty result, which the picker's minimum of one selection
                     // provides.

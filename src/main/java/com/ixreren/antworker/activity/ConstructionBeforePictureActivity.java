@@ -212,12 +212,13 @@ public class ConstructionBeforePictureActivity extends BaseActivity<Construction
                 // compress(true) fills the compressed path; the original is the fallback
                 paths.add(TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath());
             }
-        } else if (requestCode == GET_PERMISSION_REQUEST && resultCode == 101 && data != null) {
+        } else if (requestCode == GET_PERMISSION_REQUEST && resultCode == CameraActivity.RESULT_PICTURE
+                && data != null) {
             String path = data.getStringExtra("path");
             if (!TextUtils.isEmpty(path)) {
                 paths.add(path);
             }
-        } else if (requestCode == GET_PERMISSION_REQUEST && resultCode == 103) {
+        } else if (requestCode == GET_PERMISSION_REQUEST && resultCode == CameraActivity.RESULT_NO_CAMERA) {
             showToast("请检查相机权限~");
         }
         if (!paths.isEmpty()) {

@@ -45,6 +45,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
@@ -508,7 +509,7 @@ public class DocumentsActivity extends
 						.showCropGrid(true)
 						.openClickSound(false)
 						.selectionMedia(selectList)
-						.forResult(188);
+						.forResult(PictureConfig.CHOOSE_REQUEST);
 			}
 		}
 	};
@@ -676,7 +677,7 @@ public class DocumentsActivity extends
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				// 图片选择结果回调
-				case 188:
+				case PictureConfig.CHOOSE_REQUEST:
 					// maxSelectNum(1) and minSelectNum(1) mean a successful pick holds exactly one
 					// item, so only index 0 is read.
 					selectList = PictureSelector.obtainMultipleResult(data);

@@ -47,6 +47,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.cjt2325.cameralibrary.util.FileUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
@@ -580,9 +581,9 @@ public class ManaAuthenticationActivity extends BaseActivity<ManaAuthenticationI
                     }
                 }
                 break;
-            // 188 must match the forResult code used by the picture selector. The compressed path
-            // is sent because the selector runs with compress(true).
-            case 188:
+            // PictureConfig.CHOOSE_REQUEST must match the forResult code used by the picture
+            // selector. The compressed path is sent because the selector runs with compress(true).
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList.size() != 0) {
@@ -809,7 +810,7 @@ public class ManaAuthenticationActivity extends BaseActivity<ManaAuthenticationI
                         .showCropGrid(true)
                         .openClickSound(false)
                         .selectionMedia(selectList)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
             }
         }

@@ -1815,7 +1815,7 @@ public class MasterDetailActivity extends BaseActivity<MasterView, MasterPresent
         }
         // An empty or missing path uploads nothing. Otherwise the single path becomes a
         // one-element list, for example ["/…/photo.jpg"].
-        if (resultCode == 101) {
+        if (resultCode == CameraActivity.RESULT_PICTURE) {
             Log.i("CJT", "picture");
             String path = data.getStringExtra("path");
             List<String> list=new ArrayList<>();
@@ -1825,7 +1825,7 @@ public class MasterDetailActivity extends BaseActivity<MasterView, MasterPresent
             }
 
         }
-        if (resultCode == 103) {
+        if (resultCode == CameraActivity.RESULT_NO_CAMERA) {
             Toast.makeText(this, "请检查相机权限~", Toast.LENGTH_SHORT).show();
         }
     }

@@ -1117,7 +1117,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case SDK_PAY_FLAG:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     /**
                      * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
@@ -1148,7 +1148,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
                         }
                     }
                     break;
-                case 2:
+                case SDK_PAY_FLAG2:
                     Log.e("caryaaaaa", "开始调用支付了");
                     pay(zhifubaoStr);
                     break;

@@ -622,7 +622,7 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
         }
         // 101 carries a photo path in the "path" extra. It is wrapped as a LocalMedia with that
         // compress path so getHttpData handles it like a gallery pick.
-        if (resultCode == 101) {
+        if (resultCode == CameraActivity.RESULT_PICTURE) {
             Log.i("CJT", "picture");
             String path = data.getStringExtra("path");
             LocalMedia media = new LocalMedia();
@@ -632,7 +632,7 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
             getHttpData(selectList);
         }
         // 102 carries a video path in the "videoUrl" extra, which is uploaded on its own.
-        if (resultCode == 102) {
+        if (resultCode == CameraActivity.RESULT_VIDEO) {
             Log.i("CJT++++++++++++++", "video");
             String path = data.getStringExtra("videoUrl");
             Log.i("CJT++++++++++++++", "video//" + path);
@@ -643,7 +643,7 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
             if (Take_photo == 10) {
             }
         }
-        if (resultCode == 103) {
+        if (resultCode == CameraActivity.RESULT_NO_CAMERA) {
             Toast.makeText(this, "请检查相机权限~", Toast.LENGTH_SHORT).show();
         }
     }

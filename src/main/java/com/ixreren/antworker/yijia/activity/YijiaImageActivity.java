@@ -415,9 +415,9 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
     @Override
     public void onActivityResult(int requestCode,
                                  int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The custom result codes below (100 to 103) are checked
-        // independently of requestCode, so they apply whichever screen returned them.
-        if (resultCode == -1) {//非录像
+        // The custom result codes below (100 to 103) are checked independently of requestCode,
+        // so they apply whichever screen returned them.
+        if (resultCode == RESULT_OK) {//非录像
             switch (requestCode) {
                 // 如果是直接从相册获取
                 case CHOOSE_PICTURE:
@@ -441,7 +441,7 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
             }
         }
 
-        if (resultCode == 101) {//照相回调  jpeg
+        if (resultCode == CameraActivity.RESULT_PICTURE) {//照相回调  jpeg
             Log.i("CJT", "picture");
             String path = data.getStringExtra("path");
             LocalMedia media = new LocalMedia();
@@ -453,7 +453,7 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
             originFileNames = path.substring(path.lastIndexOf("/") + 1);
             getHttpData(selectList);
         }
-        if (resultCode == 102) {//录像回调  .mp4
+        if (resultCode == CameraActivity.RESULT_VIDEO) {//录像回调  .mp4
             Log.i("CJT++++++++++++++", "video");
             String path = data.getStringExtra("videoUrl");
             Log.i("CJT++++++++++++++", "video//" + path);
@@ -464,7 +464,7 @@ public class YijiaImageActivity extends BaseActivity<ImageView, ImagePersenter> 
             if (Take_photo == 10)
                 ;
         }
-        if (resultCode == 103) {
+        if (resultCode == CameraActivity.RESULT_NO_CAMERA) {
             Toast.makeText(this, "请检查相机权限~", Toast.LENGTH_SHORT).show();
         }
         // Result code 100 carries a "fileUrl" extra and is uploaded through the same picture path

@@ -54,6 +54,7 @@ import com.ixreren.antworker.view.MyGridView;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -467,8 +468,9 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
                             setImageToView(data);
                         }
                         break;
-                    // 188 is the request code passed to forResult in onAddPicClick.
-                    case 188:
+                    // PictureConfig.CHOOSE_REQUEST is the request code passed to forResult in
+                    // onAddPicClick.
+                    case PictureConfig.CHOOSE_REQUEST:
                         selectList.clear();
                         // 图片选择结果回调
                         selectList = PictureSelector.obtainMultipleResult(data);
@@ -476,7 +478,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
                         break;
                 }
             }
-            if (resultCode == 101) {
+            if (resultCode == CameraActivity.RESULT_PICTURE) {
                 Log.i("CJT", "picture");
                 String path = data.getStringExtra("path");
                 LocalMedia media = new LocalMedia();
@@ -487,7 +489,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
                 selectList.add(media);
                 getHttpData(selectList);
             }
-            if (resultCode == 102) {
+            if (resultCode == CameraActivity.RESULT_VIDEO) {
                 Log.i("CJT++++++++++++++", "video");
                 String path = data.getStringExtra("videoUrl");
                 Log.i("CJT++++++++++++++", "video//" + path);
@@ -504,7 +506,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
 
 
             }
-            if (resultCode == 103) {
+            if (resultCode == CameraActivity.RESULT_NO_CAMERA) {
                 Toast.makeText(getActivity(), "请检查相机权限~", Toast.LENGTH_SHORT).show();
             }
         }
@@ -739,7 +741,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
         @Override
         public void onAddPicClick() {
             // Opens the picture selector. Its result returns to onActivityResult with request code
-            // 188 and at most MaxNum (9) items.
+            // PictureConfig.CHOOSE_REQUEST and at most MaxNum (9) items.
             boolean mode = true;
             if (mode) {
                 // 进入相册
@@ -769,7 +771,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
                         .showCropGrid(true)// 是否显示裁剪矩形网格
                         .openClickSound(false)// 是否开启点击声音 true or false
                         .selectionMedia(selectList)// 传入已选图片
-                        .forResult(188);// 结果返回的请求码
+                        .forResult(PictureConfig.CHOOSE_REQUEST);// 结果返回的请求码
             }
         }
     };
