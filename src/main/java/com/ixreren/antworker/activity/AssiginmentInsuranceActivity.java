@@ -330,7 +330,7 @@ public class AssiginmentInsuranceActivity extends BaseActivity<AssignmentInsuran
 
     @Override
     public void saveDeleteData(CommonStringM data, int index) {
-        CommonUtil.showToask(this, data.getResult().getMessage());
+        CommonUtil.showToast(this, data.getResult().getMessage());
         // Removes the row locally instead of reloading, then re-checks the empty state the same
         // way saveUserData does.
         mAdapter.deleteItem(index);

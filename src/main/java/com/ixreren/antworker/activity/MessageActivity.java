@@ -300,7 +300,7 @@ public class MessageActivity extends BaseActivity<MessageIView, MessagePresenter
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CommonStringM>(this, true, CommonStringM.class) {
             @Override
             public void doWork(CommonStringM data, String code) {
-                CommonUtil.showToask(MessageActivity.this, data.getResult().getMessage());
+                CommonUtil.showToast(MessageActivity.this, data.getResult().getMessage());
                 for (int i = 0; i < mFragments.size(); i++) {
                     if (i == viewPager.getCurrentItem()) {
                         MessageListFragment fragment = (MessageListFragment) mFragments.get(i);

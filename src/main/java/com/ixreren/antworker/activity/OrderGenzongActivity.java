@@ -220,7 +220,7 @@ public class OrderGenzongActivity extends BaseActivity<DeFragGenZhongIView, DeFr
             intent.putExtra("workerLatitude", data.getData().getWorkerLatitude());
             startActivity(intent);
         }else{
-            CommonUtil.showToask(this,"未获取到该员工位置信息");
+            CommonUtil.showToast(this,"未获取到该员工位置信息");
         }
 
 

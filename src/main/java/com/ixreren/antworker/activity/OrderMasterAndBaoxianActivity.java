@@ -470,7 +470,7 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
 
     @Override
     public void setError(String msg) {
-        CommonUtil.showToask(this, msg);
+        CommonUtil.showToast(this, msg);
     }
 
     @Override
@@ -495,7 +495,7 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
 
     @Override
     public void setFail() {
-        CommonUtil.showToask(this, "未获取到该员工位置信息");
+        CommonUtil.showToast(this, "未获取到该员工位置信息");
     }
 
     @Override
@@ -515,13 +515,13 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
             intent.putExtra("personLocation", data.getObject().getLocation());
             startActivity(intent);
         } else {
-            CommonUtil.showToask(this, "未获取到该员工位置信息");
+            CommonUtil.showToast(this, "未获取到该员工位置信息");
         }
     }
 
     @Override
     public void saveDeleteData(ResultM data, int postion) {
-        CommonUtil.showToask(this, data.getMessage());
+        CommonUtil.showToast(this, data.getMessage());
         Const.isOrderChange = true;
     }
 

@@ -73,7 +73,7 @@ public class HistoryConnectedAdapter extends CommonAdapter<HistoryDataM.HistoryB
                     // A tap toggles check between 0 and 1 and redraws only this row. Rows that
                     // were already imported only show a toast.
                     if (ids.contains(item.getCustomerId())){
-                        CommonUtil.showToask(mContext,"您之前已经导入过了");
+                        CommonUtil.showToast(mContext,"您之前已经导入过了");
                     }else {
                         if (item.getCheck()==0){
                             item.setCheck(1);

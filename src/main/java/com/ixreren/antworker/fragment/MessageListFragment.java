@@ -188,7 +188,7 @@ public class MessageListFragment extends BaseFragment<MessageFragIView, MessageF
     @Override
     public void showToast(String msg) {
         if (getActivity() != null) {
-            CommonUtil.showToask(getActivity(), msg);
+            CommonUtil.showToast(getActivity(), msg);
         }
     }
 

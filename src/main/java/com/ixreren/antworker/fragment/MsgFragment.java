@@ -294,7 +294,7 @@ public class MsgFragment extends BaseFragment<MessageIView, MessagePresenter> im
 
             @Override
             public void doWork(CommonStringM data, String code) {
-                CommonUtil.showToask(getActivity(), data.getResult().getMessage());
+                CommonUtil.showToast(getActivity(), data.getResult().getMessage());
                 for (int i = 0; i < mFragments.size(); i++) {
                     if (i == viewPager.getCurrentItem()) {
                         ((MessageListFragment) mFragments.get(i)).messageChange(true);

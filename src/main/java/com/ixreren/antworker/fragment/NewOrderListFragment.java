@@ -285,7 +285,7 @@ public class NewOrderListFragment extends BaseFragment<OrderFragIView, OrderFrag
 
     @Override
     public void showToast(String string) {
-        CommonUtil.showToask(getActivity(), string);
+        CommonUtil.showToast(getActivity(), string);
     }
 
     @Override

@@ -309,7 +309,7 @@ public class NewOrderListFragment2 extends  BaseFragment<OrderFragIView, OrderFr
 
     @Override
     public void showToast(String string) {
-        CommonUtil.showToask(getActivity(), string);
+        CommonUtil.showToast(getActivity(), string);
     }
 
     @Override

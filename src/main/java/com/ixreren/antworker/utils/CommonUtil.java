@@ -29,7 +29,7 @@ public class CommonUtil {
         return String.valueOf(System.currentTimeMillis());
     }
 
-    public static void showToask(Context context, String text) {
+    public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 

@@ -571,7 +571,7 @@ public class OrderPaidanActivity extends BaseActivity<DeFragmentMarstIView, DeFr
 
     @Override
     public void setError(String msg) {
-        CommonUtil.showToask(this, msg);
+        CommonUtil.showToast(this, msg);
     }
 
     @Override
@@ -594,7 +594,7 @@ public class OrderPaidanActivity extends BaseActivity<DeFragmentMarstIView, DeFr
     @Override
     public void setFail() {
 
-        CommonUtil.showToask(this, "未获取到该员工位置信息");
+        CommonUtil.showToast(this, "未获取到该员工位置信息");
     }
 
     @Override
@@ -603,7 +603,7 @@ public class OrderPaidanActivity extends BaseActivity<DeFragmentMarstIView, DeFr
 
     @Override
     public void saveDeleteData(ResultM data, int index) {
-        CommonUtil.showToask(OrderPaidanActivity.this, data.getMessage());
+        CommonUtil.showToast(OrderPaidanActivity.this, data.getMessage());
         Const.isOrderChange = true;
 
     }

@@ -217,7 +217,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
 
     @Override
     public void showToast(String string) {
-        CommonUtil.showToask(getActivity(), string);
+        CommonUtil.showToast(getActivity(), string);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class ImageFragment2 extends BaseFragment<MessageFragIView, MessageFragPr
 
     @Override
     public void showToast(String msg) {
-        CommonUtil.showToask(getActivity(), msg);
+        CommonUtil.showToast(getActivity(), msg);
     }
 
     @Override

@@ -181,7 +181,7 @@ public class ImageFragment3 extends BaseFragment<MessageFragIView, MessageFragPr
 
     @Override
     public void showToast(String string) {
-        CommonUtil.showToask(getActivity(), string);
+        CommonUtil.showToast(getActivity(), string);
     }
 
     @Override

@@ -189,7 +189,7 @@ public class ImageFragment4 extends BaseFragment<MessageFragIView, MessageFragPr
 
     @Override
     public void showToast(String string) {
-        CommonUtil.showToask(getActivity(), string);
+        CommonUtil.showToast(getActivity(), string);
     }
 
     @Override

@@ -250,7 +250,7 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
 
     @Override
     public void showToast(String string) {
-        CommonUtil.showToask(getActivity(), string);
+        CommonUtil.showToast(getActivity(), string);
     }
 
     @Override
