@@ -45,7 +45,7 @@ import com.ixreren.antworker.IView.OrderFragIView;
 import com.ixreren.antworker.MainActivity;
 import com.ixreren.antworker.R;
 import com.ixreren.antworker.adapter.OrderNewAdapter;
-import com.ixreren.antworker.model.JsaonLongBean;
+import com.ixreren.antworker.model.JsonLongBean;
 import com.ixreren.antworker.model.LoginDataM;
 import com.ixreren.antworker.model.MasterDetailM;
 import com.ixreren.antworker.model.MyOrderListBean;
@@ -233,7 +233,7 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
     long firstPressedTime;
     @Bind(R.id.message_layout)
     LinearLayout message_layout;
-    List<JsaonLongBean> listlong = new ArrayList<>();
+    List<JsonLongBean> listlong = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.ixreren.antworker.IView.BaoJiaIView;
-import com.ixreren.antworker.model.JsaonBean;
+import com.ixreren.antworker.model.JsonBean;
 import com.ixreren.antworker.model.OrderQuoteM;
 import com.ixreren.antworker.model.ResultModelData;
 import com.ixreren.antworker.share.Const;
@@ -35,22 +35,22 @@ public class BaojiaPresenter extends BasePresenter<BaoJiaIView> {
         mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + "orderOperation/updateOrderQuote.do", Const.POST);
         Map<String, String> prams = null;
         try {
-            JsaonBean object = new JsaonBean();
+            JsonBean object = new JsonBean();
             object.setPrice(personPrice);
             object.setTypeCode("10");
-            JsaonBean object1 = new JsaonBean();
+            JsonBean object1 = new JsonBean();
             object1.setPrice(cailiaoPrice);
             object1.setTypeCode("11");
-            JsaonBean object2 = new JsaonBean();
+            JsonBean object2 = new JsonBean();
             object2.setPrice(equipementPrice);
             object2.setTypeCode("12");
-            JsaonBean object3 = new JsaonBean();
+            JsonBean object3 = new JsonBean();
             object3.setPrice(jixiePrice);
             object3.setTypeCode("13");
-            JsaonBean object4 = new JsaonBean();
+            JsonBean object4 = new JsonBean();
             object4.setPrice(transportPrice);
             object4.setTypeCode("14");
-            JsaonBean object5 = new JsaonBean();
+            JsonBean object5 = new JsonBean();
             object5.setPrice(measurePrice);
             object5.setTypeCode("99");
 

@@ -12,7 +12,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.google.gson.Gson;
-import com.ixreren.antworker.model.JsaonLongBean;
+import com.ixreren.antworker.model.JsonLongBean;
 import com.ixreren.antworker.model.ResultModelData;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.utils.GetJuLiUtils;
@@ -44,7 +44,7 @@ public class GPSService extends Service implements AMapLocationListener {
     private static final String TAG = "GPSService";
 
     private AMapLocationClient mLocationClient;
-    private final List<JsaonLongBean> listlong = new ArrayList<>();
+    private final List<JsonLongBean> listlong = new ArrayList<>();
     private final Handler mHandler = new Handler();
 
     private final Runnable reportRunnable = new Runnable() {
@@ -124,7 +124,7 @@ public class GPSService extends Service implements AMapLocationListener {
             return;
         }
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(aLocation.getTime()));
-        listlong.add(new JsaonLongBean(String.valueOf(lng), String.valueOf(lat), time));
+        listlong.add(new JsonLongBean(String.valueOf(lng), String.valueOf(lat), time));
         GetJuLiUtils.currentLongitude = lng;
         GetJuLiUtils.currentLatitue = lat;
         SharedPrefUtil.saveString(this, GetJuLiUtils.longitude, String.valueOf(lng));
@@ -140,7 +140,7 @@ public class GPSService extends Service implements AMapLocationListener {
         if (listlong.isEmpty() || TextUtils.isEmpty(tel)) {
             return;
         }
-        final List<JsaonLongBean> sent = new ArrayList<>(listlong);
+        final List<JsonLongBean> sent = new ArrayList<>(listlong);
         Request<String> mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + RequesterUtil.inputWorkerAddressInstantly, Const.POST);
         HashMap<String, String> prams = new HashMap<>();
         prams.put("lonlaParams", new Gson().toJson(sent));

@@ -1,6 +1,6 @@
 package com.ixreren.antworker.model;
 
-public class JsaonBean {
+public class JsonBean {
     private String typeCode;
     private String price;
 
