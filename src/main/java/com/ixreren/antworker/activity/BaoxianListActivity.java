@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.ixreren.antworker.IView.AccountingWageIView;
 import com.ixreren.antworker.R;
-import com.ixreren.antworker.adapter.BaozhangListdapter;
+import com.ixreren.antworker.adapter.BaozhangListAdapter;
 import com.ixreren.antworker.model.InsuranceWorkerInsuranceListM;
 import com.ixreren.antworker.persenter.AccountingWagePresenter;
 import com.ixreren.antworker.share.Const;
@@ -45,7 +45,7 @@ public class BaoxianListActivity extends BaseActivity<AccountingWageIView, Accou
     private String refType;
 
     private String orderStatue;
-    BaozhangListdapter adapter;
+    BaozhangListAdapter adapter;
     private List<InsuranceWorkerInsuranceListM.DataBean> list = new ArrayList<>();
 
 
@@ -74,7 +74,7 @@ public class BaoxianListActivity extends BaseActivity<AccountingWageIView, Accou
         orderStatue=getIntent().getStringExtra("orderStatue");
         // The adapter is created before the request so that notifyDataSetChanged in doWork has a
         // target.
-        adapter = new BaozhangListdapter(this, R.layout.item_baozhang_list, list);
+        adapter = new BaozhangListAdapter(this, R.layout.item_baozhang_list, list);
         mailaddress_listview.setAdapter(adapter);
 
         mailaddress_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -55,7 +55,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
     private String tagIds = "";//评论tag
     private String orderId;//订单id
     List<ResultCommentModel.TagsBean> tags;
-    private CommentAdater commentAdater;
+    private CommentAdapter commentAdapter;
     List<ResultCommentModel.UserIdsBean> userIds = new ArrayList<>();
     /**
      * Position of the row whose submit button was last tapped. showMessage removes this row, so it
@@ -81,9 +81,9 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
         // The adapter field is assigned just below. doWork calls notifyDataSetChanged on it, and a
         // null adapter there would fall into the catch and show the failure toast.
         commentUser(CommentActivity.this, orderId);
-        commentAdater = new CommentAdater();
+        commentAdapter = new CommentAdapter();
 
-        comment_listview.setAdapter(commentAdater);
+        comment_listview.setAdapter(commentAdapter);
     }
 
     public void initView() {
@@ -114,7 +114,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
                     // data, shows the same toast as an empty user list.
                     tags = data.getData().getTags();
                     userIds = data.getData().getUserIds();
-                    commentAdater.notifyDataSetChanged();
+                    commentAdapter.notifyDataSetChanged();
                     if (userIds.size() == 0) {
                         ToastUtil.show(CommentActivity.this, "没有获取到评价信息");
                     }
@@ -158,7 +158,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
             // Removal shifts the later rows up. For example, removing position 1 from [A,B,C]
             // leaves [A,C].
             userIds.remove(index);
-            commentAdater.notifyDataSetChanged();
+            commentAdapter.notifyDataSetChanged();
         }
 
     }
@@ -177,7 +177,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
      * Reads the userIds field on every call, so reassigning it and then calling
      * notifyDataSetChanged is enough to refresh.
      */
-    class CommentAdater extends BaseAdapter {
+    class CommentAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
@@ -208,7 +208,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
                     holder.ratingBar = (SimpleRatingBar) convertView.findViewById(R.id.orderLevel);
                     convertView.setTag(holder);
                 } else {
-                    holder = (CommentAdater.ViewHolder) convertView.getTag();
+                    holder = (CommentAdapter.ViewHolder) convertView.getTag();
                 }
                 holder.tv_title.setText(userIds.get(position).getValue());
                 // The tag list and its adapter are rebuilt on every getView call. Checked tags and

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.ixreren.antworker.IView.AccountingWageIView;
 import com.ixreren.antworker.R;
-import com.ixreren.antworker.adapter.BaoFanganListdapter;
+import com.ixreren.antworker.adapter.BaoFanganListAdapter;
 import com.ixreren.antworker.model.InsuranceTypeM;
 import com.ixreren.antworker.persenter.AccountingWagePresenter;
 import com.ixreren.antworker.share.Const;
@@ -42,7 +42,7 @@ public class GgBaoxianListActivity extends BaseActivity<AccountingWageIView, Acc
 
     @Bind(R.id.mailaddress_listview)
     ListView mailaddress_listview;
-    BaoFanganListdapter adapter;
+    BaoFanganListAdapter adapter;
     @Bind(R.id.sure)
     TextView sure;
     private List<InsuranceTypeM.TypeListBean> list = new ArrayList<>();
@@ -77,7 +77,7 @@ public class GgBaoxianListActivity extends BaseActivity<AccountingWageIView, Acc
         // The request fills list from its callback. The adapter below wraps this same list
         // instance, so rows added later appear once notifyDataSetChanged runs.
         getData();
-        adapter = new BaoFanganListdapter(this, R.layout.item_gg_baoxian, list);
+        adapter = new BaoFanganListAdapter(this, R.layout.item_gg_baoxian, list);
         mailaddress_listview.setAdapter(adapter);
         mailaddress_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

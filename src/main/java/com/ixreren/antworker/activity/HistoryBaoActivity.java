@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ixreren.antworker.IView.OrderBaoxianView;
 import com.ixreren.antworker.R;
-import com.ixreren.antworker.adapter.HistoryBaozhangListdapter;
+import com.ixreren.antworker.adapter.HistoryBaozhangListAdapter;
 import com.ixreren.antworker.model.CityWeatherM;
 import com.ixreren.antworker.model.ConstructionHeightM;
 import com.ixreren.antworker.model.HistorybaoxianM;
@@ -31,13 +31,13 @@ import java.util.List;
  * request code is 100); editing one opens HistoryBaoEditActivity, and the list is reloaded when
  * that returns result code 100.
  */
-public class HistoryBaoActivity extends BaseActivity<OrderBaoxianView, OrderBaoxianPresenter> implements OrderBaoxianView, HistoryBaozhangListdapter.MyOnclicklistener {
+public class HistoryBaoActivity extends BaseActivity<OrderBaoxianView, OrderBaoxianPresenter> implements OrderBaoxianView, HistoryBaozhangListAdapter.MyOnclicklistener {
 
     private static final int REQUEST_EDIT = 100;
 
     private ListView listView;
     private TextView tvEmpty;
-    private HistoryBaozhangListdapter adapter;
+    private HistoryBaozhangListAdapter adapter;
     /**
      * Shared with the adapter.
      */
@@ -62,7 +62,7 @@ public class HistoryBaoActivity extends BaseActivity<OrderBaoxianView, OrderBaox
     public void init() {
         listView = (ListView) findViewById(R.id.history_bao_listview);
         tvEmpty = (TextView) findViewById(R.id.history_bao_empty);
-        adapter = new HistoryBaozhangListdapter(this, R.layout.item_history_bao, list);
+        adapter = new HistoryBaozhangListAdapter(this, R.layout.item_history_bao, list);
         adapter.setMyOnclicklistener(this);
         listView.setAdapter(adapter);
     }

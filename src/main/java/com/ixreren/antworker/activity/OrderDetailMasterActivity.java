@@ -799,8 +799,8 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
             // The contact adapter is replaced only when the list is non-empty, so an empty list
             // leaves the previous rows in place.
             if (data.getData().getLinkManVos() != null && data.getData().getLinkManVos().size() > 0) {
-                ContactListAdapter adater = new ContactListAdapter(this, data.getData().getLinkManVos(), receivable);
-                contact_listview.setAdapter(adater);
+                ContactListAdapter adapter = new ContactListAdapter(this, data.getData().getLinkManVos(), receivable);
+                contact_listview.setAdapter(adapter);
             }
 
 

@@ -1380,8 +1380,8 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             }
             if (data.getData().getLinkManVos() != null && data.getData().getLinkManVos().size() > 0) {
                 tv_contact.setVisibility(View.VISIBLE);
-                ContactListAdapter adater = new ContactListAdapter(this, data.getData().getLinkManVos(), vipAlert);
-                contact_listview.setAdapter(adater);
+                ContactListAdapter adapter = new ContactListAdapter(this, data.getData().getLinkManVos(), vipAlert);
+                contact_listview.setAdapter(adapter);
             } else {
                 tv_contact.setVisibility(View.GONE);
             }

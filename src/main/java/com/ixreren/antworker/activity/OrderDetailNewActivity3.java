@@ -770,8 +770,8 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
             //联系人
             if (data.getData().getLinkManVos() != null && data.getData().getLinkManVos().size() > 0) {
                 // A new adapter is built on each refresh, carrying receivable.
-                ContactListAdapter adater = new ContactListAdapter(this, data.getData().getLinkManVos(), receivable);
-                contact_listview.setAdapter(adater);
+                ContactListAdapter adapter = new ContactListAdapter(this, data.getData().getLinkManVos(), receivable);
+                contact_listview.setAdapter(adapter);
             }
             // Clears in place instead of reassigning, because galleryAdapter holds this same list
             // instance.

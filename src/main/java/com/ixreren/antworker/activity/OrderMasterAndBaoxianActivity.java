@@ -103,7 +103,7 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
     CustomListView shifuListview;
     @Bind(R.id.zhipai_master)
     TextView zhipai_master;
-    listAdapter adpter;
+    listAdapter adapter;
     @Bind(R.id.lay_empty)
     RelativeLayout layEmpty;
     @Bind(R.id.buy_baoxian)
@@ -302,8 +302,8 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
 
     private void initView() {
 
-        adpter = new listAdapter();
-        shifuListview.setAdapter(adpter);
+        adapter = new listAdapter();
+        shifuListview.setAdapter(adapter);
         shifuListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -436,7 +436,7 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
             workerBean.setMemberType(data.getData().getOfflineWorkers().get(i).getMemberType());
             listMaster.add(workerBean);
         }
-        adpter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         // The count line is hidden when neither list has a worker.
         if (listMaster.size() == 0) {
             master_number.setVisibility(View.GONE);

@@ -856,8 +856,8 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
             // contacts.
             if (data.getData().getLinkManVos() != null) {
                 if (data.getData().getLinkManVos().size() > 0) {
-                    ContactListAdapter adater = new ContactListAdapter(this, data.getData().getLinkManVos(),receivable);
-                    contact_listview.setAdapter(adater);
+                    ContactListAdapter adapter = new ContactListAdapter(this, data.getData().getLinkManVos(),receivable);
+                    contact_listview.setAdapter(adapter);
                 }
             }
             // file_list is the same instance GalleryAdapter holds, so clearing and refilling it

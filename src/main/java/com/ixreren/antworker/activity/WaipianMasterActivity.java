@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.ixreren.antworker.IView.MasterView;
 import com.ixreren.antworker.R;
 import com.ixreren.antworker.adapter.OrderNewPopAdapter5;
-import com.ixreren.antworker.adapter.WaipinMasterdapter;
+import com.ixreren.antworker.adapter.WaipinMasterAdapter;
 import com.ixreren.antworker.model.CompanyDetailM;
 import com.ixreren.antworker.model.InviteMasterM;
 import com.ixreren.antworker.model.MasterDetailM;
@@ -98,7 +98,7 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
     private String nameStr = "";
     List<MasterSearchM.ValueBean> list1, list2, list3;
     private String orderId;
-    private WaipinMasterdapter masterdapter;
+    private WaipinMasterAdapter masterAdapter;
     /**
      * Pages count from 1. onRefresh resets the page to 1, and onLoadMore increments it before
      * sending the request.
@@ -161,8 +161,8 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
         } else {
             presenter.favoriteWorkers(this, orderId, page, provinceStr, cityStr, area, statusCode, statusCode2, nameStr);
         }
-        masterdapter = new WaipinMasterdapter(this, R.layout.item_master, list);
-        order_listvew.setAdapter(masterdapter);
+        masterAdapter = new WaipinMasterAdapter(this, R.layout.item_master, list);
+        order_listvew.setAdapter(masterAdapter);
         order_listvew.setOnItemClickListener(new MyOnItemClicklistener());
         // BOTH enables pull-down to refresh and pull-up to load more. Confirming the filter or
         // switching tabs narrows this to PULL_FROM_START, and the reply or error() widens it back.
@@ -460,7 +460,7 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
                 tx_wdsc.setTextColor(getResources().getColor(R.color.white));
                 tx_tjsf.setTextColor(getResources().getColor(R.color.Red));
                 list.clear();
-                masterdapter.notifyDataSetChanged();
+                masterAdapter.notifyDataSetChanged();
                 // The type is set before the request so that later refreshes and load-mores also
                 // go to recommendations.
                 type = 1;
@@ -489,7 +489,7 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
                 type = 2;
                 if (list.size() > 0) {
                     list.clear();
-                    masterdapter.notifyDataSetChanged();
+                    masterAdapter.notifyDataSetChanged();
                     order_listvew.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                     order_listvew.setRefreshing();
                 } else {
@@ -575,7 +575,7 @@ public class WaipianMasterActivity extends BaseActivity<MasterView, MasterPresen
                 ToastUtil.show(this, "没有更多数据了");
             }
         }
-        masterdapter.notifyDataSetChanged();
+        masterAdapter.notifyDataSetChanged();
     }
 
     /**

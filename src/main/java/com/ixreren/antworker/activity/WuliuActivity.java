@@ -64,7 +64,7 @@ public class WuliuActivity extends BaseActivity<CommentView, CommentPresenter> i
      * offered in the add and edit dialogs.
      */
     List<WuliuModel.DataModer> wuliuList = new ArrayList<>();
-    private WuliuAdater wuliuAdater;
+    private WuliuAdapter wuliuAdapter;
     private List<WuliuModel.DataModer> wuliuModelList = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,8 +92,8 @@ public class WuliuActivity extends BaseActivity<CommentView, CommentPresenter> i
         // Runs in every mode. The dialogs are handed wuliuModelList itself, and this request fills
         // it asynchronously.
         getAllLogistic(this);
-        wuliuAdater =new WuliuAdater();
-        comment_listview.setAdapter(wuliuAdater);
+        wuliuAdapter =new WuliuAdapter();
+        comment_listview.setAdapter(wuliuAdapter);
         comment_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int i, long id) {
@@ -118,7 +118,7 @@ public class WuliuActivity extends BaseActivity<CommentView, CommentPresenter> i
                     status.setLogisticCompanyName(parmar[2]);
                     status.setExpressContacts(parmar[4]);
                     wuliuList.add(i, status);
-                    wuliuAdater.notifyDataSetChanged();
+                    wuliuAdapter.notifyDataSetChanged();
                 }
             });
             }
@@ -137,7 +137,7 @@ public class WuliuActivity extends BaseActivity<CommentView, CommentPresenter> i
                         datamodel.setLogisticCompanyName(parmar[2]);
                         datamodel.setExpressContacts(parmar[4]);
                         wuliuList.add(datamodel);
-                        wuliuAdater.notifyDataSetChanged();
+                        wuliuAdapter.notifyDataSetChanged();
                     }
                 });
             }
@@ -160,7 +160,7 @@ public class WuliuActivity extends BaseActivity<CommentView, CommentPresenter> i
                     datamodel.setExpressContacts(jsonobj.getString("expressContacts"));
                     wuliuList.add(datamodel);
                 }
-                wuliuAdater.notifyDataSetChanged();
+                wuliuAdapter.notifyDataSetChanged();
                 Log.i("obj+++", jsonarr.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -269,7 +269,7 @@ public class WuliuActivity extends BaseActivity<CommentView, CommentPresenter> i
             public void doWork(WuliuModel data, String isOne) {
                 // Appended after whatever rows the list already holds.
                 wuliuList.addAll(data.getData());
-                wuliuAdater.notifyDataSetChanged();
+                wuliuAdapter.notifyDataSetChanged();
 
             }
 
@@ -280,7 +280,7 @@ public class WuliuActivity extends BaseActivity<CommentView, CommentPresenter> i
             }
 
         }, true, true);}
-    class WuliuAdater extends BaseAdapter{
+    class WuliuAdapter extends BaseAdapter{
 
         @Override
         public int getCount() {
@@ -338,7 +338,7 @@ public class WuliuActivity extends BaseActivity<CommentView, CommentPresenter> i
                 @Override
                 public void onClick(View view) {
                     wuliuList.remove(position);
-                    wuliuAdater.notifyDataSetChanged();
+                    wuliuAdapter.notifyDataSetChanged();
                 }
             });
             return convertView;

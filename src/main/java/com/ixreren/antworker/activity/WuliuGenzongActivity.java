@@ -68,7 +68,7 @@ public class WuliuGenzongActivity extends BaseActivity<CommentView, CommentPrese
     private String logisticCompanyCode;
 
     private String expressNo;
-    private WuliuAdater wuliuAdater;
+    private WuliuAdapter wuliuAdapter;
     List<WuliuGenzongModel.Traces> wuliuList = new ArrayList<>();
 
     @Override
@@ -91,8 +91,8 @@ public class WuliuGenzongActivity extends BaseActivity<CommentView, CommentPrese
         // time the response is delivered.
         getLogisticInfo(this, logisticCompanyCode, expressNo);
 
-        wuliuAdater = new WuliuAdater();
-        comment_listview.setAdapter(wuliuAdater);
+        wuliuAdapter = new WuliuAdapter();
+        comment_listview.setAdapter(wuliuAdapter);
     }
 
     public void initView() {
@@ -181,7 +181,7 @@ public class WuliuGenzongActivity extends BaseActivity<CommentView, CommentPrese
                     // Traces are appended, not replaced. This is correct only while the request
                     // runs once per activity instance.
                     wuliuList.addAll(data.getData().getTraces());
-                    wuliuAdater.notifyDataSetChanged();
+                    wuliuAdapter.notifyDataSetChanged();
                 } else {
                     wuliuinfo_layout.setVisibility(View.GONE);
                     nowuliu_layout.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class WuliuGenzongActivity extends BaseActivity<CommentView, CommentPrese
         }, true, true);
     }
 
-    class WuliuAdater extends BaseAdapter {
+    class WuliuAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {

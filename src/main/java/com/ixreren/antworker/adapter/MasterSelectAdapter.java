@@ -203,7 +203,7 @@ public class MasterSelectAdapter extends CommonAdapter<MasterListM.DataBean> {
             // With quote type "2", each bind gives the price grid a new adapter over this item's
             // price entries.
             MyGridView gridView = (MyGridView)holder.getView(R.id.gridView);
-            MasterGridviewdapter adapter = new MasterGridviewdapter(mContext,R.layout.item_master_grid,item.getPriceItem());
+            MasterGridviewAdapter adapter = new MasterGridviewAdapter(mContext,R.layout.item_master_grid,item.getPriceItem());
             gridView.setAdapter(adapter);
         }
 

@@ -98,8 +98,8 @@ public class NewOrderFragment2 extends BaseFragment<OrderFragIView, OrderFragPre
     }
     List<Fragment> jdmFragments = new ArrayList<>();
     List<Fragment> fdmFragments = new ArrayList<>();
-    ViewPagerAdapter pageAdater;
-    ViewPagerAdapter2 pageAdater2;
+    ViewPagerAdapter pageAdapter;
+    ViewPagerAdapter2 pageAdapter2;
     private String currentTagIndex = "-1";
     private String currentItem ="0";
 
@@ -227,8 +227,8 @@ public class NewOrderFragment2 extends BaseFragment<OrderFragIView, OrderFragPre
         }
             // Both pagers use the activity's support FragmentManager. Offscreen limit 1 keeps one
             // page on each side alive.
-            pageAdater=new ViewPagerAdapter(getActivity().getSupportFragmentManager(), jdmFragments);
-            jdviewPager.setAdapter(pageAdater);
+            pageAdapter=new ViewPagerAdapter(getActivity().getSupportFragmentManager(), jdmFragments);
+            jdviewPager.setAdapter(pageAdapter);
             jdviewPager.setOffscreenPageLimit(1);
 
         jdviewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener(){
@@ -264,8 +264,8 @@ public class NewOrderFragment2 extends BaseFragment<OrderFragIView, OrderFragPre
             }
 
         });
-        pageAdater2=new ViewPagerAdapter2(getActivity().getSupportFragmentManager(), fdmFragments);
-        viewpager2.setAdapter(pageAdater2);
+        pageAdapter2=new ViewPagerAdapter2(getActivity().getSupportFragmentManager(), fdmFragments);
+        viewpager2.setAdapter(pageAdapter2);
         viewpager2.setOffscreenPageLimit(1);
 
         viewpager2.setOnPageChangeListener(new ViewPager.OnPageChangeListener(){
@@ -628,9 +628,9 @@ public class NewOrderFragment2 extends BaseFragment<OrderFragIView, OrderFragPre
         // The adapters hold these same lists, so this notification is what makes the pager see the
         // new pages.
         if (type == 1) {
-            pageAdater.notifyDataSetChanged();
+            pageAdapter.notifyDataSetChanged();
         } else {
-            pageAdater2.notifyDataSetChanged();
+            pageAdapter2.notifyDataSetChanged();
         }
         // Page selection runs 200 ms after notifyDataSetChanged instead of right after it. Only
         // publish mode scrolls the tab bar here, and indices 4 to 6 all end at 400 px.

@@ -35,7 +35,7 @@ import com.ixreren.antworker.activity.ConstructionTimeSelectActivity;
 import com.ixreren.antworker.activity.GgBaoxianListActivity;
 import com.ixreren.antworker.activity.PdfActivity;
 import com.ixreren.antworker.activity.SetPayPassNewActivity;
-import com.ixreren.antworker.adapter.BaoFanganListdapter;
+import com.ixreren.antworker.adapter.BaoFanganListAdapter;
 import com.ixreren.antworker.adapter.OrderTagAdapter;
 import com.ixreren.antworker.model.CheckPwdM;
 import com.ixreren.antworker.model.InsurancePayDetail;
@@ -1347,7 +1347,7 @@ public class DialogPopupOrderUtil implements View.OnClickListener{
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_ggbx, null);
         ListView mailaddress_listview = (ListView) view.findViewById(R.id.mailaddress_listview);
         TextView tv_bottom_shou = (TextView) view.findViewById(R.id.tv_bottom_shou);
-        final BaoFanganListdapter adapter = new BaoFanganListdapter(mContext, R.layout.item_gg_baoxian, list);
+        final BaoFanganListAdapter adapter = new BaoFanganListAdapter(mContext, R.layout.item_gg_baoxian, list);
         mailaddress_listview.setAdapter(adapter);
         mailaddress_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -54,8 +54,8 @@ public class AddServiceActivity extends BaseActivity<CommentView, CommentPresent
      * Each adapter shares its list with this activity by reference, so refilling the list and
      * notifying updates the grid.
      */
-    private AddServiceAdater addServiceAdater;
-    private ServiceAdater serviceAdater;
+    private AddServiceAdapter addServiceAdapter;
+    private ServiceAdapter serviceAdapter;
     private String orderId;
     /**
      * Rebuilt from scratch on every save click.
@@ -78,11 +78,11 @@ public class AddServiceActivity extends BaseActivity<CommentView, CommentPresent
         ((TextView)findViewById(R.id.tv_common_title)).setTextColor(getResources().getColor(R.color.black));
         initView();
         // Adapters must exist before the load below, because its callback notifies them.
-        serviceAdater = new ServiceAdater(listConfirms);
-        gridview.setAdapter(serviceAdater);
+        serviceAdapter = new ServiceAdapter(listConfirms);
+        gridview.setAdapter(serviceAdapter);
 
-        addServiceAdater = new AddServiceAdater(addlistType);
-        gridview2.setAdapter(addServiceAdater);
+        addServiceAdapter = new AddServiceAdapter(addlistType);
+        gridview2.setAdapter(addServiceAdapter);
 
         serviceItemDetail(this);
 
@@ -106,7 +106,7 @@ public class AddServiceActivity extends BaseActivity<CommentView, CommentPresent
                         addlistType.add(j,status);
                     }
                 }
-                addServiceAdater.notifyDataSetChanged();
+                addServiceAdapter.notifyDataSetChanged();
             }
         });
 
@@ -191,8 +191,8 @@ public class AddServiceActivity extends BaseActivity<CommentView, CommentPresent
                 for (int i = 0; i < data.getData().getConfirmedServiceList().size(); i++) {
                     listConfirms.add(data.getData().getConfirmedServiceList().get(i));
                 }
-                serviceAdater.notifyDataSetChanged();
-                addServiceAdater.notifyDataSetChanged();
+                serviceAdapter.notifyDataSetChanged();
+                addServiceAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -245,11 +245,11 @@ public class AddServiceActivity extends BaseActivity<CommentView, CommentPresent
     /**
      * Shows confirmed services with their check state.
      */
-    class ServiceAdater extends BaseAdapter {
+    class ServiceAdapter extends BaseAdapter {
 
         List<ServiceTypeModel.ConfirmedService> addServices;
 
-        public ServiceAdater(List<ServiceTypeModel.ConfirmedService> addService) {
+        public ServiceAdapter(List<ServiceTypeModel.ConfirmedService> addService) {
             this.addServices = addService;
 
         }
@@ -305,11 +305,11 @@ public class AddServiceActivity extends BaseActivity<CommentView, CommentPresent
     /**
      * Shows services that can be added; taps in gridview2 toggle their check state.
      */
-    class AddServiceAdater extends BaseAdapter {
+    class AddServiceAdapter extends BaseAdapter {
 
         List<ServiceTypeModel.AddService> addServices;
 
-        public AddServiceAdater(List<ServiceTypeModel.AddService> addService) {
+        public AddServiceAdapter(List<ServiceTypeModel.AddService> addService) {
             this.addServices = addService;
 
         }

@@ -1218,8 +1218,8 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
                     linkManInfos.add(bean);
                 }
 
-                ContactListAdapter adater = new ContactListAdapter(this, linkManInfos, "1");
-                contact_listview.setAdapter(adater);
+                ContactListAdapter adapter = new ContactListAdapter(this, linkManInfos, "1");
+                contact_listview.setAdapter(adapter);
             } else {
                 layout_contact.setVisibility(View.GONE);
             }

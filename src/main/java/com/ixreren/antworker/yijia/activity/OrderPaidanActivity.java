@@ -119,7 +119,7 @@ public class OrderPaidanActivity extends BaseActivity<DeFragmentMarstIView, DeFr
     TextView master_number;
     @Bind(R.id.ploygonImage)
     HexagonImageView ploygonImage;
-    listAdapter adpter;
+    listAdapter adapter;
     @Bind(R.id.baoxian_status)
     TextView baoxian_status;
     @Bind(R.id.view_head)
@@ -313,8 +313,8 @@ public class OrderPaidanActivity extends BaseActivity<DeFragmentMarstIView, DeFr
 
 
     private void initView() {
-        adpter = new listAdapter();
-        shifuListview.setAdapter(adpter);
+        adapter = new listAdapter();
+        shifuListview.setAdapter(adapter);
         shifuListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -548,7 +548,7 @@ public class OrderPaidanActivity extends BaseActivity<DeFragmentMarstIView, DeFr
             workM.setJdTimeInfo(data.getData().getJdzWorkers().get(i).getJdTimeInfo());
             listMaster.add(workM);
         }
-        adpter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.ixreren.antworker.utils.PreferencesUtils;
 import com.ixreren.antworker.utils.RequesterUtil;
 import com.ixreren.antworker.view.MyGridView;
 import com.ixreren.antworker.waitOrder.PayInfo;
-import com.ixreren.antworker.yijia.adapter.PingtaiMasterdapter;
+import com.ixreren.antworker.yijia.adapter.PingtaiMasterAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lljjcoder.Interface.OnCityItemClickListener;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * 2). Results are paged, and an optional filter panel adds region, two status groups and a name.
  */
 public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresenter>
-        implements MasterView, View.OnClickListener , PingtaiMasterdapter.MyOnclicklistener{
+        implements MasterView, View.OnClickListener , PingtaiMasterAdapter.MyOnclicklistener{
     @Bind(R.id.tx_tjsf)
     TextView tx_tjsf;
     @Bind(R.id.tx_wdsc)
@@ -87,7 +87,7 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
     String cityStr2 = "";
     String area2 = "";
     List<MasterFavoriteM.DatasBean> list = new ArrayList<>();
-    private PingtaiMasterdapter masterdapter;
+    private PingtaiMasterAdapter masterAdapter;
     private String orderId;
     List<MasterSearchM.DataBean> listStatus = new ArrayList<>();
     @Bind(R.id.master_type_layout)
@@ -163,11 +163,11 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
         }else {
             presenter.b2ffavoriteWorker(this,orderId,page,provinceStr,cityStr,area,statusCode,statusCode2,nameStr);
         }
-        masterdapter = new PingtaiMasterdapter(this, R.layout.item_pingtai_master, list);
-        order_listvew.setAdapter(masterdapter);
+        masterAdapter = new PingtaiMasterAdapter(this, R.layout.item_pingtai_master, list);
+        order_listvew.setAdapter(masterAdapter);
         order_listvew.setOnItemClickListener(new MyOnItemClicklistener());
         order_listvew.setMode(PullToRefreshBase.Mode.BOTH);
-        masterdapter.setMyOnclicklistener(this);
+        masterAdapter.setMyOnclicklistener(this);
         order_listvew.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -234,7 +234,7 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
                 type = 2;
                 if(list.size()>0){
                     list.clear();
-                    masterdapter.notifyDataSetChanged();
+                    masterAdapter.notifyDataSetChanged();
                     // Mode is narrowed to pull-from-start so setRefreshing runs
                     // onPullDownToRefresh and onRefresh with page 1. The result or error callback
                     // sets mode back to BOTH.
@@ -252,7 +252,7 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
                 tx_tjsf.setTextColor(getResources().getColor(R.color.Yellow));
 
                 list.clear();
-                masterdapter.notifyDataSetChanged();
+                masterAdapter.notifyDataSetChanged();
                 type = 1;
                 page = 1;
                 isLoadMore = false;
@@ -555,7 +555,7 @@ public class PingtaiMasterActivity extends BaseActivity<MasterView, MasterPresen
             }
         }
 
-        masterdapter.notifyDataSetChanged();
+        masterAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -65,7 +65,7 @@ public class WuliaoB2fActivity extends BaseActivity<CommentView, CommentPresente
     View viewbuttom;
     @Bind(R.id.rl_pj)
     SmartRefreshLayout mRefresh;
-    private WuliuAdater wuliuAdater;
+    private WuliuAdapter wuliuAdapter;
     List<WuliaoModel.DataModer> wuliuList = new ArrayList<>();
     private List<WuliuModel.DataModer> wuliuModelList = new ArrayList<>();
     private String orderId;
@@ -84,8 +84,8 @@ public class WuliaoB2fActivity extends BaseActivity<CommentView, CommentPresente
 
         // The adapter reads wuliuList directly. The list object must stay the same; it is only
         // refilled with clear and addAll.
-        wuliuAdater =new WuliuAdater();
-        comment_listview.setAdapter(wuliuAdater);
+        wuliuAdapter =new WuliuAdapter();
+        comment_listview.setAdapter(wuliuAdapter);
 
         add_layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class WuliaoB2fActivity extends BaseActivity<CommentView, CommentPresente
                 // Clearing first makes a reload replace the rows instead of appending them.
                 wuliuList.clear();
                 wuliuList.addAll(data.getData().getB2FOrderMaterialRespList());
-                wuliuAdater.notifyDataSetChanged();
+                wuliuAdapter.notifyDataSetChanged();
                 // Only the exact string "true" shows the add row and its divider. Any other value
                 // hides both.
                 if (data.getData().getCouldAddMaterial().equals("true")){//是否能新增物料
@@ -263,7 +263,7 @@ public class WuliaoB2fActivity extends BaseActivity<CommentView, CommentPresente
 
 
     //////////////////////////////////////adapter//////////
-    class WuliuAdater  extends BaseAdapter {
+    class WuliuAdapter  extends BaseAdapter {
 
         @Override
         public int getCount() {

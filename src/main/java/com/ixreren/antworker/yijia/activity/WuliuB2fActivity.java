@@ -49,9 +49,9 @@ public class WuliuB2fActivity extends BaseActivity<CommentView, CommentPresenter
 
     @Bind(R.id.comment_listview)
     ListView comment_listview;
-    private WuliuAdater wuliuAdater;
+    private WuliuAdapter wuliuAdapter;
     /**
-     * Backs WuliuAdater directly. Every change must be followed by notifyDataSetChanged so the
+     * Backs WuliuAdapter directly. Every change must be followed by notifyDataSetChanged so the
      * ListView sees it.
      */
     List<WuliuModel.DataModer> wuliuList = new ArrayList<>();
@@ -81,8 +81,8 @@ public class WuliuB2fActivity extends BaseActivity<CommentView, CommentPresenter
         ((TextView) findViewById(R.id.tv_common_title)).setTextColor(getResources().getColor(R.color.black));
         initView();
         getAllLogistic(WuliuB2fActivity.this);
-        wuliuAdater = new WuliuAdater();
-        comment_listview.setAdapter(wuliuAdater);
+        wuliuAdapter = new WuliuAdapter();
+        comment_listview.setAdapter(wuliuAdapter);
 
         //添加运单号
         ((TextView) findViewById(R.id.to_title_right)).setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class WuliuB2fActivity extends BaseActivity<CommentView, CommentPresenter
                         // Only number, code and name are set on this row. The other columns
                         // getView shows are left at the model's defaults.
                         wuliuList.add(datamodel);
-                        wuliuAdater.notifyDataSetChanged();
+                        wuliuAdapter.notifyDataSetChanged();
 
                     }
                 });
@@ -125,7 +125,7 @@ public class WuliuB2fActivity extends BaseActivity<CommentView, CommentPresenter
                     datamodel.setLogisticCompanyName(jsonobj.getString("logisticCompanyName"));
                     wuliuList.add(datamodel);
                 }
-                wuliuAdater.notifyDataSetChanged();
+                wuliuAdapter.notifyDataSetChanged();
                 Log.i("obj+++", jsonarr.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -202,7 +202,7 @@ public class WuliuB2fActivity extends BaseActivity<CommentView, CommentPresenter
             @Override
             public void doWork(WuliuModel data, String isOne) {
                 wuliuList.addAll(data.getData());
-                wuliuAdater.notifyDataSetChanged();
+                wuliuAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -216,7 +216,7 @@ public class WuliuB2fActivity extends BaseActivity<CommentView, CommentPresenter
     /**
      * Reads the activity's wuliuList directly instead of holding its own copy.
      */
-    class WuliuAdater extends BaseAdapter {
+    class WuliuAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {

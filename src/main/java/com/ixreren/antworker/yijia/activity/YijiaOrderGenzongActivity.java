@@ -43,7 +43,7 @@ import org.json.JSONObject;
 public class YijiaOrderGenzongActivity extends BaseActivity<CommentView, CommentPresenter> implements CommentView {
 
     List<YijiaGuijiModel.DataModer> wuliuList = new ArrayList<>();
-    private WuliuAdater wuliuAdater;
+    private WuliuAdapter wuliuAdapter;
     @Bind(R.id.comment_listview)
     ListView comment_listview;
     private String expressNo;
@@ -69,8 +69,8 @@ public class YijiaOrderGenzongActivity extends BaseActivity<CommentView, Comment
         expressNo = getIntent().getStringExtra("expressNo");
         // The adapter keeps this same list object, so rows appended by recordList show after
         // notifyDataSetChanged.
-        wuliuAdater = new WuliuAdater(wuliuList);
-        comment_listview.setAdapter(wuliuAdater);
+        wuliuAdapter = new WuliuAdapter(wuliuList);
+        comment_listview.setAdapter(wuliuAdapter);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class YijiaOrderGenzongActivity extends BaseActivity<CommentView, Comment
             @Override
             public void doWork(YijiaGuijiModel data, String isOne) {
                 wuliuList.addAll(data.getData());
-                wuliuAdater.notifyDataSetChanged();
+                wuliuAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -136,10 +136,10 @@ public class YijiaOrderGenzongActivity extends BaseActivity<CommentView, Comment
      * Each row draws one timeline node. line_status2 links it to the row above, and line_status
      * links it to the row below.
      */
-    class WuliuAdater extends BaseAdapter {
+    class WuliuAdapter extends BaseAdapter {
         List<YijiaGuijiModel.DataModer> wuliuList;
 
-        public WuliuAdater(List<YijiaGuijiModel.DataModer> wuliuList) {
+        public WuliuAdapter(List<YijiaGuijiModel.DataModer> wuliuList) {
             this.wuliuList = wuliuList;
         }
 

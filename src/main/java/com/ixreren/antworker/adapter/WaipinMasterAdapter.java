@@ -22,7 +22,7 @@ import java.util.List;
  * List adapter for MasterFavoriteM.DatasBean rows. Every row view is reused, so each bind step
  * below sets every view it touches, in every branch.
  */
-public class WaipinMasterdapter extends CommonAdapter<MasterFavoriteM.DatasBean> {
+public class WaipinMasterAdapter extends CommonAdapter<MasterFavoriteM.DatasBean> {
 
 
     private MyOnclicklistener myOnclicklistener;
@@ -32,7 +32,7 @@ public class WaipinMasterdapter extends CommonAdapter<MasterFavoriteM.DatasBean>
         this.myOnclicklistener = myOnclicklistener;
     }
 
-    public WaipinMasterdapter(Context context, int layoutId, List<MasterFavoriteM.DatasBean> datas) {
+    public WaipinMasterAdapter(Context context, int layoutId, List<MasterFavoriteM.DatasBean> datas) {
         super(context, layoutId, datas);
     }
 

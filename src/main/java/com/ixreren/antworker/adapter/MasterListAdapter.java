@@ -23,7 +23,7 @@ import java.util.List;
  * List adapter for the workers on an order. It shows each worker's hire type, insurance state and
  * wage, plus a dial button.
  */
-public class MasterListdapter extends CommonAdapter<OrderMasterManaM.WorkerBean> {
+public class MasterListAdapter extends CommonAdapter<OrderMasterManaM.WorkerBean> {
 
     private MyOnclicklistener myOnclicklistener;
     private String orderStatus;
@@ -39,7 +39,7 @@ public class MasterListdapter extends CommonAdapter<OrderMasterManaM.WorkerBean>
         this.myOnclicklistener = myOnclicklistener;
     }
 
-    public MasterListdapter(Context context, int layoutId, List<OrderMasterManaM.WorkerBean> datas) {
+    public MasterListAdapter(Context context, int layoutId, List<OrderMasterManaM.WorkerBean> datas) {
         super(context, layoutId, datas);
 
     }

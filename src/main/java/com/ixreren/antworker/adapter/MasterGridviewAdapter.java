@@ -12,9 +12,9 @@ import java.util.List;
 /**
  * Grid adapter that shows each price item as its name with a trailing colon, next to its value.
  */
-public class MasterGridviewdapter extends CommonAdapter<MasterListM.PriceItemBean> {
+public class MasterGridviewAdapter extends CommonAdapter<MasterListM.PriceItemBean> {
 
-    public MasterGridviewdapter(Context context, int layoutId, List<MasterListM.PriceItemBean> datas) {
+    public MasterGridviewAdapter(Context context, int layoutId, List<MasterListM.PriceItemBean> datas) {
         super(context, layoutId, datas);
 
     }

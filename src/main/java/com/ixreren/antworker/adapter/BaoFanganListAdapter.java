@@ -15,7 +15,7 @@ import java.util.List;
  * List adapter for insurance plan options. Each row shows name, price and insurer money info, and
  * the background marks whether the option is checked.
  */
-public class BaoFanganListdapter extends CommonAdapter<InsuranceTypeM.TypeListBean> {
+public class BaoFanganListAdapter extends CommonAdapter<InsuranceTypeM.TypeListBean> {
     private MyOnclicklistener myOnclicklistener;
 
     public void setMyOnclicklistener(MyOnclicklistener myOnclicklistener) {
@@ -28,7 +28,7 @@ public class BaoFanganListdapter extends CommonAdapter<InsuranceTypeM.TypeListBe
         void onClickEdite(InsuranceWorkerInsuranceListM.DataBean dataBean);
     }
 
-    public BaoFanganListdapter(Context context, int layoutId, List<InsuranceTypeM.TypeListBean> datas) {
+    public BaoFanganListAdapter(Context context, int layoutId, List<InsuranceTypeM.TypeListBean> datas) {
         super(context, layoutId, datas);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * List adapter for a worker's insurance records: state, insurance info with amount, and the
  * coverage period.
  */
-public class BaozhangListdapter extends CommonAdapter<InsuranceWorkerInsuranceListM.DataBean> {
+public class BaozhangListAdapter extends CommonAdapter<InsuranceWorkerInsuranceListM.DataBean> {
     private MyOnclicklistener myOnclicklistener;
 
     public void setMyOnclicklistener(MyOnclicklistener myOnclicklistener) {
@@ -26,7 +26,7 @@ public class BaozhangListdapter extends CommonAdapter<InsuranceWorkerInsuranceLi
         void onClickEdite(InsuranceWorkerInsuranceListM.DataBean dataBean);
     }
 
-    public BaozhangListdapter(Context context, int layoutId, List<InsuranceWorkerInsuranceListM.DataBean> datas) {
+    public BaozhangListAdapter(Context context, int layoutId, List<InsuranceWorkerInsuranceListM.DataBean> datas) {
         super(context, layoutId, datas);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Binds a worker's name, phone and ID card number to each row; edit and select taps are passed to
  * the listener.
  */
-public class HistoryBaozhangListdapter extends CommonAdapter2<HistorybaoxianM.DataBean> {
+public class HistoryBaozhangListAdapter extends CommonAdapter2<HistorybaoxianM.DataBean> {
 
 
     private MyOnclicklistener myOnclicklistener;
@@ -23,7 +23,7 @@ public class HistoryBaozhangListdapter extends CommonAdapter2<HistorybaoxianM.Da
     }
 
 
-    public HistoryBaozhangListdapter(Context context, int layoutId, List<HistorybaoxianM.DataBean> datas) {
+    public HistoryBaozhangListAdapter(Context context, int layoutId, List<HistorybaoxianM.DataBean> datas) {
         super(context, layoutId, datas);
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
  * three tag rows, avatar and two action buttons. Rows are recycled, so convert resets every view
  * it touches on each bind.
  */
-public class PingtaiMasterdapter extends CommonAdapter<MasterFavoriteM.DatasBean> {
+public class PingtaiMasterAdapter extends CommonAdapter<MasterFavoriteM.DatasBean> {
 
 
 
@@ -33,7 +33,7 @@ public class PingtaiMasterdapter extends CommonAdapter<MasterFavoriteM.DatasBean
         this.myOnclicklistener = myOnclicklistener;
     }
 
-    public PingtaiMasterdapter(Context context, int layoutId, List<MasterFavoriteM.DatasBean> datas) {
+    public PingtaiMasterAdapter(Context context, int layoutId, List<MasterFavoriteM.DatasBean> datas) {
         super(context, layoutId, datas);
 
     }
