@@ -19,7 +19,7 @@ import com.ixreren.antworker.yijia.fragment.ImageFragment2;
 import com.ixreren.antworker.yijia.fragment.ImageFragment3;
 import com.ixreren.antworker.yijia.fragment.ImageFragment4;
 import com.ixreren.antworker.yijia.presenter.ImagePersenter;
-import com.ixreren.antworker.yijia.presenter.ImageView;
+import com.ixreren.antworker.yijia.presenter.ImageIView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Hosts four image pages in a ViewPager. Tabs and underline views are matched to pages by index.
  */
-public class YijiaOrderImageActivity extends BaseActivity<ImageView, ImagePersenter> implements ImageView {
+public class YijiaOrderImageActivity extends BaseActivity<ImageIView, ImagePersenter> implements ImageIView {
 
     @Bind(R.id.viewpager)
     ViewPager viewPager;

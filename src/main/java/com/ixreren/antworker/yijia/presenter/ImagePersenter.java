@@ -3,7 +3,7 @@ package com.ixreren.antworker.yijia.presenter;
 import com.ixreren.antworker.persenter.BasePresenter;
 
 /**
- * Adds no members of its own; it only fixes BasePresenter's view type to ImageView.
+ * Adds no members of its own; it only fixes BasePresenter's view type to ImageIView.
  */
-public class ImagePersenter extends BasePresenter<ImageView> {
+public class ImagePersenter extends BasePresenter<ImageIView> {
 }

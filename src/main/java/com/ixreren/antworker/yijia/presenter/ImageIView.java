@@ -6,7 +6,7 @@ import com.ixreren.antworker.model.UpdateVersionM;
 /**
  * The callbacks the view side must implement for ImagePersenter.
  */
-public interface ImageView extends BaseView {
+public interface ImageIView extends BaseView {
     void saveData(UpdateVersionM model);
     void showToast(String msg);
 }
