@@ -79,15 +79,15 @@ public class UpdateTelActivity extends BaseActivity<BandMobileChangeIView, BandM
         idCard = getIntent().getStringExtra("idCard");
         telphone_text.setText(telphone);
         if (type.equals("1")) {
-            getYan(this, telphone, "52");
+            getYan(this, telphone, RequesterUtil.CHENGE_BIND_PHONE + "");
             showRight("客服");
             changeTitle("修改绑定手机");
             tuijian_destrice.setText("原绑定手机号");
         } else if (type.equals("2")) {
-            getYan(this, telphone, "52");
+            getYan(this, telphone, RequesterUtil.CHENGE_BIND_PHONE + "");
         } else if (type
                 .equals("3")) {
-            getYan(this, telphone, "53");
+            getYan(this, telphone, RequesterUtil.CHENGE_PAY_PWD + "");
         } else {
             tuijian_destrice.setText("已经发送验证码到");
         }
@@ -199,7 +199,7 @@ public class UpdateTelActivity extends BaseActivity<BandMobileChangeIView, BandM
                         tv3.setText(etYan.getText().toString().substring(2, 3));
                         tv4.setText(etYan.getText().toString().substring(3));
                         if (type.equals("1")) {
-                            CheckYanM("52");
+                            CheckYanM(RequesterUtil.CHENGE_BIND_PHONE + "");
                         } else if (type
                                 .equals("3")) {
                             checkInfo(UpdateTelActivity.this, telphone, etYan.getText().toString(), idCard);
@@ -271,7 +271,7 @@ public class UpdateTelActivity extends BaseActivity<BandMobileChangeIView, BandM
                     showToast("验证码不正确");
                 } else {
                     if (type.equals("1")) {
-                        CheckYanM("52");
+                        CheckYanM(RequesterUtil.CHENGE_BIND_PHONE + "");
                     } else if (type.equals("3")) {
                         checkInfo(this, telphone, etYan.getText().toString(), idCard);
                     } else if (type.equals("5")){
@@ -283,9 +283,9 @@ public class UpdateTelActivity extends BaseActivity<BandMobileChangeIView, BandM
                 break;
             case R.id.tv_yan:
                 if (type.equals("1") || type.equals("2")) {
-                    getYan(this, telphone, "52");
+                    getYan(this, telphone, RequesterUtil.CHENGE_BIND_PHONE + "");
                 } else if (type.equals("3")) {
-                    getYan(this, telphone, "53");
+                    getYan(this, telphone, RequesterUtil.CHENGE_PAY_PWD + "");
                 }
                 break;
         }

@@ -28,7 +28,7 @@ public class BandMobileChangePresenter extends BasePresenter<BandMobileChangeIVi
         Request<String> mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + "common/sendSmsCode.do", Const.POST);
         Map<String, String> prams = new HashMap<>();
         prams.put("mobile", new_phone);
-        prams.put("busCode", "52");
+        prams.put("busCode", RequesterUtil.CHENGE_BIND_PHONE + "");
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, ""));
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ResultM>(context, true, ResultM.class) {
             @Override
