@@ -319,8 +319,7 @@ public class BaozhangDetailActivity extends BaseActivity<OrderCreateIView, Order
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(BaozhangDetailActivity.this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<InsuranceDetailM>(this, true, InsuranceDetailM.class) {
             @Override
-            public void doWork(InsuranceDetailM data, String isOne) {
-                InsuranceDetailM model = data;
+            public void doWork(InsuranceDetailM model, String isOne) {
                 // orderId, titleStr, telephone and refType are assigned only here. add_baoxian and
                 // the title-right button depend on this response having arrived.
                 orderId=model.getData().getOrderId();

@@ -259,8 +259,7 @@ public class CanDoActivity extends BaseActivity<ChoiceAreaIView, ChoiceAreaPrese
 
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CanDoTypeM>(this, true, CanDoTypeM.class) {
             @Override
-            public void doWork(CanDoTypeM data, String isOne) {
-                CanDoTypeM model = data;
+            public void doWork(CanDoTypeM model, String isOne) {
                 // Lists are only appended to, so calling this twice would duplicate entries.
                 Temp_list.addAll(model.getData().getSkillList());
                 Temp_listCert.addAll(model.getData().getSkillCertList());

@@ -305,8 +305,7 @@ public class MasterMoneyListActivity extends BaseActivity<WddDetailListIView, Wd
         mRequest.setDefineRequestBodyForJson((RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this,"tel"))));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<MasterMoneyM>(this, true, MasterMoneyM.class) {
             @Override
-            public void doWork(MasterMoneyM data, String isOne) {
-                MasterMoneyM model = data;
+            public void doWork(MasterMoneyM model, String isOne) {
                 // Page 1 replaces the rows, and later pages are appended.
                 if (page == 1) {
                     Temp_list.clear();
@@ -351,12 +350,11 @@ public class MasterMoneyListActivity extends BaseActivity<WddDetailListIView, Wd
         mRequest.setDefineRequestBodyForJson((RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this,"tel"))));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<MasterDaishouMoneyM>(this, true, MasterDaishouMoneyM.class) {
             @Override
-            public void doWork(MasterDaishouMoneyM data, String isOne) {
-                MasterDaishouMoneyM model = data;
+            public void doWork(MasterDaishouMoneyM model, String isOne) {
                 Temp_list.clear();
-                remarks.setText(data.getData().getRemarks());
+                remarks.setText(model.getData().getRemarks());
                 remarks.setVisibility(View.VISIBLE);
-                tv_total_money.setText("￥"+data.getData().getTotalAmount() );
+                tv_total_money.setText("￥"+model.getData().getTotalAmount() );
 
                 // When billList is null, the list stays cleared and onFinally shows the
                 // empty-state text.

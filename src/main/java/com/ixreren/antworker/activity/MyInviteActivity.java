@@ -294,9 +294,8 @@ public class MyInviteActivity extends BaseActivity<OrderFragIView, OrderFragPres
 		mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(this, "tel")));
 		CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<MyInviteListM>(this, true, MyInviteListM.class) {
 			@Override
-			public void doWork(MyInviteListM data, String isOne) {
+			public void doWork(MyInviteListM model, String isOne) {
 				rvMyinvite.onRefreshComplete();
-				MyInviteListM model = data;
 				// Page 1 replaces the list; any later page is appended to it.
 				if (page == 1)
 					Temp_list.clear();

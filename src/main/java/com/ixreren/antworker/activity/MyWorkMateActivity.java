@@ -120,8 +120,7 @@ public class MyWorkMateActivity extends BaseActivity<OrderCreateIView, OrderCrea
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance(). encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this,0, mRequest, new CustomHttpListener<WorkMateM>(this, true, WorkMateM.class) {
             @Override
-            public void doWork(WorkMateM data, String isOne) {
-                WorkMateM model = data;
+            public void doWork(WorkMateM model, String isOne) {
                 // The list is cleared and refilled in place, so the adapter keeps the reference it
                 // was given.
                 if (Temp_list.size() > 0) {
@@ -292,8 +291,7 @@ public class MyWorkMateActivity extends BaseActivity<OrderCreateIView, OrderCrea
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance(). encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this,0, mRequest, new CustomHttpListener<OrderTelxBean>(this, true, OrderTelxBean.class) {
             @Override
-            public void doWork(OrderTelxBean data, String isOne) {
-                OrderTelxBean model = data;
+            public void doWork(OrderTelxBean model, String isOne) {
                 // An empty telX only shows a toast. model.getData() is assumed non-null here.
                 if (!TextUtils.isEmpty(model.getData().getTelX())) {
 

@@ -1566,8 +1566,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
 
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CheckPwdM>(this, true, CheckPwdM.class) {
             @Override
-            public void doWork(CheckPwdM data, String isOne) {
-                CheckPwdM model = data;
+            public void doWork(CheckPwdM model, String isOne) {
                 if (!TextUtils.isEmpty(model.getData())) {
                     Intent intent;
                     if ("1".equals(model.getData()))//有密码修改
@@ -1664,9 +1663,8 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
 
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<SignInM>(this, true, SignInM.class) {
             @Override
-            public void doWork(SignInM data, String code) {
+            public void doWork(SignInM model, String code) {
 
-                final SignInM model = data;
                 if (model.getResult().getCode().equals("0") && !TextUtils.isEmpty(model.getData().getBusCode())) {
                     switch (model.getData().getBusCode()) {
                         case "000":

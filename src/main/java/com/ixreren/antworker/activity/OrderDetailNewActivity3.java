@@ -1374,8 +1374,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CheckPwdM>(this, true, CheckPwdM.class) {
             @Override
-            public void doWork(CheckPwdM data, String isOne) {
-                CheckPwdM model = data;
+            public void doWork(CheckPwdM model, String isOne) {
                 // "1" opens UpdateTelActivity with type "3", and any other non-empty value opens
                 // SetPayPassNewActivity. Empty data does nothing.
                 if (!TextUtils.isEmpty(model.getData())) {

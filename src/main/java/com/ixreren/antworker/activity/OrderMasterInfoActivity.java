@@ -1445,8 +1445,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CheckPwdM>(this, true, CheckPwdM.class) {
             @Override
-            public void doWork(CheckPwdM data, String isOne) {
-                CheckPwdM model = data;
+            public void doWork(CheckPwdM model, String isOne) {
                 Intent intent = null;
                 if (!TextUtils.isEmpty(model.getData())) {
                     if ("1".equals(model.getData())) {   //已经设置

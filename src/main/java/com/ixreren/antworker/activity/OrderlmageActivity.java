@@ -409,8 +409,7 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
                 new CustomHttpListener<MyOrderDetailPicM>(OrderlmageActivity.this, true, MyOrderDetailPicM.class) {
 
                     @Override
-                    public void doWork(MyOrderDetailPicM data, String isOne) {
-                        MyOrderDetailPicM model = data;
+                    public void doWork(MyOrderDetailPicM model, String isOne) {
                         if (Temp_Pic.size() > 0)
                             Temp_Pic.clear();
                         if (model.getData() != null && model.getData().size() > 0) {
@@ -486,8 +485,7 @@ public class OrderlmageActivity extends BaseActivity<DeFragmentPictureIView, DeF
                 new CustomHttpListener<MyOrderDetailPicTypeListM>(OrderlmageActivity.this, true, MyOrderDetailPicTypeListM.class) {
 
                     @Override
-                    public void doWork(MyOrderDetailPicTypeListM data, String isOne) {
-                        MyOrderDetailPicTypeListM model = data;
+                    public void doWork(MyOrderDetailPicTypeListM model, String isOne) {
                         setView(model);
                     }
 

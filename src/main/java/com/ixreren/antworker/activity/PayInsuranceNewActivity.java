@@ -657,8 +657,7 @@ public class PayInsuranceNewActivity extends BaseActivity<OrderFragIView, OrderF
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<InsurancePriceM>(this, true, InsurancePriceM.class) {
             @Override
-            public void doWork(InsurancePriceM data, String isOne) {
-                InsurancePriceM model = data;
+            public void doWork(InsurancePriceM model, String isOne) {
                 // Only the label of the matching kind is updated.
                 insuranceInfo.setPrice(model.getData());
                 if (insuranceInfo.getKind_code().equals("10")) {
@@ -685,8 +684,7 @@ public class PayInsuranceNewActivity extends BaseActivity<OrderFragIView, OrderF
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ChoiceInsurance>(this, true, ChoiceInsurance.class) {
             @Override
-            public void doWork(ChoiceInsurance data, String isOne) {
-                ChoiceInsurance model = data;
+            public void doWork(ChoiceInsurance model, String isOne) {
                 // An empty URL leaves the previous value, and the notice link then does nothing.
                 if(!TextUtils.isEmpty(model.getData().getInsurance_notice_url())){
                     insurance_notice_url=model.getData().getInsurance_notice_url();
@@ -715,8 +713,7 @@ public class PayInsuranceNewActivity extends BaseActivity<OrderFragIView, OrderF
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<InsuranceTypeListM>(this, true, InsuranceTypeListM.class) {
             @Override
-            public void doWork(InsuranceTypeListM data, String isOne) {
-                InsuranceTypeListM model = data;
+            public void doWork(InsuranceTypeListM model, String isOne) {
                 List<ChoiceInsurance.DataBean.InsuranceInfo.InsuranceTypeListBean> list = new ArrayList<>();
                 if (model.getData() != null && model.getData().size() > 0) {
                     // Type_list and the copied beans come from the same response in the same

@@ -803,8 +803,7 @@ public class PublishOrderTypeActivity extends BaseActivity<OrderCreateIView, Ord
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(PublishOrderTypeActivity.this, 0, mRequest, new CustomHttpListener<CheckPwdM>(PublishOrderTypeActivity.this, true, CheckPwdM.class) {
             @Override
-            public void doWork(CheckPwdM data, String isOne) {
-                CheckPwdM model = data;
+            public void doWork(CheckPwdM model, String isOne) {
                 if (!TextUtils.isEmpty(model.getData())) {
                     Intent intent;
                     // "1" opens UpdateTelActivity with the stored phone and type "3". Any other

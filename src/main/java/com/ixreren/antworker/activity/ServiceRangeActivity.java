@@ -276,8 +276,7 @@ public class ServiceRangeActivity extends BaseActivity<ChoiceAreaIView,ChoiceAre
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<RangeListM>(this, true, RangeListM.class) {
             @Override
-            public void doWork(RangeListM data, String isOne) {
-                RangeListM model = data;
+            public void doWork(RangeListM model, String isOne) {
                 // The server result fully replaces the list. Null or empty data leaves it empty.
                 Temp_list.clear();
                 if (model.getData() != null && model.getData().size() > 0) {

@@ -563,8 +563,7 @@ public class VipActivity2 extends BaseActivity<CouponIView, CouponPresenter> imp
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, ""));
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<AccountCenterM>(context, true, com.ixreren.antworker.model.AccountCenterM.class) {
             @Override
-            public void doWork(AccountCenterM data, String code) {
-                AccountCenterM model = data;
+            public void doWork(AccountCenterM model, String code) {
                 userbleAmount=model.getData().getUsable_amount();
             }
 
@@ -649,8 +648,7 @@ public class VipActivity2 extends BaseActivity<CouponIView, CouponPresenter> imp
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(this, "tel")));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CheckPwdM>(this, true, com.ixreren.antworker.model.CheckPwdM.class) {
             @Override
-            public void doWork(CheckPwdM data, String isOne) {
-                CheckPwdM model = data;
+            public void doWork(CheckPwdM model, String isOne) {
                 if (!TextUtils.isEmpty(model.getData())) {
                     Intent intent;
                     if ("1".equals(model.getData())) {//设置过密码
@@ -717,11 +715,10 @@ public class VipActivity2 extends BaseActivity<CouponIView, CouponPresenter> imp
             CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderPublishM>(context, true, OrderPublishM.class) {
                 @Override
                 public void doWork(OrderPublishM data, String code) {
-                    OrderPublishM model = data;
                     if (data != null) {
                         if(data.getData()!=null) {
                             Log.i("obj","哈哈哈哈哈哈11");
-                            payWeChat(model.getData());
+                            payWeChat(data.getData());
                         }
 
                     }
@@ -740,7 +737,6 @@ public class VipActivity2 extends BaseActivity<CouponIView, CouponPresenter> imp
             CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<OrderPublishYuerM>(context, true, OrderPublishYuerM.class) {
                 @Override
                 public void doWork(OrderPublishYuerM data, String code) {
-                    OrderPublishYuerM model = data;
                     // A balance payment completes synchronously. Code "0" means paid, so the card
                     // is reloaded and the dialog closed here, with no SDK callback.
                     if (data.getResult().getCode().equals("0")) {
@@ -888,8 +884,7 @@ public class VipActivity2 extends BaseActivity<CouponIView, CouponPresenter> imp
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(baseContext,"tel")));
         CallServer.getRequestInstance().add(baseContext, 0, mRequest, new CustomHttpListener<ResultModelObject>(baseContext, true, ResultModelObject.class) {
             @Override
-            public void doWork(ResultModelObject data, String code) {
-                ResultModelObject rM = data;
+            public void doWork(ResultModelObject rM, String code) {
                 jumpUrl=rM.getData().getJumpUrl();
             }
             @Override
@@ -913,8 +908,7 @@ public class VipActivity2 extends BaseActivity<CouponIView, CouponPresenter> imp
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(baseContext,"tel")));
         CallServer.getRequestInstance().add(baseContext, 0, mRequest, new CustomHttpListener<ResultModelObject>(baseContext, true, ResultModelObject.class) {
             @Override
-            public void doWork(ResultModelObject data, String code) {
-                ResultModelObject rM = data;
+            public void doWork(ResultModelObject rM, String code) {
                // If no type matches, memberType and viewchild keep their previous values.
                if(rM.getData()!=null) {
                    for(int i=0;i<typeList.size();i++){

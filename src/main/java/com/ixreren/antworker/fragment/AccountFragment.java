@@ -280,8 +280,7 @@ public class AccountFragment extends BaseFragment<AccountFragIView, AccountFragP
         CallServer.getRequestInstance().add(getActivity(), 0, mRequest, new CustomHttpListener<CheckPwdM>(getActivity(), true, CheckPwdM.class) {
 
             @Override
-            public void doWork(CheckPwdM data, String isOne) {
-                CheckPwdM model = data;
+            public void doWork(CheckPwdM model, String isOne) {
                 // An empty value leaves the previously stored "paypwd" unchanged.
                 if (!TextUtils.isEmpty(model.getData())) {
                     PreferencesUtils.putString(getActivity(), "paypwd", model.getData());

@@ -627,8 +627,7 @@ public class DialogPayBaseUtil implements View.OnClickListener {
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(mContext, "tel")));
         CallServer.getRequestInstance().add(mContext, 0, mRequest, new CustomHttpListener<CheckPwdM>(mContext, true, CheckPwdM.class) {
             @Override
-            public void doWork(CheckPwdM data, String isOne) {
-                CheckPwdM model = data;
+            public void doWork(CheckPwdM model, String isOne) {
                 if (!TextUtils.isEmpty(model.getData())) {
                     if ("1".equals(model.getData())) {
                         viewPager.setCurrentItem(3);

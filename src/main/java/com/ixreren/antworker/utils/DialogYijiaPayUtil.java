@@ -870,8 +870,7 @@ public class DialogYijiaPayUtil implements View.OnClickListener {
 
 
             @Override
-            public void doWork(CheckPwdM data,String isOne) {
-                CheckPwdM model = data;
+            public void doWork(CheckPwdM model,String isOne) {
                 // An empty data value does nothing: the user stays on the confirm page with no
                 // message. Only "1" opens the password page. Any other non-empty value is treated
                 // as no password set.

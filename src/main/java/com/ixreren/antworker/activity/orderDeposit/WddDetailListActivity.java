@@ -165,8 +165,7 @@ public class WddDetailListActivity extends BaseActivity<WddDetailListIView, WddD
         CallServer.getRequestInstance().add(WddDetailListActivity.this, 0, mRequest, new CustomHttpListener<WddDetailListM>(this, true, WddDetailListM.class) {
 
             @Override
-            public void doWork(WddDetailListM data, String isOne) {
-                WddDetailListM model = data;
+            public void doWork(WddDetailListM model, String isOne) {
                 // Only page 1 clears the list; every later page is appended after the rows already
                 // shown.
                 if (page == 1) {

@@ -175,8 +175,7 @@ public class ImageFragment extends BaseFragment<MessageFragIView, MessageFragPre
 
         CallServer.getRequestInstance().add(getActivity(), 0, mRequest, new CustomHttpListener<MyOrderDetailPicTypeListM>(getActivity(), true, MyOrderDetailPicTypeListM.class) {
             @Override
-            public void doWork(MyOrderDetailPicTypeListM data, String isOne) {
-                MyOrderDetailPicTypeListM model = data;
+            public void doWork(MyOrderDetailPicTypeListM model, String isOne) {
                 setView(model);
             }
 
