@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -42,10 +41,10 @@ public class MyWorkMateActivityTest {
 
     @Test
     public void anOutsideWorkerIsCalledThroughAPrivacyNumber() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         MyWorkMateActivity screen = open();
         JobKit.click(rows(screen).getChildAt(1));
-        TextView call = (TextView) shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        TextView call = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.tv_clear);
         assertEquals("隐私拨打", call.getText().toString());
         JobKit.click(call);
@@ -58,7 +57,7 @@ public class MyWorkMateActivityTest {
     public void anOutsideWorkersDialIconAlsoGoesThroughThePrivacyNumber() throws Exception {
         MyWorkMateActivity screen = open();
         JobKit.click(rows(screen).getChildAt(1).findViewById(R.id.image_tel));
-        TextView call = (TextView) shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        TextView call = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.tv_clear);
         assertEquals("隐私拨打", call.getText().toString());
         JobKit.click(call);
