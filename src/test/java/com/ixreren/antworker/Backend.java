@@ -53,7 +53,7 @@ public final class Backend {
     /** Runs the app's key exchange, as the launcher does, so that later requests go encrypted. */
     public static void exchangeKey(Context context) throws Exception {
         final boolean[] accepted = new boolean[1];
-        new AESkeyUtils(context, new AESkeyUtils.GetKeyListner() {
+        new AESkeyUtils(context, new AESkeyUtils.GetKeyListener() {
             @Override
             public void onStart() {
             }

@@ -113,7 +113,7 @@ public class MessageActivity extends BaseActivity<MessageIView, MessagePresenter
      * Both popup options close the popup and then ask for confirmation. They send delType "readed"
      * or "all" for the current tab's flag.
      */
-    private PopDeleteMessageUtil.DelelteListenr deleteListener = new PopDeleteMessageUtil.DelelteListenr() {
+    private PopDeleteMessageUtil.DeleteListener deleteListener = new PopDeleteMessageUtil.DeleteListener() {
         @Override
         public void deleteSelect() {
             ShowDelRead(flag, "readed");

@@ -64,7 +64,7 @@ public class QingDongActivity extends BaseActivity<CommonIView, CommonPresenter>
         initView();
         // The ad request is sent only once the public key has been fetched. On error only a toast
         // is shown, and neither the ad request nor login() runs.
-        new AESkeyUtils(this, new AESkeyUtils.GetKeyListner() {
+        new AESkeyUtils(this, new AESkeyUtils.GetKeyListener() {
             @Override
             public void onStart() {
 

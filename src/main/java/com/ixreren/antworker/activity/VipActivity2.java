@@ -175,7 +175,7 @@ public class VipActivity2 extends BaseActivity<CouponIView, CouponPresenter> imp
             }
         });
 
-        scroll_layout.setOnScrollStopListner(new ObservableScrollView.OnScrollStopListner() {
+        scroll_layout.setOnScrollStopListener(new ObservableScrollView.OnScrollStopListener() {
             @Override
             public void onScrollStoped() {
 

@@ -38,9 +38,9 @@ public class DeFragGenZhongAdapter extends CommonAdapter<DeFragGenZhongM.MonthOr
      * Keeps the same list object the base adapter renders, so clearing and refilling it in setData
      * changes what is displayed.
      */
-    public DeFragGenZhongAdapter(Context context, int layoutId, List<DeFragGenZhongM.MonthOrderOperationVo> datas, QianDaoListener listenner) {
+    public DeFragGenZhongAdapter(Context context, int layoutId, List<DeFragGenZhongM.MonthOrderOperationVo> datas, QianDaoListener listener) {
         super(context, layoutId, datas);
-        this.mlistener = listenner;
+        this.mlistener = listener;
         list = datas;
     }
 

@@ -401,7 +401,7 @@ public class MsgFragment extends BaseFragment<MessageIView, MessagePresenter> im
     /**
      * 删除已读消息的点击事件
      */
-    private PopDeleteMessageUtil.DelelteListenr deleteListener = new PopDeleteMessageUtil.DelelteListenr() {
+    private PopDeleteMessageUtil.DeleteListener deleteListener = new PopDeleteMessageUtil.DeleteListener() {
         @Override
         public void deleteSelect() {
             // "readed" removes only read messages and "all" removes everything in the current

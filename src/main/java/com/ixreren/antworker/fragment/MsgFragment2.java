@@ -82,7 +82,7 @@ public class MsgFragment2 extends BaseFragment<MessageFragIView, MessageFragPres
      * Each choice opens the confirmation dialog and closes the popup. The delete itself runs only
      * if the dialog is confirmed.
      */
-    private PopDeleteMessageUtil.DelelteListenr deleteListener = new PopDeleteMessageUtil.DelelteListenr() {
+    private PopDeleteMessageUtil.DeleteListener deleteListener = new PopDeleteMessageUtil.DeleteListener() {
         @Override
         public void deleteSelect() {
             ShowDelRead(flag, "readed");

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * Runs the key exchange: fetches the server's RSA public key, creates an AES-128 key, stores it,
  * and sends it RSA-encrypted inside a request with a header. Progress is reported through
- * GetKeyListner.
+ * GetKeyListener.
  */
 public class AESkeyUtils extends ContextWrapper {
 
@@ -52,17 +52,17 @@ public class AESkeyUtils extends ContextWrapper {
     private String SessionId;
     Context context;
     private final static MediaType MEDIA_TYPE_JSON = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
-    private GetKeyListner getKeyListner;
+    private GetKeyListener getKeyListener;
 
-    public AESkeyUtils(Context base, GetKeyListner li) {
+    public AESkeyUtils(Context base, GetKeyListener li) {
         super(base);
         this.context = base;
-        this.getKeyListner = li;
+        this.getKeyListener = li;
 
     }
 
-    public void setGetKeyListner(GetKeyListner li) {
-        this.getKeyListner = li;
+    public void setGetKeyListener(GetKeyListener li) {
+        this.getKeyListener = li;
     }
 
     //获取服务端公钥，并生成私钥发送到服务端
@@ -77,8 +77,8 @@ public class AESkeyUtils extends ContextWrapper {
         // The sessionId is saved before any request, so the header built later reads back this
         // same value. Each call, including each retry, replaces it with a new UUID.
         PreferencesUtils.putString(this.context, "sessionId", SessionId);
-        if (getKeyListner != null) {
-            getKeyListner.onStart();
+        if (getKeyListener != null) {
+            getKeyListener.onStart();
         }
         Request<String> request = NoHttp.createStringRequest(RequesterUtil.httpUrl + "auth/getPublicKey.do", Const.GET);
         CallServer.getRequestInstance().add(this.context, 0, request, new CustomHttpListener2(this.context, true) {
@@ -197,15 +197,15 @@ public class AESkeyUtils extends ContextWrapper {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (getKeyListner != null) {
-                        getKeyListner.onError("密钥处理异常");
+                    if (getKeyListener != null) {
+                        getKeyListener.onError("密钥处理异常");
                     }
                 }
             }
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-                getKeyListner.onError("网络请求异常");
+                getKeyListener.onError("网络请求异常");
             }
         }, false, false);
     }
@@ -224,7 +224,7 @@ public class AESkeyUtils extends ContextWrapper {
         CustomHttpListener<ResultM> callBack = new CustomHttpListener<ResultM>(context, true, ResultM.class) {
             @Override
             public void doWork(ResultM response, String code) {
-                getKeyListner.onSuccess();
+                getKeyListener.onSuccess();
                 // Only on the retry path: once the key is accepted, every pending request in the
                 // shared CallServer queue is cancelled, not just this one.
                 if (isException) {
@@ -239,7 +239,7 @@ public class AESkeyUtils extends ContextWrapper {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-                getKeyListner.onError("网络请求异常");
+                getKeyListener.onError("网络请求异常");
             }
 
 
@@ -254,7 +254,7 @@ public class AESkeyUtils extends ContextWrapper {
      * Callbacks for the exchange. onStart fires before the first request, and onSuccess fires
      * after the server accepts the key.
      */
-    public interface GetKeyListner {
+    public interface GetKeyListener {
         void onStart();
 
         void onSuccess();

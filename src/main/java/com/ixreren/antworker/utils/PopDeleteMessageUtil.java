@@ -14,7 +14,7 @@ import com.ixreren.antworker.R;
  */
 public class PopDeleteMessageUtil extends android.widget.PopupWindow {
 
-    public PopDeleteMessageUtil(Context context, final DelelteListenr listener, int width, int height) {
+    public PopDeleteMessageUtil(Context context, final DeleteListener listener, int width, int height) {
         super(LayoutInflater.from(context).inflate(R.layout.popup_delete_message, null), width, height);
         View contentView = getContentView();
         contentView.findViewById(R.id.tv_delete_select).setOnClickListener(new View.OnClickListener() {
@@ -34,7 +34,7 @@ public class PopDeleteMessageUtil extends android.widget.PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
     }
 
-    public interface DelelteListenr {
+    public interface DeleteListener {
         void deleteSelect();
 
         void deleteAll();

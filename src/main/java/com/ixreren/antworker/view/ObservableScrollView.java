@@ -13,7 +13,7 @@ import android.widget.HorizontalScrollView;
 public class ObservableScrollView extends HorizontalScrollView {
 
 	// 监听器
-	private OnScrollStopListner onScrollstopListner;
+	private OnScrollStopListener onScrollStopListener;
 
 	// 检查滚动是否停止的间隔（毫秒）
 	private  int newCheck = 100;
@@ -36,10 +36,10 @@ public class ObservableScrollView extends HorizontalScrollView {
 	/**
 	 * 设置监听
 	 * 
-	 * @param listner
+	 * @param listener
 	 */
-	public void setOnScrollStopListner(OnScrollStopListner listner) {
-		this.onScrollstopListner = listner;
+	public void setOnScrollStopListener(OnScrollStopListener listener) {
+		this.onScrollStopListener = listener;
 	}
 
 	/**
@@ -66,9 +66,9 @@ public class ObservableScrollView extends HorizontalScrollView {
 			// 如果上次记录的值和当前最新值相等
 			if (intitPosition - newPosition == 0) {
 				// 判断是否有设置监听，如果有就执行停止监听的方法
-				if (onScrollstopListner != null) {
+				if (onScrollStopListener != null) {
 					// 如果其监听的方法不为空，则执行监听的滚动停止方法
-					onScrollstopListner.onScrollStoped();
+					onScrollStopListener.onScrollStoped();
 
 					Rect outRect = new Rect();
 					getDrawingRect(outRect);
@@ -76,9 +76,9 @@ public class ObservableScrollView extends HorizontalScrollView {
 					Log.i("obj++++", getScrollX()+"");
 					// Edge is chosen by a 250 px scrollX threshold: at most 250 counts as left.
 					if (getScrollX() <= 250) {
-						onScrollstopListner.onScrollToLeftEdge();
+						onScrollStopListener.onScrollToLeftEdge();
 					} else {
-						onScrollstopListner.onScrollToRightEdge();
+						onScrollStopListener.onScrollToRightEdge();
 					}
 				}
 			} else {
@@ -92,7 +92,7 @@ public class ObservableScrollView extends HorizontalScrollView {
 	/**
 	 * 监听类的滚动停止监听接口
 	 */
-	public interface OnScrollStopListner {
+	public interface OnScrollStopListener {
 		/**
 		 * 滚动停止的方法
 		 */
