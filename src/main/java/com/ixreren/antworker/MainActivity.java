@@ -29,7 +29,7 @@ import com.ixreren.antworker.fragment.NewOrderFragment2;
 import com.ixreren.antworker.model.LunchModel;
 import com.ixreren.antworker.model.MessageEvent;
 import com.ixreren.antworker.model.NotReadM;
-import com.ixreren.antworker.model.RegsiterXieyiM;
+import com.ixreren.antworker.model.RegisterXieyiM;
 import com.ixreren.antworker.model.ResultModel;
 import com.ixreren.antworker.model.UpdateVersionM;
 import com.ixreren.antworker.persenter.MainPresenter;
@@ -515,12 +515,12 @@ public class MainActivity extends BaseActivity<MainIView, MainPresenter> impleme
      * accepted version; refusing leaves the app.
      */
     @Override
-    public void saveXieyi(RegsiterXieyiM regsiterXieyiM) {
-        if (regsiterXieyiM == null || regsiterXieyiM.getData() == null
-                || !"show".equals(regsiterXieyiM.getData().getDisplay())) {
+    public void saveXieyi(RegisterXieyiM registerXieyiM) {
+        if (registerXieyiM == null || registerXieyiM.getData() == null
+                || !"show".equals(registerXieyiM.getData().getDisplay())) {
             return;
         }
-        DialogComentUtil.getInstance(this).showRegisterXieyiDialog("", regsiterXieyiM, new DialogComentUtil.OnDialogClicklister() {
+        DialogComentUtil.getInstance(this).showRegisterXieyiDialog("", registerXieyiM, new DialogComentUtil.OnDialogClicklister() {
             @Override
             public void onClickSure(String... parmar) {
                 presenter.updateProtocolInfo(MainActivity.this, parmar[0]);

@@ -2,7 +2,7 @@ package com.ixreren.antworker.IView;
 
 import com.ixreren.antworker.model.LunchModel;
 import com.ixreren.antworker.model.NotReadM;
-import com.ixreren.antworker.model.RegsiterXieyiM;
+import com.ixreren.antworker.model.RegisterXieyiM;
 import com.ixreren.antworker.model.ResultModel;
 import com.ixreren.antworker.model.UpdateVersionM;
 
@@ -20,7 +20,7 @@ public interface MainIView extends BaseView {
 
     void showToast(String msg);
 
-    void saveXieyi(RegsiterXieyiM regsiterXieyiM);
+    void saveXieyi(RegisterXieyiM registerXieyiM);
 
     void saveMessageData(NotReadM notReadM);
 }

@@ -1,11 +1,11 @@
 package com.ixreren.antworker.IView;
 
 import com.ixreren.antworker.model.CompanyUserDateM;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.MasterDateDetailM;
 
 public interface MasterDateChoiceIView extends BaseView {
-    void savePersonData(CompnayPersonM masterDateM);
+    void savePersonData(CompanyPersonM masterDateM);
 
     /**
      * setFail carries no message, whereas setError does.

@@ -2,11 +2,11 @@ package com.ixreren.antworker.IView;
 
 import com.ixreren.antworker.model.ApplyDataM;
 import com.ixreren.antworker.model.CommonStringM;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.ResultModel;
 
 public interface PersonIView extends BaseView {
-    void savePersonData(CompnayPersonM compnayPersonM);
+    void savePersonData(CompanyPersonM companyPersonM);
 
     /**
      * Apply data and HongDian data share the ApplyDataM type but report through separate

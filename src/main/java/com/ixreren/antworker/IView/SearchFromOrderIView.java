@@ -5,7 +5,7 @@ import com.ixreren.antworker.model.WorkerAddressOnlyM;
 import com.ixreren.antworker.model.WorkerRefM;
 
 /**
- * Has the same order, location, error and fail callbacks as SearchFormNameIView. Only saveNameData
+ * Has the same order, location, error and fail callbacks as SearchFromNameIView. Only saveNameData
  * differs.
  */
 public interface SearchFromOrderIView extends BaseView{

@@ -66,8 +66,8 @@ public class AnliZhanshiActivity extends BaseActivity<MasterDetailIView, MasterD
     TextView image_number;
 
     private String workId = "";
-    private List<MasterDetailM.CasePicsBena> pics;
-    private List<MasterDetailM.CasePicsBena> addpics = new ArrayList<>();
+    private List<MasterDetailM.CasePicsBean> pics;
+    private List<MasterDetailM.CasePicsBean> addpics = new ArrayList<>();
 
 
     AnliImageAdapter adapter;
@@ -257,7 +257,7 @@ public class AnliZhanshiActivity extends BaseActivity<MasterDetailIView, MasterD
             Log.i("obj+++++++", data.get(0).getData().getReal_path());
             addpics.clear();
             for (int i = 0; i < data.size(); i++) {
-                MasterDetailM.CasePicsBena bean = new MasterDetailM.CasePicsBena();
+                MasterDetailM.CasePicsBean bean = new MasterDetailM.CasePicsBean();
                 // Both branches set the same fields, so isPic does not change the bean.
                 if (isPic) {
                     bean.setId(data.get(i).getData().getFileId());

@@ -25,7 +25,7 @@ import com.ixreren.antworker.model.CommonStringM;
 import com.ixreren.antworker.model.MessageEvent;
 import com.ixreren.antworker.model.MobileCallM;
 import com.ixreren.antworker.model.YiZhiPaiListM;
-import com.ixreren.antworker.persenter.AssingmentInsurancePresenter;
+import com.ixreren.antworker.persenter.AssignmentInsurancePresenter;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.utils.CommonUtil;
 import com.ixreren.antworker.utils.PopupWindowCommonUtils;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen listing the workers assigned to one order. It lets the user edit a worker's amount, call
  * a worker, or remove a worker, and it reloads the list whenever an assignment changes.
  */
-public class AssiginmentInsuranceActivity extends BaseActivity<AssignmentInsuranceIView, AssingmentInsurancePresenter> implements AssignmentInsuranceIView {
+public class AssiginmentInsuranceActivity extends BaseActivity<AssignmentInsuranceIView, AssignmentInsurancePresenter> implements AssignmentInsuranceIView {
     @Bind(R.id.tv_zhipai)
     TextView tvZhipai;
     @Bind(R.id.tv_xuanbaoxian)
@@ -98,8 +98,8 @@ public class AssiginmentInsuranceActivity extends BaseActivity<AssignmentInsuran
     }
 
     @Override
-    protected AssingmentInsurancePresenter initPresenter() {
-        return new AssingmentInsurancePresenter();
+    protected AssignmentInsurancePresenter initPresenter() {
+        return new AssignmentInsurancePresenter();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.ixreren.antworker.adapter.CommonAdapter2;
 import com.ixreren.antworker.model.AliYunResultModel;
 import com.ixreren.antworker.model.MessageEvent;
 import com.ixreren.antworker.model.PictureBean;
-import com.ixreren.antworker.persenter.ContructionBeforePicturePresenter;
+import com.ixreren.antworker.persenter.ConstructionBeforePicturePresenter;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.view.CustomProgress;
 import com.luck.picture.lib.PictureSelector;
@@ -47,7 +47,7 @@ import photoview.ImagePagerActivity;
  * Const.list_pic, lets the user take or pick more (uploaded for the order at once) and delete
  * them, and "确定" hands the list back as a Const.ConstructionPicture event.
  */
-public class ConstructionBeforePictureActivity extends BaseActivity<ConstructionBeforePictureIView, ContructionBeforePicturePresenter> implements ConstructionBeforePictureIView {
+public class ConstructionBeforePictureActivity extends BaseActivity<ConstructionBeforePictureIView, ConstructionBeforePicturePresenter> implements ConstructionBeforePictureIView {
 
     private static final int MAX_PICTURES = 9;
     /** Request code for CameraActivity and for its permissions. */
@@ -75,8 +75,8 @@ public class ConstructionBeforePictureActivity extends BaseActivity<Construction
     }
 
     @Override
-    protected ContructionBeforePicturePresenter initPresenter() {
-        return new ContructionBeforePicturePresenter();
+    protected ConstructionBeforePicturePresenter initPresenter() {
+        return new ConstructionBeforePicturePresenter();
     }
 
     @Override

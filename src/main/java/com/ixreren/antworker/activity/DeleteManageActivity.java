@@ -16,7 +16,7 @@ import com.ixreren.antworker.R;
 import com.ixreren.antworker.adapter.ZhiPaiAdapter;
 import com.ixreren.antworker.model.ApplyDataM;
 import com.ixreren.antworker.model.CommonStringM;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.ResultModel;
 import com.ixreren.antworker.persenter.PersonPresenter;
 import com.ixreren.antworker.share.Const;
@@ -57,7 +57,7 @@ public class DeleteManageActivity extends BaseActivity<PersonIView, PersonPresen
 
     private TextView tv_Right;//右边
     private String orderId;
-    private List<CompnayPersonM.DataBean> list=new ArrayList<>();
+    private List<CompanyPersonM.DataBean> list=new ArrayList<>();
     private int count=0;
     private String workerId="";
 
@@ -95,7 +95,7 @@ public class DeleteManageActivity extends BaseActivity<PersonIView, PersonPresen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // check == 1 marks a person as selected. Any other value counts as unselected, and
                 // a tap sets it to 1. count goes up or down with each toggle.
-                CompnayPersonM.DataBean bean=list.get(position);
+                CompanyPersonM.DataBean bean=list.get(position);
                 list.remove(position);
                 if(bean.getCheck()==1){
                     bean.setCheck(2);
@@ -128,7 +128,7 @@ public class DeleteManageActivity extends BaseActivity<PersonIView, PersonPresen
     }
 
     @Override
-    public void savePersonData(CompnayPersonM data) {
+    public void savePersonData(CompanyPersonM data) {
         // Entries are appended, not replaced, so callers clear the list before fetching again.
         // People whose isContractor equals "1" are never shown and so can never be removed here.
         for(int  i=0;i<data.getData().size();i++){
@@ -171,7 +171,7 @@ public class DeleteManageActivity extends BaseActivity<PersonIView, PersonPresen
                 // Sets every selected person back to 2. count is left as it was.
                 for(int i=0;i<list.size();i++){
                     if(list.get(i).getCheck()==1){
-                        CompnayPersonM.DataBean bean=list.get(i);
+                        CompanyPersonM.DataBean bean=list.get(i);
                         list.remove(i);
                         bean.setCheck(2);
                         list.add(i,bean);

@@ -418,7 +418,7 @@ public class MasterDetailActivity extends BaseActivity<MasterView, MasterPresent
                 Intent intent11 = new Intent(this, AnliZhanshiActivity.class);
                 intent11.putExtra("content",caseIntro.getText().toString());
                 intent11.putExtra("workId",workid);
-                intent11.putExtra("pics",(Serializable) picsBenas);
+                intent11.putExtra("pics",(Serializable) picsBeans);
                 startActivity(intent11);
                 break;
             // Reviews are listed by team when organCode is non-empty, otherwise by worker id.
@@ -665,7 +665,7 @@ public class MasterDetailActivity extends BaseActivity<MasterView, MasterPresent
          return true;
      }
     }
-    List<MasterDetailM.CasePicsBena> picsBenas;
+    List<MasterDetailM.CasePicsBean> picsBeans;
     @Override
     public void SuccseDetailInfo(MasterDetailM detailM) {
 
@@ -976,9 +976,9 @@ public class MasterDetailActivity extends BaseActivity<MasterView, MasterPresent
                 }
 
                 caseIntro.setText(detailM.getData().getCaseIntro());
-                // picsBenas is handed to AnliZhanshiActivity when the case section is edited. It
+                // picsBeans is handed to AnliZhanshiActivity when the case section is edited. It
                 // is the response list itself and may be null.
-                picsBenas= detailM.getData().getCasePics();
+                picsBeans= detailM.getData().getCasePics();
                 scroll_layout.removeAllViews();
                 if(detailM.getData().getCasePics()!=null) {
                     for (int i = 0; i < detailM.getData().getCasePics().size(); i++){
@@ -1286,16 +1286,16 @@ public class MasterDetailActivity extends BaseActivity<MasterView, MasterPresent
 
                 }
                 caseIntro.setText(detailM.getData().getCaseIntro());
-                // Team case pictures are copied into MasterDetailM.CasePicsBena so that
-                // update_anli passes the same type for teams and workers. picsBenas is never null
+                // Team case pictures are copied into MasterDetailM.CasePicsBean so that
+                // update_anli passes the same type for teams and workers. picsBeans is never null
                 // after this line.
-                picsBenas=new ArrayList<>();
+                picsBeans=new ArrayList<>();
                 if(detailM.getData().getCasePics()!=null) {
                 for (int i = 0; i < detailM.getData().getCasePics().size(); i++){
-                    MasterDetailM.CasePicsBena casePicsBena=new MasterDetailM.CasePicsBena();
-                    casePicsBena.setId(detailM.getData().getCasePics().get(i).getId());
-                    casePicsBena.setOriginFileUrl(detailM.getData().getCasePics().get(i).getOriginFileUrl());
-                    picsBenas.add(casePicsBena);
+                    MasterDetailM.CasePicsBean casePicsBean=new MasterDetailM.CasePicsBean();
+                    casePicsBean.setId(detailM.getData().getCasePics().get(i).getId());
+                    casePicsBean.setOriginFileUrl(detailM.getData().getCasePics().get(i).getOriginFileUrl());
+                    picsBeans.add(casePicsBean);
                 }}
 
                 scroll_layout.removeAllViews();

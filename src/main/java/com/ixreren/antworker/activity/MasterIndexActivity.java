@@ -53,7 +53,7 @@ import com.ixreren.antworker.model.OrderListM;
 import com.ixreren.antworker.model.OrderSearchModel;
 import com.ixreren.antworker.model.OrderSharM;
 import com.ixreren.antworker.model.OrderStateModel;
-import com.ixreren.antworker.model.RegsiterXieyiM;
+import com.ixreren.antworker.model.RegisterXieyiM;
 import com.ixreren.antworker.model.ResultModel;
 import com.ixreren.antworker.model.ResultModelData;
 import com.ixreren.antworker.model.ResultOrderTagModel;
@@ -1018,17 +1018,17 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
 
     }
 
-    public void showSaveXieyi(RegsiterXieyiM xieyiM) {
+    public void showSaveXieyi(RegisterXieyiM xieyiM) {
         try {
             if (xieyiM.getData().getDisplay() != null && xieyiM.getData().getDisplay().equals("show")) {
-                showRegsiterXiayi(xieyiM);
+                showRegisterXieyi(xieyiM);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void showRegsiterXiayi(RegsiterXieyiM xieyiM) {
+    private void showRegisterXieyi(RegisterXieyiM xieyiM) {
 
         DialogComentUtil.getInstance(this).showRegisterXieyiDialog("", xieyiM, new DialogComentUtil.OnDialogClicklister() {
             @Override
@@ -1055,9 +1055,9 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
 
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(mContext, "tel")));
 
-        CallServer.getRequestInstance().add(mContext, 0, mRequest, new CustomHttpListener<RegsiterXieyiM>(mContext, true, RegsiterXieyiM.class) {
+        CallServer.getRequestInstance().add(mContext, 0, mRequest, new CustomHttpListener<RegisterXieyiM>(mContext, true, RegisterXieyiM.class) {
             @Override
-            public void doWork(RegsiterXieyiM data, String isOne) {
+            public void doWork(RegisterXieyiM data, String isOne) {
                 showSaveXieyi(data);
             }
 

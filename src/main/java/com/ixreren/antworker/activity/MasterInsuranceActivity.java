@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ixreren.antworker.IView.MasterInsuranceIView;
 import com.ixreren.antworker.R;
 import com.ixreren.antworker.adapter.MasterInsuranceAdapter;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.PeopleDataM;
 import com.ixreren.antworker.persenter.MasterInsurancePresenter;
 import com.ixreren.antworker.share.Const;
@@ -84,13 +84,13 @@ public class MasterInsuranceActivity extends BaseActivity<MasterInsuranceIView, 
         // Not for an order: the whole team.
         prams.put("orderId", "");
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
-        CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CompnayPersonM>(this, true, CompnayPersonM.class) {
+        CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CompanyPersonM>(this, true, CompanyPersonM.class) {
             @Override
-            public void doWork(CompnayPersonM data, String code) {
+            public void doWork(CompanyPersonM data, String code) {
                 list.clear();
                 if (data.getData() != null) {
                     for (int i = 0; i < data.getData().size(); i++) {
-                        CompnayPersonM.DataBean worker = data.getData().get(i);
+                        CompanyPersonM.DataBean worker = data.getData().get(i);
                         PeopleDataM bean = new PeopleDataM();
                         bean.setId(i);
                         bean.setName(worker.getWorkerName());

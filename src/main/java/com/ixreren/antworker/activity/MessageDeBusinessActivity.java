@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ixreren.antworker.IView.MeessageDeBussioneeIView;
+import com.ixreren.antworker.IView.MessageDeBusinessIView;
 import com.ixreren.antworker.R;
 import com.ixreren.antworker.model.MessageEvent;
 import com.ixreren.antworker.model.MyMessXQM;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 简介：消息分类型页面
  */
-public class MessageDeBusinessActivity extends BaseActivity<MeessageDeBussioneeIView, MessageDeBusinessPresenter> implements MeessageDeBussioneeIView {
+public class MessageDeBusinessActivity extends BaseActivity<MessageDeBusinessIView, MessageDeBusinessPresenter> implements MessageDeBusinessIView {
 
 
     @Bind(R.id.tv_date)

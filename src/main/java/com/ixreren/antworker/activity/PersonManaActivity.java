@@ -28,7 +28,7 @@ import com.ixreren.antworker.R;
 import com.ixreren.antworker.model.AliYunResultModel;
 import com.ixreren.antworker.model.ApplyDataM;
 import com.ixreren.antworker.model.CompanyDetailM;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.InviteMasterM;
 import com.ixreren.antworker.model.MasterDetailM;
 import com.ixreren.antworker.model.MasterFavoriteM;
@@ -239,8 +239,8 @@ public class PersonManaActivity extends BaseActivity<MasterView, MasterPresenter
      * Share content for the team card, from visiting_qy; sharing waits for it.
      */
     private InviteMasterM inviteData;
-    private List<MasterDetailM.CasePicsBena> picsBenas = new ArrayList<>();
-    private final List<CompnayPersonM.DataBean> members = new ArrayList<>();
+    private List<MasterDetailM.CasePicsBean> picsBeans = new ArrayList<>();
+    private final List<CompanyPersonM.DataBean> members = new ArrayList<>();
     private MemberAdapter memberAdapter;
 
     @Override
@@ -433,7 +433,7 @@ public class PersonManaActivity extends BaseActivity<MasterView, MasterPresenter
                 Intent intent11 = new Intent(this, AnliZhanshiActivity.class);
                 intent11.putExtra("content", caseIntro.getText().toString());
                 intent11.putExtra("workId", workid);
-                intent11.putExtra("pics", (Serializable) picsBenas);
+                intent11.putExtra("pics", (Serializable) picsBeans);
                 startActivity(intent11);
                 break;
         }
@@ -561,9 +561,9 @@ public class PersonManaActivity extends BaseActivity<MasterView, MasterPresenter
         Map<String, String> prams = new HashMap<>();
         prams.put("orderId", "");
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap) prams, PreferencesUtils.getString(this, "tel")));
-        CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CompnayPersonM>(this, true, CompnayPersonM.class) {
+        CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<CompanyPersonM>(this, true, CompanyPersonM.class) {
             @Override
-            public void doWork(CompnayPersonM data, String code) {
+            public void doWork(CompanyPersonM data, String code) {
                 members.clear();
                 if (data.getData() != null) {
                     members.addAll(data.getData());
@@ -687,15 +687,15 @@ public class PersonManaActivity extends BaseActivity<MasterView, MasterPresenter
         caseIntro.setText(textOf(data.getCaseIntro()));
         // Team case pictures go to the case editor in the worker's picture type, as on
         // MasterDetailActivity.
-        picsBenas = new ArrayList<>();
+        picsBeans = new ArrayList<>();
         scroll_layout.removeAllViews();
         if (data.getCasePics() != null) {
             final List<String> urls = new ArrayList<>();
             for (int i = 0; i < data.getCasePics().size(); i++) {
-                MasterDetailM.CasePicsBena casePicsBena = new MasterDetailM.CasePicsBena();
-                casePicsBena.setId(data.getCasePics().get(i).getId());
-                casePicsBena.setOriginFileUrl(data.getCasePics().get(i).getOriginFileUrl());
-                picsBenas.add(casePicsBena);
+                MasterDetailM.CasePicsBean casePicsBean = new MasterDetailM.CasePicsBean();
+                casePicsBean.setId(data.getCasePics().get(i).getId());
+                casePicsBean.setOriginFileUrl(data.getCasePics().get(i).getOriginFileUrl());
+                picsBeans.add(casePicsBean);
                 urls.add(data.getCasePics().get(i).getOriginFileUrl());
             }
             for (int i = 0; i < urls.size(); i++) {
@@ -851,14 +851,14 @@ public class PersonManaActivity extends BaseActivity<MasterView, MasterPresenter
     /**
      * One row per member: head image, name and, for the manager, a 负责人 mark.
      */
-    private static class MemberAdapter extends CommonAdapter<CompnayPersonM.DataBean> {
+    private static class MemberAdapter extends CommonAdapter<CompanyPersonM.DataBean> {
 
-        MemberAdapter(Context context, List<CompnayPersonM.DataBean> datas) {
+        MemberAdapter(Context context, List<CompanyPersonM.DataBean> datas) {
             super(context, R.layout.item_person_mana, datas);
         }
 
         @Override
-        public void convert(ViewHolder holder, CompnayPersonM.DataBean item) {
+        public void convert(ViewHolder holder, CompanyPersonM.DataBean item) {
             HexagonImageView head = holder.getView(R.id.ploygonImage);
             RequestOptions options = new RequestOptions().centerCrop().placeholder(R.mipmap.defualt_head).error(R.mipmap.defualt_head).diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(mContext).load(item.getWorkerHeadImg()).apply(options).into(head);

@@ -13,7 +13,7 @@ import com.ixreren.antworker.R;
 import com.ixreren.antworker.adapter.PersonDaipiAdapter;
 import com.ixreren.antworker.model.ApplyDataM;
 import com.ixreren.antworker.model.CommonStringM;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.MessageEvent;
 import com.ixreren.antworker.model.ResultModel;
 import com.ixreren.antworker.persenter.PersonPresenter;
@@ -86,7 +86,7 @@ public class PersonPiZhunActivity extends BaseActivity<PersonIView,PersonPresent
     }
 
     @Override
-    public void savePersonData(CompnayPersonM data) {
+    public void savePersonData(CompanyPersonM data) {
 
     }
 

@@ -205,7 +205,7 @@ public class UpdateTimeActivity extends BaseActivity<ConstructionTimeSelectIView
                 if(modiTimeReasonList == null){
                     ToastUtil.show(UpdateTimeActivity.this,"暂未获取到更改原因");
                 }else {
-                    DialogYiJiaUtil.getInstance(UpdateTimeActivity.this).showUpdateResaonDialog("",modiTimeReasonList, new DialogYiJiaUtil.OnDialogSureListener() {
+                    DialogYiJiaUtil.getInstance(UpdateTimeActivity.this).showUpdateReasonDialog("",modiTimeReasonList, new DialogYiJiaUtil.OnDialogSureListener() {
                         @Override
                         public void onSureButton(String... parmar) {
                             // The dialog passes the reason code first and its display text second.

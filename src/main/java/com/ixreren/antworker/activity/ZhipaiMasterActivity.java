@@ -17,7 +17,7 @@ import com.ixreren.antworker.R;
 import com.ixreren.antworker.adapter.ZhiPaiAdapter;
 import com.ixreren.antworker.model.ApplyDataM;
 import com.ixreren.antworker.model.CommonStringM;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.ResultModel;
 import com.ixreren.antworker.persenter.PersonPresenter;
 import com.ixreren.antworker.utils.PreferencesUtils;
@@ -43,7 +43,7 @@ public class ZhipaiMasterActivity extends BaseActivity<PersonIView, PersonPresen
      * Shared with the adapter by reference, so changes appear after notifyDataSetChanged(). Holds
      * only workers whose isContractor is not "1".
      */
-    private List<CompnayPersonM.DataBean> list = new ArrayList<>();
+    private List<CompanyPersonM.DataBean> list = new ArrayList<>();
 
     private String orderId;
     private TextView tv_Right;
@@ -86,7 +86,7 @@ public class ZhipaiMasterActivity extends BaseActivity<PersonIView, PersonPresen
                 // Removes the entry and re-adds it at the same index, so list order and positions
                 // stay unchanged. A check of 1 means selected. Tapping a selected worker sets 2;
                 // any other value becomes 1.
-                CompnayPersonM.DataBean data = list.get(i);
+                CompanyPersonM.DataBean data = list.get(i);
                 list.remove(i);
                 if (data.getCheck() == 1) {//点击到已选择的取消选择
                     data.setCheck(2);
@@ -123,7 +123,7 @@ public class ZhipaiMasterActivity extends BaseActivity<PersonIView, PersonPresen
 
 
     @Override
-    public void savePersonData(CompnayPersonM data) {
+    public void savePersonData(CompanyPersonM data) {
 
         // Appends to the current list without clearing it. Workers whose isContractor equals "1"
         // are left out.

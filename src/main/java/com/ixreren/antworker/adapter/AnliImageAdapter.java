@@ -18,7 +18,7 @@ import java.util.List;
  * Shows case images, each with a close button. A click on the button reports the row position to
  * the listener.
  */
-public class AnliImageAdapter extends CommonAdapter2<MasterDetailM.CasePicsBena> {
+public class AnliImageAdapter extends CommonAdapter2<MasterDetailM.CasePicsBean> {
 
     private MyOnclicklistener myOnclicklistener;
 
@@ -26,17 +26,17 @@ public class AnliImageAdapter extends CommonAdapter2<MasterDetailM.CasePicsBena>
         this.myOnclicklistener = myOnclicklistener;
     }
 
-    public AnliImageAdapter(Context context, int layoutId, List<MasterDetailM.CasePicsBena> datas) {
+    public AnliImageAdapter(Context context, int layoutId, List<MasterDetailM.CasePicsBean> datas) {
         super(context, layoutId, datas);
     }
 
     @Override
-    public void setmDatas(List<MasterDetailM.CasePicsBena> mDatas) {
+    public void setmDatas(List<MasterDetailM.CasePicsBean> mDatas) {
         super.setmDatas(mDatas);
     }
 
     @Override
-    public void convert(final int position, ViewHolder holder, final MasterDetailM.CasePicsBena item) {
+    public void convert(final int position, ViewHolder holder, final MasterDetailM.CasePicsBean item) {
         ImageView imageView = holder.getView(R.id.image_item);
         // The placeholder and error states use the same drawable. DiskCacheStrategy.ALL caches
         // both the source image and the transformed image.

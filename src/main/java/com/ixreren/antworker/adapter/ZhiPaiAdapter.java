@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ixreren.antworker.R;
 import com.ixreren.antworker.model.AccountWageBean;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.utils.HexagonImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -19,7 +19,7 @@ import java.util.List;
  * List adapter for company workers to pick from, each shown with a head image, a name and a
  * selection mark.
  */
-public class ZhiPaiAdapter extends CommonAdapter<CompnayPersonM.DataBean> {
+public class ZhiPaiAdapter extends CommonAdapter<CompanyPersonM.DataBean> {
 
 
     private MyOnclicklistener myOnclicklistener;
@@ -29,12 +29,12 @@ public class ZhiPaiAdapter extends CommonAdapter<CompnayPersonM.DataBean> {
         this.myOnclicklistener = myOnclicklistener;
     }
 
-    public ZhiPaiAdapter(Context context, int layoutId, List<CompnayPersonM.DataBean> datas) {
+    public ZhiPaiAdapter(Context context, int layoutId, List<CompanyPersonM.DataBean> datas) {
         super(context, layoutId, datas);
     }
 
     @Override
-    public void convert(ViewHolder holder, CompnayPersonM.DataBean item) {
+    public void convert(ViewHolder holder, CompanyPersonM.DataBean item) {
 
         // The head image falls back to the default head drawable, both while loading and on error.
         HexagonImageView imageView = holder.getView(R.id.ploygonImage_zhipai);

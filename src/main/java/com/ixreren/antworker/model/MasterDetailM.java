@@ -43,7 +43,7 @@ public class MasterDetailM {
         private List<NameValueBean> recOrderTypeNums;
         private List<NameValueBean> recOrderBrandNums;
         private String caseIntro;
-        private List<CasePicsBena> casePics;
+        private List<CasePicsBean> casePics;
         private String evaluateNum;
         private EvaluateInfoBean evaluateInfo;
 
@@ -255,11 +255,11 @@ public class MasterDetailM {
             this.caseIntro = caseIntro;
         }
 
-        public List<CasePicsBena> getCasePics() {
+        public List<CasePicsBean> getCasePics() {
             return casePics;
         }
 
-        public void setCasePics(List<CasePicsBena> casePics) {
+        public void setCasePics(List<CasePicsBean> casePics) {
             this.casePics = casePics;
         }
 
@@ -466,7 +466,7 @@ public class MasterDetailM {
         }
     }
 
-    public static class CasePicsBena implements Serializable {
+    public static class CasePicsBean implements Serializable {
 
         private String id;
         private String originFileUrl;

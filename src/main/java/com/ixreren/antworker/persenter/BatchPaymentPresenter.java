@@ -2,7 +2,7 @@ package com.ixreren.antworker.persenter;
 
 import android.content.Context;
 
-import com.ixreren.antworker.IView.BatchPaymnetIView;
+import com.ixreren.antworker.IView.BatchPaymentIView;
 import com.ixreren.antworker.model.BatchPaymentM;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.share.HttpIp;
@@ -14,7 +14,7 @@ import nohttp.CustomHttpListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BatchPaymentPresenter extends BasePresenter<BatchPaymnetIView> {
+public class BatchPaymentPresenter extends BasePresenter<BatchPaymentIView> {
 
     public void getBatchPayment(final Context context) {
         // Posts to HttpIp.version_update with no parameters, the same URL that

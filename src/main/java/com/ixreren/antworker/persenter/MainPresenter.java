@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixreren.antworker.IView.MainIView;
 import com.ixreren.antworker.model.LunchModel;
 import com.ixreren.antworker.model.NotReadM;
-import com.ixreren.antworker.model.RegsiterXieyiM;
+import com.ixreren.antworker.model.RegisterXieyiM;
 import com.ixreren.antworker.model.ResultModel;
 import com.ixreren.antworker.model.UpdateVersionM;
 import com.ixreren.antworker.share.Const;
@@ -72,9 +72,9 @@ public class MainPresenter extends BasePresenter<MainIView> {
         mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + RequesterUtil.protocolInfo, Const.POST);
         Map<String, String> prams = new HashMap<>();
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(context, "tel")));
-        CallServer.getRequestInstance().add(context, 0, mRequest, new MainListener<RegsiterXieyiM>(context, RegsiterXieyiM.class) {
+        CallServer.getRequestInstance().add(context, 0, mRequest, new MainListener<RegisterXieyiM>(context, RegisterXieyiM.class) {
             @Override
-            public void doWork(RegsiterXieyiM data, String code) {
+            public void doWork(RegisterXieyiM data, String code) {
                 if (mView != null) {
                     mView.saveXieyi(data);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixreren.antworker.IView.MasterDateChoiceIView;
 import com.ixreren.antworker.model.CompanyUserDateM;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.MasterDateDetailM;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.utils.PreferencesUtils;
@@ -31,9 +31,9 @@ public class MasterDateChoicePresenter extends BasePresenter<MasterDateChoiceIVi
         new InterfaceHead();
         // The body is built from an empty map plus the "tel" string stored in preferences.
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(context, "tel")));
-        CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CompnayPersonM>(context, true, CompnayPersonM.class) {
+        CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<CompanyPersonM>(context, true, CompanyPersonM.class) {
             @Override
-            public void doWork(CompnayPersonM data, String code) {
+            public void doWork(CompanyPersonM data, String code) {
                 if (mView != null) mView.savePersonData(data);
             }
 

@@ -2,7 +2,7 @@ package com.ixreren.antworker.persenter;
 
 import android.content.Context;
 
-import com.ixreren.antworker.IView.MeessageDeBussioneeIView;
+import com.ixreren.antworker.IView.MessageDeBusinessIView;
 import com.ixreren.antworker.model.MyMessXQM;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.utils.PreferencesUtils;
@@ -19,7 +19,7 @@ import nohttp.CustomHttpListener;
 
 import org.json.JSONObject;
 
-public class MessageDeBusinessPresenter extends BasePresenter<MeessageDeBussioneeIView> {
+public class MessageDeBusinessPresenter extends BasePresenter<MessageDeBusinessIView> {
 
     public void getMesage(final Context context, String messageId) {
         // This local Request hides the inherited mRequest field, so the field is left untouched

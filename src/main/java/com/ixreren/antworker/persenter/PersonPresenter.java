@@ -6,7 +6,7 @@ import android.util.Log;
 import com.ixreren.antworker.IView.PersonIView;
 import com.ixreren.antworker.model.ApplyDataM;
 import com.ixreren.antworker.model.CommonStringM;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.ResultModel;
 import com.ixreren.antworker.share.Const;
 import com.ixreren.antworker.utils.PreferencesUtils;
@@ -80,9 +80,9 @@ public class PersonPresenter extends BasePresenter<PersonIView> {
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance()
                 .encodeParameterNoEncrip((HashMap) parameter, PreferencesUtils.getString(context, "tel")));//parameter传入有参请求的Map
         CallServer.getRequestInstance().add(context, 0, mRequest,
-                new CustomHttpListener<CompnayPersonM>(context, true, CompnayPersonM.class) {
+                new CustomHttpListener<CompanyPersonM>(context, true, CompanyPersonM.class) {
                     @Override
-                    public void doWork(CompnayPersonM response, String sign) {
+                    public void doWork(CompanyPersonM response, String sign) {
                         if (mView != null) mView.savePersonData(response);
                     }
 

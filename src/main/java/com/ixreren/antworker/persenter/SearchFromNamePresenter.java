@@ -3,7 +3,7 @@ package com.ixreren.antworker.persenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.ixreren.antworker.IView.SearchFormNameIView;
+import com.ixreren.antworker.IView.SearchFromNameIView;
 import com.ixreren.antworker.model.PersonEntity;
 import com.ixreren.antworker.model.WorkAddrOrderListM;
 import com.ixreren.antworker.model.WorkerAddressOnlyM;
@@ -24,7 +24,7 @@ import nohttp.CustomHttpListener;
 
 import org.json.JSONObject;
 
-public class SearchFromNamePresenter extends BasePresenter<SearchFormNameIView> {
+public class SearchFromNamePresenter extends BasePresenter<SearchFromNameIView> {
     public void getPArea(Context baseContext) {
         // Builds the view's name list from workers who have orders. Entries with an empty name are
         // dropped, so the list can be shorter than the response.

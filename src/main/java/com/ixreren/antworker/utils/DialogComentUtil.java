@@ -24,7 +24,7 @@ import com.ixreren.antworker.R;
 import com.ixreren.antworker.activity.PdfActivity;
 import com.ixreren.antworker.adapter.OrderTagAdapter;
 import com.ixreren.antworker.model.OrderTagM;
-import com.ixreren.antworker.model.RegsiterXieyiM;
+import com.ixreren.antworker.model.RegisterXieyiM;
 import com.ixreren.antworker.model.ResultCommentModel;
 import com.ixreren.antworker.model.ResultModelObject;
 import com.ixreren.antworker.share.Const;
@@ -526,7 +526,7 @@ public class DialogComentUtil implements View.OnClickListener {
      * @param title
      * @param sureListener
      */
-    public void showRegisterXieyiDialog(String title, final RegsiterXieyiM xieyiM, OnDialogClicklister sureListener) {
+    public void showRegisterXieyiDialog(String title, final RegisterXieyiM xieyiM, OnDialogClicklister sureListener) {
         setOnClicklistener(sureListener);
         dialog = new Dialog(mContext, R.style.DialogBg);
         View contentView = View.inflate(mContext, R.layout.dialog_xieyi, null);

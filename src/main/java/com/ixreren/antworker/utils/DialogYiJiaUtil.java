@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.ixreren.antworker.R;
 import com.ixreren.antworker.adapter.OrderButtonAdapter;
 import com.ixreren.antworker.adapter.OrderTagAdapter;
-import com.ixreren.antworker.adapter.UpdateResaonAdapter;
+import com.ixreren.antworker.adapter.UpdateReasonAdapter;
 import com.ixreren.antworker.model.OrderTagM;
 import com.ixreren.antworker.yijia.model.OrderDateModel;
 import com.ixreren.antworker.yijia.model.OrderDetailModel;
@@ -547,14 +547,14 @@ public class DialogYiJiaUtil implements View.OnClickListener{
         dialog.show();
     }
 
-    public void showUpdateResaonDialog(String title,final List<OrderDateModel.ModiTimeReasonList>modiTimeReasonList,final OnDialogSureListener dialogClicklister){
+    public void showUpdateReasonDialog(String title,final List<OrderDateModel.ModiTimeReasonList>modiTimeReasonList,final OnDialogSureListener dialogClicklister){
         setOnSureListener(dialogClicklister);
         xcpCode = "";
         dialog = new Dialog(mContext,R.style.DialogBg);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.update_resaon,null);
         TextView tv_bottom_shou = (TextView) contentView.findViewById(R.id.tv_bottom_shou);
         ListView listView = (ListView) contentView.findViewById(R.id.dialog_listview);
-        final UpdateResaonAdapter buttonAdapter = new UpdateResaonAdapter(mContext, R.layout.item_update_resaon, modiTimeReasonList);
+        final UpdateReasonAdapter buttonAdapter = new UpdateReasonAdapter(mContext, R.layout.item_update_resaon, modiTimeReasonList);
         listView.setAdapter(buttonAdapter);
         listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override

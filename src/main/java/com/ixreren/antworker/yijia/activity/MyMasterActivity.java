@@ -19,7 +19,7 @@ import com.ixreren.antworker.activity.MasterDetailActivity;
 import com.ixreren.antworker.activity.PersonManaActivity;
 import com.ixreren.antworker.model.ApplyDataM;
 import com.ixreren.antworker.model.CommonStringM;
-import com.ixreren.antworker.model.CompnayPersonM;
+import com.ixreren.antworker.model.CompanyPersonM;
 import com.ixreren.antworker.model.ResultModel;
 import com.ixreren.antworker.persenter.PersonPresenter;
 import com.ixreren.antworker.share.Const;
@@ -179,7 +179,7 @@ public class MyMasterActivity extends BaseActivity<PersonIView, PersonPresenter>
     }
 
     @Override
-    public void savePersonData(CompnayPersonM data) {
+    public void savePersonData(CompanyPersonM data) {
 
     }
 

@@ -52,7 +52,7 @@ import com.ixreren.antworker.yijia.adapter.ImageAdapter;
 import com.ixreren.antworker.yijia.fragment.ImageFragment;
 import com.ixreren.antworker.yijia.model.YiImageModelListM;
 import com.ixreren.antworker.yijia.model.YiImageModelTagM;
-import com.ixreren.antworker.yijia.presenter.ImagePersenter;
+import com.ixreren.antworker.yijia.presenter.ImagePresenter;
 import com.ixreren.antworker.yijia.presenter.ImageIView;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
@@ -90,7 +90,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 /***
  * 图片展示界面
  */
-public class YijiaImageActivity extends BaseActivity<ImageIView, ImagePersenter> implements ImageIView {
+public class YijiaImageActivity extends BaseActivity<ImageIView, ImagePresenter> implements ImageIView {
 
     /**
      * Request codes for the pick, photo and crop flow. They are matched in onActivityResult only
@@ -766,8 +766,8 @@ public class YijiaImageActivity extends BaseActivity<ImageIView, ImagePersenter>
     }
 
     @Override
-    protected ImagePersenter initPresenter() {
-        return new ImagePersenter();
+    protected ImagePresenter initPresenter() {
+        return new ImagePresenter();
     }
 
 

@@ -18,7 +18,7 @@ import com.ixreren.antworker.yijia.fragment.ImageFragment;
 import com.ixreren.antworker.yijia.fragment.ImageFragment2;
 import com.ixreren.antworker.yijia.fragment.ImageFragment3;
 import com.ixreren.antworker.yijia.fragment.ImageFragment4;
-import com.ixreren.antworker.yijia.presenter.ImagePersenter;
+import com.ixreren.antworker.yijia.presenter.ImagePresenter;
 import com.ixreren.antworker.yijia.presenter.ImageIView;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Hosts four image pages in a ViewPager. Tabs and underline views are matched to pages by index.
  */
-public class YijiaOrderImageActivity extends BaseActivity<ImageIView, ImagePersenter> implements ImageIView {
+public class YijiaOrderImageActivity extends BaseActivity<ImageIView, ImagePresenter> implements ImageIView {
 
     @Bind(R.id.viewpager)
     ViewPager viewPager;
@@ -182,8 +182,8 @@ public class YijiaOrderImageActivity extends BaseActivity<ImageIView, ImagePerse
     }
 
     @Override
-    protected ImagePersenter initPresenter() {
-        return new ImagePersenter();
+    protected ImagePresenter initPresenter() {
+        return new ImagePresenter();
     }
 
     /**

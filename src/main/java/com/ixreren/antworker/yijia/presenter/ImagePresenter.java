@@ -5,5 +5,5 @@ import com.ixreren.antworker.persenter.BasePresenter;
 /**
  * Adds no members of its own; it only fixes BasePresenter's view type to ImageIView.
  */
-public class ImagePersenter extends BasePresenter<ImageIView> {
+public class ImagePresenter extends BasePresenter<ImageIView> {
 }

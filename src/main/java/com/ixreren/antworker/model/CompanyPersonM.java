@@ -2,7 +2,7 @@ package com.ixreren.antworker.model;
 
 import java.util.List;
 
-public class CompnayPersonM {
+public class CompanyPersonM {
     private List<DataBean> data;
 
     public List<DataBean> getData() {

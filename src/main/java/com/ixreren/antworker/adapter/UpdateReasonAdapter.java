@@ -10,10 +10,10 @@ import com.zhy.base.adapter.abslistview.CommonAdapter;
 
 import java.util.List;
 
-public class UpdateResaonAdapter extends CommonAdapter<OrderDateModel.ModiTimeReasonList> {
+public class UpdateReasonAdapter extends CommonAdapter<OrderDateModel.ModiTimeReasonList> {
 
 
-    public UpdateResaonAdapter(Context context, int layoutId, List<OrderDateModel.ModiTimeReasonList> datas) {
+    public UpdateReasonAdapter(Context context, int layoutId, List<OrderDateModel.ModiTimeReasonList> datas) {
         super(context, layoutId, datas);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * 搜索师傅
  *
  */
-public interface SearchFormNameIView extends BaseView{
+public interface SearchFromNameIView extends BaseView{
     void saveOrderData(WorkAddrOrderListM data);
 
     void saveLocationData(WorkerAddressOnlyM data);

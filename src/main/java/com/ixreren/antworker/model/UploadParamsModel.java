@@ -3,7 +3,7 @@ package com.ixreren.antworker.model;
 import com.ixreren.antworker.app.Application;
 import com.ixreren.antworker.utils.Tools;
 
-public class UploadParmasModel {
+public class UploadParamsModel {
     public String user_id;
     public String order_id;
     public String bus_type;

@@ -6,6 +6,6 @@ import com.ixreren.antworker.model.MyMessXQM;
  * A single callback receiving the MyMessXQM detail model, the same type the other message detail
  * views use.
  */
-public interface MeessageDeBussioneeIView extends BaseView {
+public interface MessageDeBusinessIView extends BaseView {
     void saveBusinessData(MyMessXQM myMessXQM);
 }

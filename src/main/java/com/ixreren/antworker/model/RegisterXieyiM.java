@@ -1,6 +1,6 @@
 package com.ixreren.antworker.model;
 
-public class RegsiterXieyiM {
+public class RegisterXieyiM {
 
     private DataBean data;
 

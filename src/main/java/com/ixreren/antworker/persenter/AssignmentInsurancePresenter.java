@@ -17,7 +17,7 @@ import nohttp.CustomHttpListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AssingmentInsurancePresenter extends BasePresenter<AssignmentInsuranceIView> {
+public class AssignmentInsurancePresenter extends BasePresenter<AssignmentInsuranceIView> {
     /**
      * orderId is sent as a form field through mRequest.add, not as an encoded JSON body like the
      * RequesterUtil-based presenters.

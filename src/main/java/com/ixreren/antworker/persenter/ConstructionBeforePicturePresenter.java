@@ -8,7 +8,7 @@ import com.ixreren.antworker.utils.UploadPicUtils;
 
 import java.util.List;
 
-public class ContructionBeforePicturePresenter extends BasePresenter<ConstructionBeforePictureIView> {
+public class ConstructionBeforePicturePresenter extends BasePresenter<ConstructionBeforePictureIView> {
 
     /**
      * Uploads the local picture paths through UploadPicUtils. isPic goes to the uploader and comes
