@@ -12,5 +12,5 @@ public interface BaoJiaIView extends BaseView{
     public void getQuoteInfoSuccese(OrderQuoteM masterBean);
     public void onfinally(JSONObject jsonObject);
     public void commitPriceSuccese();
-    public void showBoajia(ResultModelData data);
+    public void showBaojia(ResultModelData data);
 }

@@ -123,7 +123,7 @@ public class MailAddressActivity extends BaseActivity<AddressIView, AddressPrese
     }
 
     @Override
-    public void addressQeury(AddressM addressM) {
+    public void addressQuery(AddressM addressM) {
         list.clear();
         // An empty result shows the no-data text in place of the list.
         list.addAll(addressM.getData());

@@ -133,7 +133,7 @@ public class MailAddressEditActivity extends BaseActivity<AddressIView, AddressP
     }
 
     @Override
-    public void addressQeury(AddressM addressM) {
+    public void addressQuery(AddressM addressM) {
 
     }
 

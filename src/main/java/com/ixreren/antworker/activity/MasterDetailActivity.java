@@ -177,7 +177,7 @@ public class MasterDetailActivity extends BaseActivity<MasterView, MasterPresent
     @Bind(R.id.contact_title) TextView contact_title;
     @Bind(R.id.scroll_skill_layout) LinearLayout scroll_skill_layout;
 
-    TextView  rigthTitle;
+    TextView  rightTitle;
     private static final String TAG = MainActivity.class.getSimpleName();
     protected static final int TAKE_PICTURE = 1;
     protected static final int CHOOSE_PICTURE = 0;
@@ -215,8 +215,8 @@ public class MasterDetailActivity extends BaseActivity<MasterView, MasterPresent
 
     @Override
     public void init() {
-        rigthTitle = (TextView) findViewById(R.id.to_title_right);
-        rigthTitle.setOnClickListener(this);
+        rightTitle = (TextView) findViewById(R.id.to_title_right);
+        rightTitle.setOnClickListener(this);
     }
 
     @Override

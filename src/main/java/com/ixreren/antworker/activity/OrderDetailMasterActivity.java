@@ -216,7 +216,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
     private String orderId = "";
     private List<OrderDetailZiLiaoM.DataBean.PicListBean> pic_list = new ArrayList<>();
     private List<OrderDetailZiLiaoM.DataBean.FileListBean> file_list = new ArrayList<>();
-    TextView rigthTitle;
+    TextView rightTitle;
     private PicAdapter picAdapter;
 
     LatLng latLng = null;
@@ -459,8 +459,8 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
     @Override
     public void init() {
         changeTitle("订单详情");
-        rigthTitle = (TextView) findViewById(R.id.to_title_right);
-        rigthTitle.setOnClickListener(this);
+        rightTitle = (TextView) findViewById(R.id.to_title_right);
+        rightTitle.setOnClickListener(this);
         masterOrbaoxian.setOnClickListener(this);
         imageUpload.setOnClickListener(this);
         button_master_layout.setOnClickListener(this);
@@ -568,7 +568,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.to_title_right:
-                if (rigthTitle.getText().toString().equals("撤销报价")) {
+                if (rightTitle.getText().toString().equals("撤销报价")) {
                     //下拉框
                     DialogPopupOrderUtil.getInstance(this).showCancleOrderDialog("撤销报价", list_orderTag, new DialogPopupOrderUtil.OnDialogSureListener() {
                         @Override
@@ -577,7 +577,7 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
                         }
                     });
                 }
-                if (rigthTitle.getText().toString().equals("放弃接单")) {
+                if (rightTitle.getText().toString().equals("放弃接单")) {
                     presenter.dropOrder(this, orderId);
                 }
                 break;

@@ -158,7 +158,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
     TextView statusDesc;
     @Bind(R.id.statusDescTime)
     TextView statusDescTime;
-    TextView rigthTitle;
+    TextView rightTitle;
     @Bind(R.id.tv_bottom_right)
     TextView tv_bottom_right;
     @Bind(R.id.tv_bottom_right1)
@@ -383,8 +383,8 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
     @Override
     public void init() {
         changeTitle("订单详情");
-        rigthTitle = (TextView) findViewById(R.id.to_title_right);
-        rigthTitle.setOnClickListener(this);
+        rightTitle = (TextView) findViewById(R.id.to_title_right);
+        rightTitle.setOnClickListener(this);
         tv_address_copy.setOnClickListener(this);
         layout_wuliu.setOnClickListener(this);
         picAdapter = new PicAdapter(this, pic_list, orderId);
@@ -543,7 +543,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.to_title_right:
-                if (rigthTitle.getText().toString().equals("撤销报价")) {
+                if (rightTitle.getText().toString().equals("撤销报价")) {
                     DialogPopupOrderUtil.getInstance(this).showCancleOrderDialog("撤销报价", list_orderTag, new DialogPopupOrderUtil.OnDialogSureListener() {
                         @Override
                         public void onSureButton(String... parmar) {
@@ -551,7 +551,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
                         }
                     });
                 }
-                if (rigthTitle.getText().toString().equals("放弃接单")) {
+                if (rightTitle.getText().toString().equals("放弃接单")) {
                     presenter.dropOrder(this, orderId);
 
                 }

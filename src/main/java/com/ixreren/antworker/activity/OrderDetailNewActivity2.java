@@ -355,8 +355,8 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
         changeTitle("订单详情");
         ((TextView)findViewById(R.id.tv_common_title)).setTextColor(getResources().getColor(R.color.white));
         ((ImageView) findViewById(R.id.btn_back)).setBackgroundResource(R.mipmap.back_new);
-        rigthTitle = (TextView) findViewById(R.id.to_title_right);
-        rigthTitle.setOnClickListener(this);
+        rightTitle = (TextView) findViewById(R.id.to_title_right);
+        rightTitle.setOnClickListener(this);
         look_genzong.setOnClickListener(this);
         masterOrbaoxian.setOnClickListener(this);
         imageUpload.setOnClickListener(this);
@@ -563,7 +563,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
     @Bind(R.id.rl_pj)
     SmartRefreshLayout mRefresh;
 
-    TextView rigthTitle;
+    TextView rightTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -700,7 +700,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                 order_detail_head_layout.setBackgroundResource(R.color.blue_bg);
                 rel_title.setBackgroundResource(R.color.blue_bg);
                 view_head.setBackgroundResource(R.color.blue_bg);
-                rigthTitle.setTextColor(getResources().getColor(R.color.white));
+                rightTitle.setTextColor(getResources().getColor(R.color.white));
             } else if (Integer.parseInt(statusCode) == 500) {
                 view_head.setBackgroundResource(R.color.white);
                 rel_title.setBackgroundResource(R.color.white);
@@ -715,19 +715,19 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                 rel_title.setBackgroundResource(R.color.white);
                 order_detail_head_layout.setVisibility(View.GONE);
                 ((TextView) findViewById(R.id.tv_common_title)).setTextColor(getResources().getColor(R.color.black));
-                rigthTitle.setTextColor(getResources().getColor(R.color.black));
+                rightTitle.setTextColor(getResources().getColor(R.color.black));
             } else if (Integer.parseInt(statusCode) == 210) {
                 view_head.setBackgroundResource(R.color.white);
                 rel_title.setBackgroundResource(R.color.white);
                 order_detail_head_layout.setVisibility(View.GONE);
                 ((TextView) findViewById(R.id.tv_common_title)).setTextColor(getResources().getColor(R.color.black));
-                rigthTitle.setTextColor(getResources().getColor(R.color.black));
+                rightTitle.setTextColor(getResources().getColor(R.color.black));
             } else if (Integer.parseInt(statusCode) == 70) {
                 view_head.setBackgroundResource(R.color.white);
                 rel_title.setBackgroundResource(R.color.white);
                 order_detail_head_layout.setVisibility(View.GONE);
                 ((TextView) findViewById(R.id.tv_common_title)).setTextColor(getResources().getColor(R.color.black));
-                rigthTitle.setTextColor(getResources().getColor(R.color.black));
+                rightTitle.setTextColor(getResources().getColor(R.color.black));
             } else {
                 view_head.setBackgroundResource(R.color.Font_B);
                 rel_title.setBackgroundResource(R.color.Font_B);
@@ -735,7 +735,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                 rel_title.getBackground().setAlpha(160);
                 order_detail_head_layout.setBackgroundResource(R.color.Font_B);
                 order_detail_head_layout.getBackground().setAlpha(160);
-                rigthTitle.setTextColor(getResources().getColor(R.color.white));
+                rightTitle.setTextColor(getResources().getColor(R.color.white));
                 ((TextView) findViewById(R.id.tv_common_title)).setTextColor(getResources().getColor(R.color.white));
             }
             if (null != orderType && orderType.equals("wjdd")) {
@@ -755,7 +755,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             case R.id.to_title_right:
                 // The action follows the current right-title text that showRight set, compared
                 // exactly.
-                if (rigthTitle.getText().toString().equals("撤销报价")) {
+                if (rightTitle.getText().toString().equals("撤销报价")) {
                     DialogPopupOrderUtil.getInstance(this).showCancleOrderDialog("撤销报价", list_orderTag, new DialogPopupOrderUtil.OnDialogSureListener() {
                         @Override
                         public void onSureButton(String... parmar) {
@@ -763,10 +763,10 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                         }
                     });
                 }
-                if (rigthTitle.getText().toString().equals("放弃接单")) {
+                if (rightTitle.getText().toString().equals("放弃接单")) {
                     presenter.dropOrder(this, orderId);
                 }
-                if (rigthTitle.getText().toString().equals("取消订单")) {
+                if (rightTitle.getText().toString().equals("取消订单")) {
                     couldCancelOrder(OrderDetailNewActivity2.this, orderId);
                 }
                 break;
@@ -1077,7 +1077,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
                 if (!orderType.equals("wjdd")) {
                     myfade_order_layout.setVisibility(View.VISIBLE);
                     showRight("取消订单");
-                    rigthTitle.setTextColor(getResources().getColor(R.color.white));
+                    rightTitle.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     showShareOrder();
                 }

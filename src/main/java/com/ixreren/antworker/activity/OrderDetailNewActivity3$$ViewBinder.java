@@ -84,7 +84,7 @@ public class OrderDetailNewActivity3$$ViewBinder<T extends com.ixreren.antworker
   }
 
   /**
-   * Nulls every bound field. rigthTitle is found with findViewById in init instead, so it is
+   * Nulls every bound field. rightTitle is found with findViewById in init instead, so it is
    * neither bound nor cleared here.
    */
   @Override

@@ -199,7 +199,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
      * sent.
      */
     private String orderId = "";
-    TextView rigthTitle;
+    TextView rightTitle;
 
     private PicAdapter picAdapter;
     private List<OrderDetailZiLiaoM.DataBean.PicListBean> pic_list = new ArrayList<>();
@@ -349,8 +349,8 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
     @Override
     public void init() {
         changeTitle("订单详情");
-        rigthTitle = (TextView) findViewById(R.id.to_title_right);
-        rigthTitle.setOnClickListener(this);
+        rightTitle = (TextView) findViewById(R.id.to_title_right);
+        rightTitle.setOnClickListener(this);
         tv_address_copy.setOnClickListener(this);
         picAdapter = new PicAdapter(this, pic_list, orderId);
         gv_image_list.setAdapter(picAdapter);
@@ -539,7 +539,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
                 // The right title text selects the action. saveZiLiaoData sets "放弃接单" for status
                 // 210 and hides the title otherwise. The cancel reasons come from list_orderTag,
                 // which reasonSuccse fills.
-                if (rigthTitle.getText().toString().equals("撤销报价")) {
+                if (rightTitle.getText().toString().equals("撤销报价")) {
                     DialogPopupOrderUtil.getInstance(this).showCancleOrderDialog("撤销报价", list_orderTag, new DialogPopupOrderUtil.OnDialogSureListener() {
                         @Override
                         public void onSureButton(String... parmar) {
@@ -549,7 +549,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
                     });
                 }
                 //放弃接单
-                if (rigthTitle.getText().toString().equals("放弃接单")) {
+                if (rightTitle.getText().toString().equals("放弃接单")) {
                     presenter.dropOrder(this, orderId);
                 }
 

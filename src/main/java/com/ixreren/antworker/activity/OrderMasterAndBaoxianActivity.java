@@ -520,7 +520,7 @@ public class OrderMasterAndBaoxianActivity extends BaseActivity<DeFragmentMarstI
     }
 
     @Override
-    public void saveDeleteData(ResultM data, int postion) {
+    public void saveDeleteData(ResultM data, int position) {
         CommonUtil.showToast(this, data.getMessage());
         Const.isOrderChange = true;
     }

@@ -137,7 +137,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
      */
     private static final int SDK_PAY_FLAG = 1;
     private static final int SDK_PAY_FLAG2 = 2;
-    TextView rigthTitle;
+    TextView rightTitle;
     @Bind(R.id.buttom_layout)
     MyLinearLayout buttom_layout;
 
@@ -401,8 +401,8 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
         // Wires the click targets and asks for the 撤销报价 reasons with the key cancel_quote_reason;
         // reasonSuccse stores them in list_orderTag.
         changeTitle("施工资料");
-        rigthTitle = (TextView) findViewById(R.id.to_title_right);
-        rigthTitle.setOnClickListener(this);
+        rightTitle = (TextView) findViewById(R.id.to_title_right);
+        rightTitle.setOnClickListener(this);
         tv_address_copy.setOnClickListener(this);
         masterOrbaoxian.setOnClickListener(this);
         myBaoxian_layout.setOnClickListener(this);
@@ -585,7 +585,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
             case R.id.to_title_right:
                 // The action depends on the title text. 放弃接单 is set by showRight when the status
                 // is 210; the cancel dialog hands the chosen reason back as parmar[0].
-                if (rigthTitle.getText().toString().equals("撤销报价")) {
+                if (rightTitle.getText().toString().equals("撤销报价")) {
                     DialogPopupOrderUtil.getInstance(OrderMasterInfoActivity.this).showCancleOrderDialog("撤销报价", list_orderTag,
                             new DialogPopupOrderUtil.OnDialogSureListener() {
                                 @Override
@@ -595,7 +595,7 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
                             });
                 }
 
-                if (rigthTitle.getText().toString().equals("放弃接单")) {
+                if (rightTitle.getText().toString().equals("放弃接单")) {
                     presenter.dropOrder(OrderMasterInfoActivity.this, orderId);
                 }
 

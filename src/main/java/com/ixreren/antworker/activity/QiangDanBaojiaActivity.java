@@ -143,8 +143,8 @@ public class QiangDanBaojiaActivity extends BaseActivity<BaoJiaIView, BaojiaPres
                     jixie_double = Double.parseDouble(jixie_string);
                 if (!other_string.equals(""))
                     other_double = Double.parseDouble(other_string);
-                double totlaDouble = person_double + cailiao_double + tran_double + yewan_double + jixie_double + other_double;
-                totalStr = df.format(totlaDouble);
+                double totalDouble = person_double + cailiao_double + tran_double + yewan_double + jixie_double + other_double;
+                totalStr = df.format(totalDouble);
                 totlal_money.setText("总价：￥" + totalStr);
             } catch (NumberFormatException numberFormatException) {
                 numberFormatException.printStackTrace();
@@ -307,7 +307,7 @@ public class QiangDanBaojiaActivity extends BaseActivity<BaoJiaIView, BaojiaPres
     }
 
     @Override
-    public void showBoajia(ResultModelData resultModelData) {
+    public void showBaojia(ResultModelData resultModelData) {
         tv_bottom_statue.setText(resultModelData.getData());
     }
 

@@ -113,10 +113,10 @@ public class UpdateTelActivity extends BaseActivity<BandMobileChangeIView, BandM
         });
     }
 
-    public void getYan(Context mContext, String moblie, String busCode) {
+    public void getYan(Context mContext, String mobile, String busCode) {
         Request<String> mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + "common/sendSmsCode.do", Const.POST);
         final Map<String, String> prams = new HashMap<>();
-        prams.put("mobile", moblie);
+        prams.put("mobile", mobile);
         prams.put("busCode", busCode);
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, ""));
         CallServer.getRequestInstance().add(mContext, 0, mRequest, new CustomHttpListener<ResultM>(mContext, true, ResultM.class) {
@@ -338,11 +338,11 @@ public class UpdateTelActivity extends BaseActivity<BandMobileChangeIView, BandM
         showToast(error);
     }
 
-    public void checkInfo(final Context mContext, String moblie, String code, String idCard) {
+    public void checkInfo(final Context mContext, String mobile, String code, String idCard) {
         Request<String> mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + "worker/validate_reflect.do", Const.POST);
         final Map<String, String> prams = new HashMap<>();
         prams.put("vercode", code);
-        prams.put("mobile", moblie);
+        prams.put("mobile", mobile);
         prams.put("identityCard", idCard);
         mRequest.setDefineRequestBodyForJson(RequesterUtil.getInstance().encodeParameterNoEncrip((HashMap<String, String>) prams, PreferencesUtils.getString(mContext, "tel")));
         CallServer.getRequestInstance().add(mContext, 0, mRequest, new CustomHttpListener<ResultM>(mContext, true, ResultM.class) {

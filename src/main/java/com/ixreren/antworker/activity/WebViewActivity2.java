@@ -37,7 +37,7 @@ public class WebViewActivity2 extends BaseActivity<AccountFragIView,AccountFragP
     private MyWebViewClient webViewClient;
     private int androidVersion;
 
-    private int historyPostion;
+    private int historyPosition;
 
     private int listSize;
     private TextView tv_common_title;
@@ -158,7 +158,7 @@ public class WebViewActivity2 extends BaseActivity<AccountFragIView,AccountFragP
             if (androidVersion == 22) {
                 WebBackForwardList mWebBackForwardList = webview.copyBackForwardList();
                 listSize = mWebBackForwardList.getSize();
-                historyPostion = listSize;
+                historyPosition = listSize;
             }
 
 

@@ -30,13 +30,13 @@ public class ImageAdapter extends BaseAdapter {
     private Context context;
     // 用来导入布局
     private LayoutInflater inflater;
-    private String ordreId;
+    private String orderId;
 
-    public ImageAdapter(Context context, List<OrderImageM.DataBean> list,String ordreId) {
+    public ImageAdapter(Context context, List<OrderImageM.DataBean> list,String orderId) {
         this.context = context;
         this.list = list;
         inflater = LayoutInflater.from(context);
-        this.ordreId = ordreId;
+        this.orderId = orderId;
     }
 
     @Override

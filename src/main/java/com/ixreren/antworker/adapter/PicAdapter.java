@@ -27,17 +27,17 @@ import java.util.List;
 public class PicAdapter extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
-	private String ordreId;
+	private String orderId;
 	private List<OrderDetailZiLiaoM.DataBean.PicListBean> list=new ArrayList<OrderDetailZiLiaoM.DataBean.PicListBean>();
 	/**
 	 * The list is kept by reference, not copied; the caller's later edits show after
 	 * notifyDataSetChanged().
 	 */
-	public PicAdapter(Context context,List<OrderDetailZiLiaoM.DataBean.PicListBean> list,String ordreId) {
+	public PicAdapter(Context context,List<OrderDetailZiLiaoM.DataBean.PicListBean> list,String orderId) {
 		this.context=context;
 		this.list=list;
 		inflater = LayoutInflater.from(context); 
-		this.ordreId=ordreId;
+		this.orderId=orderId;
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class PicAdapter extends BaseAdapter {
 						// then.
 						if(!TextUtils.isEmpty(list.get(position).getOriginFileUrl())){
 							Intent inten=new Intent(context,ImageActivity.class);
-							inten.putExtra("orderId", ordreId);
+							inten.putExtra("orderId", orderId);
 							context.startActivity(inten);
 						}
 					}
@@ -114,7 +114,7 @@ public class PicAdapter extends BaseAdapter {
 					public void onClick(View v) {
 						if(!TextUtils.isEmpty(list.get(position).getOriginFileUrl())){
 							Intent inten=new Intent(context,ImageActivity.class);
-							inten.putExtra("orderId", ordreId);
+							inten.putExtra("orderId", orderId);
 							context.startActivity(inten);
 						}
 					}
@@ -128,7 +128,7 @@ public class PicAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					Intent inten=new Intent(context,ImageActivity.class);
-					inten.putExtra("orderId", ordreId);
+					inten.putExtra("orderId", orderId);
 					context.startActivity(inten);
 				}
 			});

@@ -28,17 +28,17 @@ import photoview.ImagePagerActivity;
 public class PicAdapter2 extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
-	private String ordreId;
+	private String orderId;
 	/**
 	 * The constructor replaces this list with the caller's list, which is then shared, not copied.
 	 */
 	private List<OrderDetailZiLiaoM.WorksImageBean> list=new ArrayList<OrderDetailZiLiaoM.WorksImageBean>();
 
-	public PicAdapter2(Context context, List<OrderDetailZiLiaoM.WorksImageBean> list, String ordreId) {
+	public PicAdapter2(Context context, List<OrderDetailZiLiaoM.WorksImageBean> list, String orderId) {
 		this.context=context;
 		this.list=list;
 		inflater = LayoutInflater.from(context); 
-		this.ordreId=ordreId;
+		this.orderId=orderId;
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class PicAdapter2 extends BaseAdapter {
 					@Override
 					public void onClick(View v) {
                         Intent inten=new Intent(context,ImageActivity.class);
-                        inten.putExtra("orderId", ordreId);
+                        inten.putExtra("orderId", orderId);
                         context.startActivity(inten);
 					}
 			  });
@@ -92,7 +92,7 @@ public class PicAdapter2 extends BaseAdapter {
 					public void onClick(View v) {
 						if(!TextUtils.isEmpty(list.get(position).getOriginFileUrl())){
 							Intent inten=new Intent(context,ImageActivity.class);
-							inten.putExtra("orderId", ordreId);
+							inten.putExtra("orderId", orderId);
 							context.startActivity(inten);
 						}
 					}
@@ -104,7 +104,7 @@ public class PicAdapter2 extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					Intent inten=new Intent(context,ImageActivity.class);
-					inten.putExtra("orderId", ordreId);
+					inten.putExtra("orderId", orderId);
 					context.startActivity(inten);
 				}
 			});

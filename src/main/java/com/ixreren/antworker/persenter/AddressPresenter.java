@@ -36,9 +36,9 @@ public class AddressPresenter extends BasePresenter<AddressIView>{
 
             @Override
             public void doWork(AddressM data, String code) {
-                // The parsed AddressM goes to addressQeury. No error message is forwarded here,
+                // The parsed AddressM goes to addressQuery. No error message is forwarded here,
                 // since onFinally only calls super.
-                if (mView != null) mView.addressQeury(data);
+                if (mView != null) mView.addressQuery(data);
             }
 
             @Override

@@ -149,7 +149,7 @@ public class BaojiaPresenter extends BasePresenter<BaoJiaIView> {
             @Override
             public void doWork(ResultModelData data, String number) {
                 if (number.equals("0")) {
-                    if (mView != null) mView.showBoajia(data);
+                    if (mView != null) mView.showBaojia(data);
                 }
             }
 

@@ -281,7 +281,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
     View line_view;
 
 
-    TextView rigthTitle;
+    TextView rightTitle;
 
 
 
@@ -483,8 +483,8 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
         changeTitle("订单详情");
         ((TextView) findViewById(R.id.tv_common_title)).setTextColor(getResources().getColor(R.color.black));
         ((ImageView) findViewById(R.id.btn_back)).setBackgroundResource(R.mipmap.back_new);
-        rigthTitle = (TextView) findViewById(R.id.to_title_right);
-        rigthTitle.setOnClickListener(this);
+        rightTitle = (TextView) findViewById(R.id.to_title_right);
+        rightTitle.setOnClickListener(this);
 
         look_genzong.setOnClickListener(this);
         masterOrbaoxian.setOnClickListener(this);
@@ -731,16 +731,16 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.to_title_right:
-                if (rigthTitle.getText().toString().equals("撤销报价")) {
+                if (rightTitle.getText().toString().equals("撤销报价")) {
                     DialogPopupOrderUtil.getInstance(this).showCancleOrderDialog("撤销报价", list_orderTag, new DialogPopupOrderUtil.OnDialogSureListener() {
                         @Override
                         public void onSureButton(String... parmar) {
                         }
                     });
                 }
-                if (rigthTitle.getText().toString().equals("放弃接单")) {
+                if (rightTitle.getText().toString().equals("放弃接单")) {
                 }
-                if (rigthTitle.getText().toString().equals("取消订单")) {
+                if (rightTitle.getText().toString().equals("取消订单")) {
                     couldCancelOrder(this, orderId);
                 }
                 break;

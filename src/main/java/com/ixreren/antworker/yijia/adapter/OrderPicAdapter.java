@@ -32,12 +32,12 @@ public class OrderPicAdapter extends BaseAdapter {
     private List<OrderDetailZiLiaoM.DataBean.PicListBean> list = new ArrayList<>();
     private Context context;
     private LayoutInflater inflater;
-    private String ordreId;
-    public OrderPicAdapter(Context context, List<OrderDetailZiLiaoM.DataBean.PicListBean> list, String ordreId) {
+    private String orderId;
+    public OrderPicAdapter(Context context, List<OrderDetailZiLiaoM.DataBean.PicListBean> list, String orderId) {
         this.context = context;
         this.list = list;
         inflater = LayoutInflater.from(context);
-        this.ordreId = ordreId;
+        this.orderId = orderId;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class OrderPicAdapter extends BaseAdapter {
                         // since binding.
                         if (!TextUtils.isEmpty(list.get(position).getOriginFileUrl())) {
                             Intent inten = new Intent(context,ImageActivity.class);
-                            inten.putExtra("orderId", ordreId);
+                            inten.putExtra("orderId", orderId);
                             context.startActivity(inten);
                         }
                     }
@@ -146,7 +146,7 @@ public class OrderPicAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     Intent inten = new Intent(context,ImageActivity.class);
-                    inten.putExtra("orderId", ordreId);
+                    inten.putExtra("orderId", orderId);
                     context.startActivity(inten);
                 }
             });

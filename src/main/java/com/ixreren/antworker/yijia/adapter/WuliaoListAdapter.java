@@ -96,11 +96,11 @@ public class WuliaoListAdapter extends BaseAdapter {
     }
 
     public interface MyOnclicklistener {
-        void onClickDelte(int postion);
+        void onClickDelte(int position);
 
-        void onClickEdite(int postion);
+        void onClickEdite(int position);
 
-        void onCheckListener(int postion, boolean isCheck);
+        void onCheckListener(int position, boolean isCheck);
 
     }
 
