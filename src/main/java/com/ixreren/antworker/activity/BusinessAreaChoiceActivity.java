@@ -700,8 +700,7 @@ public class BusinessAreaChoiceActivity extends BaseActivity<ChoiceAreaIView, Ch
         @Override
         protected TextView onCreateTitleViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_tv_title_city, parent, false);
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            return tvTitle;
+            return (TextView) view.findViewById(R.id.tv_title);
         }
 
         @Override

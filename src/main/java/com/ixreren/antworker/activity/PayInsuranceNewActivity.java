@@ -388,8 +388,7 @@ public class PayInsuranceNewActivity extends BaseActivity<OrderFragIView, OrderF
         // Cuts the first eight characters and the last one from the serialized list. This depends
         // on the exact prefix and suffix that ToolUtils.getJson produces. Output shorter than nine
         // characters makes substring throw.
-        String str2 = str.substring(8, str.length() - 1);
-        return str2;
+        return str.substring(8, str.length() - 1);
     }
 
     /**

@@ -169,8 +169,7 @@ public class WeixinActivity extends BaseActivity<WeixinWaipianView, WeixinPresen
         // JPEG keeps no alpha channel, so transparent pixels do not survive. Quality 100 gives the
         // largest output.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] datas = baos.toByteArray();
-        return datas;
+        return baos.toByteArray();
     }
 
     @Override

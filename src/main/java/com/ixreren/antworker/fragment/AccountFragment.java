@@ -166,8 +166,7 @@ public class AccountFragment extends BaseFragment<AccountFragIView, AccountFragP
      * Takes no arguments and puts nothing in the fragment's Bundle.
      */
     public static AccountFragment instantiation() {
-        AccountFragment fragment = new AccountFragment();
-        return fragment;
+        return new AccountFragment();
     }
 
     /**

@@ -82,8 +82,7 @@ public class MsgFragment extends BaseFragment<MessageIView, MessagePresenter> im
     private String flag="-1";
 
     public static MsgFragment instantiation() {
-        MsgFragment fragment = new MsgFragment();
-        return fragment;
+        return new MsgFragment();
     }
 
     @Override

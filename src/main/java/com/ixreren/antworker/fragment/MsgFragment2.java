@@ -103,8 +103,7 @@ public class MsgFragment2 extends BaseFragment<MessageFragIView, MessageFragPres
     };
 
     public static MsgFragment2 instantiation() {
-        MsgFragment2 fragment = new MsgFragment2();
-        return fragment;
+        return new MsgFragment2();
     }
 
     @Nullable

@@ -100,8 +100,7 @@ public class NewOrderFragment extends BaseFragment<OrderFragIView, OrderFragPres
     String orderStatusSearch = "";
 
     public static NewOrderFragment instantiation() {
-        NewOrderFragment fragment = new NewOrderFragment();
-        return fragment;
+        return new NewOrderFragment();
     }
 
     @Override

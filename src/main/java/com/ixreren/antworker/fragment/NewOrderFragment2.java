@@ -93,8 +93,7 @@ public class NewOrderFragment2 extends BaseFragment<OrderFragIView, OrderFragPre
     private String tagType = "rec";
     private String dskItemCode;
     public static NewOrderFragment2 instantiation() {
-        NewOrderFragment2 fragment = new NewOrderFragment2();
-        return fragment;
+        return new NewOrderFragment2();
     }
     List<Fragment> jdmFragments = new ArrayList<>();
     List<Fragment> fdmFragments = new ArrayList<>();

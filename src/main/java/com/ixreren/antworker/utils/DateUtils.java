@@ -160,8 +160,7 @@ public class DateUtils {
                     .get(java.util.Calendar.DAY_OF_YEAR)) {
                 return "昨天";
             } else {
-                String str = strT.substring(5, 10);
-                return str;
+                return strT.substring(5, 10);
             }
 
         } catch (Exception e) {

@@ -46,8 +46,7 @@ public class GetJuLiUtils {
 
     public static String getIsOpen(Context context){
         // Falls back to "close" when the key isOpenOrClose has never been stored.
-        String is = SharedPrefUtil.getString(context,isOpenOrClose,"close");
-        return is;
+        return SharedPrefUtil.getString(context,isOpenOrClose,"close");
     }
 
     public static boolean isGPSOpen(Context context){

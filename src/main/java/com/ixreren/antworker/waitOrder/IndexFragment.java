@@ -160,8 +160,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener {
     int num = 0;
 
     public static IndexFragment instantiation() {
-        IndexFragment fragment = new IndexFragment();
-        return fragment;
+        return new IndexFragment();
     }
 
     @Override
