@@ -44,10 +44,7 @@ import com.ixreren.antworker.utils.ToastUtil;
 import com.ixreren.antworker.utils.Tools;
 import com.ixreren.antworker.waitOrder.IndexFragment;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -469,31 +466,8 @@ public class MainActivity extends BaseActivity<MainIView, MainPresenter> impleme
         }
         HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
         conn.setConnectTimeout(5000);
-        long fileLength = conn.getContentLength();
         File file = new File(getExternalFilesDir(null), "working.apk");
-        InputStream is = null;
-        FileOutputStream fos = null;
-        try {
-            is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is);
-            fos = new FileOutputStream(file);
-            byte[] buffer = new byte[1024];
-            int len;
-            long total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                if (fileLength > 0) {
-                    pd.setProgress((int) (total * 100 / fileLength));
-                }
-            }
-            fos.close();
-            is.close();
-        } finally {
-            OpenFileUtils.closeQuietly(fos);
-            OpenFileUtils.closeQuietly(is);
-            conn.disconnect();
-        }
+        OpenFileUtils.download(conn, file, pd);
         return file;
     }
 

@@ -90,10 +90,7 @@ import com.whty.interfaces.entity.InterfaceHead;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -1314,37 +1311,9 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
-            InputStream is = null;
-            FileOutputStream fos = null;
-            BufferedInputStream bis = null;
-            try {
-                // 获取到文件的大小
-                long fileLength = conn.getContentLength();
-                is = conn.getInputStream();
-                File file = new File(Environment.getExternalStorageDirectory(), "working.apk");
-                fos = new FileOutputStream(file);
-                bis = new BufferedInputStream(is);
-                byte[] buffer = new byte[1024];
-                int len;
-                int total = 0;
-                while ((len = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                    total += len;
-                    // 获取当前下载进度
-                    int curProgress = (int) (((float) total / fileLength) * 100);
-                    pd.setProgress(curProgress);
-
-                }
-                fos.close();
-                bis.close();
-                is.close();
-                return file;
-            } finally {
-                OpenFileUtils.closeQuietly(fos);
-                OpenFileUtils.closeQuietly(bis);
-                OpenFileUtils.closeQuietly(is);
-                conn.disconnect();
-            }
+            File file = new File(Environment.getExternalStorageDirectory(), "working.apk");
+            OpenFileUtils.download(conn, file, pd);
+            return file;
         } else {
             return null;
         }

@@ -112,10 +112,7 @@ import com.whty.interfaces.entity.InterfaceHead;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -496,36 +493,12 @@ public class OrderDetailMasterActivity extends BaseActivity<DeFrag1IView, DeFrag
         if (isExistSd()) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            InputStream is = null;
-            FileOutputStream fos = null;
-            BufferedInputStream bis = null;
-            try {
             conn.setConnectTimeout(5000);
-            long l = conn.getContentLength();
-            is = conn.getInputStream();
             /**
              * 建立一个本地文件来保存数据
              */
             file = new File(Environment.getExternalStorageDirectory(), fileName);
-            fos = new FileOutputStream(file);
-            bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-
-            while ((len = bis.read(buffer)) != -1) {
-
-                fos.write(buffer, 0, len);
-            }
-
-            fos.close();
-            bis.close();
-            is.close();
-            } finally {
-                OpenFileUtils.closeQuietly(fos);
-                OpenFileUtils.closeQuietly(bis);
-                OpenFileUtils.closeQuietly(is);
-                conn.disconnect();
-            }
+            OpenFileUtils.download(conn, file, null);
             myHandler.sendEmptyMessage(1);
             return file;
         } else {

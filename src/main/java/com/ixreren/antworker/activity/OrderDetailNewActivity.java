@@ -96,11 +96,8 @@ import com.whty.interfaces.entity.InterfaceHead;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -478,30 +475,7 @@ public class OrderDetailNewActivity extends BaseActivity<DeFrag1IView, DeFrag1Pr
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5 * 1000);
-            InputStream is = null;
-            FileOutputStream fos = null;
-            BufferedInputStream bis = null;
-            try {
-                long l = conn.getContentLength();
-                is = conn.getInputStream();
-
-                fos = new FileOutputStream(file);
-                bis = new BufferedInputStream(is);
-                byte[] buffer = new byte[1024];
-                int len;
-                // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                while ((len = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                }
-                fos.close();
-                bis.close();
-                is.close();
-            } finally {
-                OpenFileUtils.closeQuietly(fos);
-                OpenFileUtils.closeQuietly(bis);
-                OpenFileUtils.closeQuietly(is);
-                conn.disconnect();
-            }
+            OpenFileUtils.download(conn, file, null);
             // The file is opened from myHandler, on the main thread, not here on the download
             // thread.
             OrderDetailNewActivity.this.file = file;

@@ -121,11 +121,8 @@ import com.whty.interfaces.entity.InterfaceHead;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -461,28 +458,7 @@ public class OrderDetailNewActivity2 extends BaseActivity<DeFrag1IView, DeFrag1P
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
-            long l = conn.getContentLength();
-            InputStream is = null;
-            FileOutputStream fos = null;
-            BufferedInputStream bis = null;
-            try {
-                is = conn.getInputStream();
-                fos = new FileOutputStream(file);
-                bis = new BufferedInputStream(is);
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                }
-                fos.close();
-                bis.close();
-                is.close();
-            } finally {
-                OpenFileUtils.closeQuietly(fos);
-                OpenFileUtils.closeQuietly(bis);
-                OpenFileUtils.closeQuietly(is);
-                conn.disconnect();
-            }
+            OpenFileUtils.download(conn, file, null);
             this.file = file;
             // Sent only after all streams are closed, so the file is complete when the handler
             // opens it on the main thread.

@@ -93,11 +93,8 @@ import com.whty.interfaces.entity.InterfaceHead;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -470,32 +467,7 @@ public class OrderDetailNewActivity3 extends BaseActivity<DeFrag1IView, DeFrag1P
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5 * 1000);
-            long l = conn.getContentLength();
-            InputStream is = null;
-            FileOutputStream fos = null;
-            BufferedInputStream bis = null;
-            try {
-                //拿到文件的输入流
-                is = conn.getInputStream();
-                fos = new FileOutputStream(file);
-                bis = new BufferedInputStream(is);
-                // Reads in 1024-byte chunks and writes only the len bytes actually read, so the last
-                // partial chunk is not padded.
-                byte[] buffer = new byte[1024];
-                int len;
-                //将输入流数据保存到文件中
-                while ((len = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                }
-                fos.close();
-                bis.close();
-                is.close();
-            } finally {
-                OpenFileUtils.closeQuietly(fos);
-                OpenFileUtils.closeQuietly(bis);
-                OpenFileUtils.closeQuietly(is);
-                conn.disconnect();
-            }
+            OpenFileUtils.download(conn, file, null);
             this.file = file;
             // Signals the main thread only after the streams are closed, so the opener sees a
             // complete file.

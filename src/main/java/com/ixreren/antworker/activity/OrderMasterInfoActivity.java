@@ -96,11 +96,8 @@ import com.whty.interfaces.entity.InterfaceHead;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -500,31 +497,8 @@ public class OrderMasterInfoActivity extends BaseActivity<DeFrag1IView, DeFrag1P
             }
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            InputStream is = null;
-            FileOutputStream fos = null;
-            try {
-                conn.setConnectTimeout(5000);
-                // 获取到文件的大小
-                long l = conn.getContentLength();
-                is = conn.getInputStream();
-                fos = new FileOutputStream(file);
-                // 为了加快速度，我们创建了的缓冲区
-                BufferedInputStream bis = new BufferedInputStream(is);
-                // Reads 1024-byte chunks; writing only len bytes keeps a short final read from adding
-                // stale buffer bytes.
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                while ((len = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                }
-                fos.close();
-                bis.close();
-                is.close();
-            } finally {
-                OpenFileUtils.closeQuietly(fos);
-                OpenFileUtils.closeQuietly(is);
-                conn.disconnect();
-            }
+            conn.setConnectTimeout(5000);
+            OpenFileUtils.download(conn, file, null);
             this.file = file;
             // Sent only after all streams are closed, so the opener sees a complete file.
             myHandler.sendEmptyMessage(1);

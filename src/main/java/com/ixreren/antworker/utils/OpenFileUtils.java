@@ -1,5 +1,6 @@
 package com.ixreren.antworker.utils;
 
+import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -7,9 +8,13 @@ import android.net.Uri;
 import android.support.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 
+import java.io.BufferedInputStream;
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.Locale;
 
 /**
@@ -43,6 +48,41 @@ public class OpenFileUtils {
         // "/storage/emulated/0", "/storage/emulated/0abc/x" fails while "/storage/emulated/0/x"
         // passes. A base that already ends with the separator, such as "/", is used as is.
         return target.startsWith(base.endsWith(File.separator) ? base : base + File.separator);
+    }
+
+    /**
+     * Saves what an opened connection answers to file, then disconnects. With a dialog, the share
+     * of the answer's length read so far is its progress. The streams are closed at the end of the
+     * copy, so a failed close still fails the download, and quietly in finally.
+     */
+    public static void download(HttpURLConnection conn, File file, ProgressDialog pd) throws IOException {
+        InputStream is = null;
+        FileOutputStream fos = null;
+        BufferedInputStream bis = null;
+        try {
+            long fileLength = conn.getContentLength();
+            is = conn.getInputStream();
+            fos = new FileOutputStream(file);
+            bis = new BufferedInputStream(is);
+            byte[] buffer = new byte[1024];
+            int len;
+            int total = 0;
+            while ((len = bis.read(buffer)) != -1) {
+                fos.write(buffer, 0, len);
+                total += len;
+                if (pd != null) {
+                    pd.setProgress((int) (((float) total / fileLength) * 100));
+                }
+            }
+            fos.close();
+            bis.close();
+            is.close();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(bis);
+            closeQuietly(is);
+            conn.disconnect();
+        }
     }
 
     public void openFile(Context context, File file) {

@@ -117,10 +117,7 @@ import com.whty.interfaces.entity.InterfaceHead;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -658,31 +655,7 @@ public class OrderDetailSpecialActivity extends BaseActivity<OrderFragIView, Yij
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
-            InputStream is = null;
-            FileOutputStream fos = null;
-            BufferedInputStream bis = null;
-            try {
-                //获取文件大小
-                long l = conn.getContentLength();
-                is = conn.getInputStream();
-                fos = new FileOutputStream(file);
-                bis = new BufferedInputStream(is);
-                byte[] buffer = new byte[1024];
-                int len;
-                // Copies in 1024-byte chunks until read returns -1. For example, a 3000-byte body
-                // takes three reads: 1024, 1024 and 952 bytes.
-                while ((len = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                }
-                fos.close();
-                bis.close();
-                is.close();
-            } finally {
-                OpenFileUtils.closeQuietly(fos);
-                OpenFileUtils.closeQuietly(bis);
-                OpenFileUtils.closeQuietly(is);
-                conn.disconnect();
-            }
+            OpenFileUtils.download(conn, file, null);
             // Message 1 is handled on the main thread by myHandler, which opens whatever the file
             // field holds.
             this.file = file;
