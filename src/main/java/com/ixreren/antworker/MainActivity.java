@@ -399,16 +399,14 @@ public class MainActivity extends BaseActivity<MainIView, MainPresenter> impleme
     }
 
     /**
-     * Compares the versions as numbers with the dots taken out, e.g. "1.2.3" as 123.
+     * Compares the versions part by part as numbers, e.g. "1.10" as newer than "1.9".
      */
     private boolean needUpdate(UpdateVersionM dataM) {
         if (TextUtils.isEmpty(dataM.getData().getVersionCode())) {
             return false;
         }
         try {
-            int local = Integer.valueOf(Tools.getVersion(this).replace(".", ""));
-            int remote = Integer.valueOf(dataM.getData().getVersionCode().replace(".", ""));
-            return local < remote;
+            return Tools.compareVersion(Tools.getVersion(this), dataM.getData().getVersionCode()) < 0;
         } catch (NumberFormatException e) {
             return false;
         }

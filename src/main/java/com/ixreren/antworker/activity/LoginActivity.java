@@ -481,7 +481,7 @@ public class LoginActivity extends BaseActivity<LoginIView, LoginPresenter> impl
         if (!TextUtils.isEmpty(dataM.getData().getVersionCode())) {
             String localVersion = Tools.getVersion(LoginActivity.this);
             String serverVersion = dataM.getData().getVersionCode();
-            if (Integer.valueOf(localVersion.replace(".", "")) < Integer.valueOf(serverVersion.replace(".", ""))) {
+            if (Tools.compareVersion(localVersion, serverVersion) < 0) {
                 isTrue = true;
             }
         }
@@ -576,7 +576,7 @@ public class LoginActivity extends BaseActivity<LoginIView, LoginPresenter> impl
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
             conn.setConnectTimeout(5000);
-            File file = new File(Environment.getExternalStorageDirectory(), "working.apk");
+            File file = new File(getExternalFilesDir(null), "working.apk");
             OpenFileUtils.download(conn, file, pd);
             return file;
         } else {

@@ -1144,24 +1144,11 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
         if (!TextUtils.isEmpty(dataM.getData().getVersionCode())) {
             String localVersion = Tools.getVersion(this);
             String remoteVersion = dataM.getData().getVersionCode();
-            if (compareVersion(localVersion, remoteVersion) < 0) {
+            if (Tools.compareVersion(localVersion, remoteVersion) < 0) {
                 needUpdate = true;
             }
         }
         return needUpdate;
-    }
-
-    private int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
-            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
     private void showData(final UpdateVersionM dataM, boolean isUp) {
@@ -1311,7 +1298,7 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
-            File file = new File(Environment.getExternalStorageDirectory(), "working.apk");
+            File file = new File(getExternalFilesDir(null), "working.apk");
             OpenFileUtils.download(conn, file, pd);
             return file;
         } else {

@@ -366,18 +366,16 @@ public class SettingActivity extends BaseActivity<SettingIView, SettingPresenter
 
 
     /**
-     * Removes the dots and compares the rest as integers. For example, "2.1.3" becomes 213 and
-     * "2.1.4" becomes 214, so 213 < 214 reports an update. A version holding any character other
-     * than digits and dots throws NumberFormatException.
+     * Compares the versions part by part as numbers. For example, "1.9" against "1.10" reports an
+     * update. A version holding any character other than digits and dots throws
+     * NumberFormatException.
      */
     private boolean compare(UpdateVersionM dataM) {//比较新版本的信息
         boolean b = false;
         if (!TextUtils.isEmpty(dataM.getData().getVersionCode())) {
             String name = Tools.getVersion(this);
             String newName = dataM.getData().getVersionCode();
-            int i = Integer.valueOf(name.replace(".", ""));
-            int y = Integer.valueOf(newName.replace(".", ""));
-            if (i < y) {
+            if (Tools.compareVersion(name, newName) < 0) {
                 b = true;
             }
         }
@@ -450,7 +448,7 @@ public class SettingActivity extends BaseActivity<SettingIView, SettingPresenter
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
-            File file = new File(Environment.getExternalStorageDirectory(), "DaddyWashing_Delivery.apk");
+            File file = new File(getExternalFilesDir(null), "DaddyWashing_Delivery.apk");
             OpenFileUtils.download(conn, file, pd);
             return file;
         }

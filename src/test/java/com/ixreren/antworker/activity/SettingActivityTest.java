@@ -3,6 +3,7 @@ package com.ixreren.antworker.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,6 +37,14 @@ public class SettingActivityTest {
         assertEquals("安装师傅服务号", JobKit.text(screen, R.id.tv_gongzhonghao));
         JobKit.click(screen, R.id.lay_banben);
         Backend.waitUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void versionsAreComparedPartByPart() throws Exception {
+        SettingActivity screen = open("1");
+        shadowOf(screen.getPackageManager()).getInternalMutablePackageInfo(screen.getPackageName()).versionName = "0.10";
+        JobKit.click(screen, R.id.lay_banben);
+        ScreenKit.dialogWith(R.id.tv_update_content);
     }
 
     @Test
