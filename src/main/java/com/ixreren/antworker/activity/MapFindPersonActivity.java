@@ -309,8 +309,8 @@ public class MapFindPersonActivity extends BaseActivity<MapFindPersonIView, MapF
         bizName = data.getData().getOrderType();
         name = data.getData().getWorkerName();
         phone = data.getData().getWorkerTel();
-        peopleLat = getIntent().getStringExtra("workerLatitude");
-        peopleLng = getIntent().getStringExtra("workerLongitude");
+        peopleLat = data.getData().getWorkerLatitude();
+        peopleLng = data.getData().getWorkerLongitude();
         lat = data.getData().getWorkAddressLatitude();
         lng = data.getData().getWorkAddressLongitude();
 
