@@ -559,8 +559,8 @@ public class JieDanSpecialActivity2 extends BaseActivity<OrderFragIView, YijiaOr
                 });
                 status_layout.addView(view);
             }
-            viewPagerAdapter.notifyDataSetChanged();
         }
+        viewPagerAdapter.notifyDataSetChanged();
         // The launch value picks the starting page once and is then cleared, so later tab
         // responses (such as from onResume) do not jump back. Both "b2f_dqh" and "b2f_dsg" open
         // page 2.

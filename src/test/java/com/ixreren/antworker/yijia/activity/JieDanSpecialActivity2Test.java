@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
+import com.ixreren.antworker.model.ResultOrderTagModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +109,17 @@ public class JieDanSpecialActivity2Test {
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
         ListView orders = waitForOrders(2, 1);
         assertEquals("家美衣柜", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
+    }
+
+    @Test
+    public void anAnswerWithoutTabsEmptiesThePager() throws Exception {
+        waitForOrders(0, 2);
+        screen.getOrdertagSuccse(new ResultOrderTagModel());
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
+        pager.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tabs.getChildCount());
+        assertEquals(0, pager.getAdapter().getCount());
     }
 
     @Test
