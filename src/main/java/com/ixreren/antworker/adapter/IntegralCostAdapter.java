@@ -23,7 +23,7 @@ public class IntegralCostAdapter extends CommonAdapter<TradeRecordM.TradeBean> {
     /**
      * ye == 1 replaces the contents, and any other page appends. The snapshot in list_yuan gives
      * the old size, so only new rows are notified: with 20 rows held and 10 added, the call is
-     * notifyItemRangeChanged(20, 10).
+     * notifyItemRangeInserted(20, 10).
      */
     public void addList(int ye, List<TradeRecordM.TradeBean> datas) {
 
@@ -38,7 +38,7 @@ public class IntegralCostAdapter extends CommonAdapter<TradeRecordM.TradeBean> {
         if (list_yuan.size() == 0) {
             notifyDataSetChanged();
         }else {
-            notifyItemRangeChanged(list_yuan.size(), list.size() - list_yuan.size());
+            notifyItemRangeInserted(list_yuan.size(), list.size() - list_yuan.size());
         }
     }
     /**

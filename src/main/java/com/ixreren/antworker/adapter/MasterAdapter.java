@@ -44,7 +44,7 @@ public class MasterAdapter extends CommonAdapter<ExtraMasterListM.DataBeanX.Data
         if (list_yuan.size() == 0) {
             notifyDataSetChanged();
         }else {
-            notifyItemRangeChanged(list_yuan.size(), list.size() - list_yuan.size());
+            notifyItemRangeInserted(list_yuan.size(), list.size() - list_yuan.size());
         }
     }
 

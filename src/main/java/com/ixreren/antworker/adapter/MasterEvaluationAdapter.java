@@ -48,7 +48,7 @@ public class MasterEvaluationAdapter extends CommonAdapter<MasterEvaluationListM
         if (list_yuan.size() == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(list_yuan.size(), list.size() - list_yuan.size());
+            notifyItemRangeInserted(list_yuan.size(), list.size() - list_yuan.size());
         }
     }
 

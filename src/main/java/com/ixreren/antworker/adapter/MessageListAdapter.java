@@ -60,7 +60,7 @@ public class MessageListAdapter extends CommonAdapter<MyMessListM.DataBean.Messa
         if(list_yuan.size() == 0){
             this.notifyDataSetChanged();
         }else{
-            this.notifyItemRangeChanged(list_yuan.size(),list.size()-list_yuan.size());
+            this.notifyItemRangeInserted(list_yuan.size(),list.size()-list_yuan.size());
         }
     }
 

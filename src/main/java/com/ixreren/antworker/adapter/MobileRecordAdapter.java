@@ -36,7 +36,7 @@ public class MobileRecordAdapter extends CommonAdapter<MobileRecordM.ObjectBean.
         if(list_yuan.size() == 0){
             this.notifyDataSetChanged();
         }else{
-            this.notifyItemRangeChanged(list_yuan.size(),list.size()-list_yuan.size());
+            this.notifyItemRangeInserted(list_yuan.size(),list.size()-list_yuan.size());
         }
     }
 

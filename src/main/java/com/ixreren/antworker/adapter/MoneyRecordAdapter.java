@@ -43,7 +43,7 @@ public class MoneyRecordAdapter extends CommonAdapter<MoneyRecordM.ObjectBean.Ba
         if (list_yuan.size() == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(list_yuan.size(), list.size() - list_yuan.size());
+            notifyItemRangeInserted(list_yuan.size(), list.size() - list_yuan.size());
         }
     }
 

@@ -38,7 +38,7 @@ public class UseRecordsAdapter extends CommonAdapter<UseRecordsM.DataBeanX.DataB
         }
 
         // list_yuan is a snapshot used only for the old row count. With 20 rows and 10 new ones
-        // this calls notifyItemRangeChanged(20, 10). If there were no rows, the whole list is
+        // this calls notifyItemRangeInserted(20, 10). If there were no rows, the whole list is
         // refreshed.
         list_yuan.clear();
         list_yuan.addAll(list);
@@ -46,13 +46,14 @@ public class UseRecordsAdapter extends CommonAdapter<UseRecordsM.DataBeanX.DataB
         if (list_yuan.size() == 0){
             notifyDataSetChanged();
         }else {
-            notifyItemRangeChanged(list_yuan.size(), list.size() - list_yuan.size());
+            notifyItemRangeInserted(list_yuan.size(), list.size() - list_yuan.size());
         }
     }
 
     @Override
     public void convert(ViewHolder holder, final UseRecordsM.DataBeanX.DataBean dataBean) {
-        // Rows without an infoId get no text and no click handler.
+        // Rows without an infoId show no text and take no click, also in a holder that showed
+        // another record before.
         if (!TextUtils.isEmpty(dataBean.getInfoId())) {
             holder.setText(R.id.tv_card_type,dataBean.getOrderType());
             holder.setText(R.id.tv_card_data,dataBean.getUsedTime());
@@ -67,6 +68,11 @@ public class UseRecordsAdapter extends CommonAdapter<UseRecordsM.DataBeanX.DataB
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            holder.setText(R.id.tv_card_type, "");
+            holder.setText(R.id.tv_card_data, "");
+            holder.setText(R.id.tv_card_frequency, "");
+            holder.getView(R.id.lay_card_records).setOnClickListener(null);
         }
 
     }

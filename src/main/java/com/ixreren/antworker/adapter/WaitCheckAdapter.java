@@ -49,7 +49,7 @@ public class WaitCheckAdapter extends BaseLoadMoreHeaderAdapter<WaitCheckM.DataB
     /**
      * Page 1 replaces the contents; any other page appends. If nothing was shown before, the whole
      * set is refreshed. Otherwise only the appended range is notified. Example: 10 old orders plus
-     * 10 new gives notifyItemRangeChanged(10, 10). An empty page gives a count of 0.
+     * 10 new gives notifyItemRangeInserted(10, 10). An empty page gives a count of 0.
      */
     public void addList(int ye, List<WaitCheckM.DataBeanX.DataBean> orders) {
         if (ye == 1) {
@@ -62,7 +62,7 @@ public class WaitCheckAdapter extends BaseLoadMoreHeaderAdapter<WaitCheckM.DataB
         if (list_yuan.size() == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(list_yuan.size(), list.size() - list_yuan.size());
+            notifyItemRangeInserted(list_yuan.size(), list.size() - list_yuan.size());
         }
 
     }
@@ -84,7 +84,8 @@ public class WaitCheckAdapter extends BaseLoadMoreHeaderAdapter<WaitCheckM.DataB
         ImageView iv_waitcheck_orderSource = (ImageView) holder.itemView.findViewById(R.id.iv_waitcheck_orderSource);
         LinearLayout lay_dindanleibiao = (LinearLayout) holder.itemView.findViewById(R.id.lay_dindanleibiao);
 
-        // A null or unknown source leaves the icon from the item this view showed before.
+        // A null or unknown source shows no icon, not the one of the item this view showed before.
+        iv_waitcheck_orderSource.setImageDrawable(null);
         if (item.getOrderSource() != null) {
             switch (item.getOrderSource()) {
                 case "1":
@@ -115,38 +116,58 @@ public class WaitCheckAdapter extends BaseLoadMoreHeaderAdapter<WaitCheckM.DataB
             tv_waitcheck_img_max.setVisibility(View.GONE);
             gv_ImageList.setVisibility(View.GONE);
         }
-        // Null fields skip setText, so those views keep the text from the previous item bound to
-        // this holder.
+        // A null field empties its view, so no text stays from the previous item bound to this
+        // holder.
         if (item.getOrderType() != null) {
             tv_TypeName.setText(item.getOrderType());
+        } else {
+            tv_TypeName.setText("");
         }
         if (item.getOrderId() != null) {
             tv_OrderId.setText("订单号:" + item.getOrderId());
+        } else {
+            tv_OrderId.setText("");
         }
         if (item.getAddress() != null) {
 
             tv_Address.setText(item.getAddress());
+        } else {
+            tv_Address.setText("");
         }
         if (item.getWork_people_count() != null) {
             tv_ShiGon.setText("施工：" + item.getWork_people_count());
+        } else {
+            tv_ShiGon.setText("");
         }
         if (item.getWorkStartTime() != null) {
             tv_Time.setText("施工：" + item.getWorkStartTime());
+        } else {
+            tv_Time.setText("");
         }
         if (item.getCityName() != null) {
             tv_City.setText(item.getCityName());
+        } else {
+            tv_City.setText("");
         }
         if (item.getRemarks() != null) {
             tv_Content.setText(item.getRemarks());
+        } else {
+            tv_Content.setText("");
         }
         if (item.getZrx_flag() != null) {
             tv_ZheRnXian.setText("公众责任保障：" + item.getZrx_flag());
+        } else {
+            tv_ZheRnXian.setText("");
         }
         if (item.getYwx_count() != null) {
             tv_YiWaiXian.setText("人身意外保障：" + item.getYwx_count());
+        } else {
+            tv_YiWaiXian.setText("");
         }
         if (item.getOrderStatusFlagName() != null) {
             tv_DaiYanShou.setText(item.getOrderStatusFlagName());
+        } else {
+            tv_DaiYanShou.setText("");
         }
         // Opens the order detail screen with the status name and order id as the "status" and
         // "orderId" extras.
