@@ -227,8 +227,8 @@ public class PayInsuranceNewActivity extends BaseActivity<OrderFragIView, OrderF
         switch (view.getId()) {
             case R.id.tv_pay://购买保障
                 // Checks run in this order: notice read, mandatory entry 1 chosen, chosen entry 1
-                // dated, then a positive total. Entry 1 skips both of its checks when its status
-                // is "1" or "3". Entry 0 gets no date check here.
+                // dated, chosen entry 0 dated, then a positive total. Entry 1 skips both of its
+                // checks when its status is "1" or "3".
                 if (Temp_list.size() < 2) {
                     break;
                 }
@@ -243,6 +243,9 @@ public class PayInsuranceNewActivity extends BaseActivity<OrderFragIView, OrderF
                             && !Temp_list.get(1).getStatusCode().equals("1")
                             && TextUtils.isEmpty(Temp_list.get(1).getBegin_time())) {//公共责任险没有保障日期
                         ToastUtil.show(PayInsuranceNewActivity.this, "公共责任保障尚未选择保障天数");
+                    } else if (Temp_list.get(0).isSelect()
+                            && TextUtils.isEmpty(Temp_list.get(0).getBegin_time())) {
+                        ToastUtil.show(PayInsuranceNewActivity.this, Temp_list.get(0).getName() + "尚未选择保障天数");
                     } else {//可以进行保障支付
                         // getTotalPrice must run before the dialog opens, because it refreshes the
                         // totalPrice that the dialog displays.

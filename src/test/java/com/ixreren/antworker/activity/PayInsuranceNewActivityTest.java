@@ -1,6 +1,11 @@
 package com.ixreren.antworker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
@@ -38,5 +43,20 @@ public class PayInsuranceNewActivityTest {
         JobKit.click(screen, R.id.iv_isRead);
         JobKit.click(screen, R.id.tv_pay);
         assertEquals("公共责任保障尚未选择保障天数", ShadowToast.getTextOfLatestToast());
+
+        // only the public liability is dated: the preselected accident insurance still needs its days
+        JobKit.click(screen, R.id.tv_insurance_date_can_select_zrx);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("startDate", "2026-12-20 10:00").putExtra("days", "1"));
+        JobKit.answered();
+        JobKit.click(screen, R.id.tv_pay);
+        assertEquals("人身意外保障尚未选择保障天数", ShadowToast.getTextOfLatestToast());
+
+        JobKit.click(screen, R.id.tv_insurance_date_can_select_ywx);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("startDate", "2026-12-20 10:00").putExtra("days", "1"));
+        JobKit.answered();
+        JobKit.click(screen, R.id.tv_pay);
+        assertEquals("12元", ((TextView) ScreenKit.dialogWith(R.id.tv_insurance_amount_value).findViewById(R.id.tv_insurance_amount_value)).getText().toString());
     }
 }
