@@ -45,7 +45,7 @@ public class YijiaOrderImageActivity extends BaseActivity<ImageIView, ImagePrese
     View line_status5;
 
     /**
-     * Every page fragment is created with this order id.
+     * Every page fragment is created with this order id, the "orderId" extra.
      */
     private String orderId = "CY2019032514391614578";
 
@@ -66,6 +66,7 @@ public class YijiaOrderImageActivity extends BaseActivity<ImageIView, ImagePrese
         //透明状态栏
         transparentStatusBar();
         changeTitle("图片");
+        orderId = getIntent().getStringExtra("orderId");
         // Runs after bind, because it uses viewPager and the underline views.
         initView();
     }

@@ -3,6 +3,7 @@ package com.ixreren.antworker.yijia.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -17,31 +18,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * No screen of the program opens it (it reads no extras, so it asks for no order and the server finds none);
- * its four pages are ImageFragment, ImageFragment2, ImageFragment3 and ImageFragment4.
+ * No screen of the program opens it; its four pages are ImageFragment, ImageFragment2, ImageFragment3 and
+ * ImageFragment4, each for the order of its "orderId" extra.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YijiaOrderImageActivityTest {
 
     @Test
-    public void withoutAnOrderThePagesStayEmptyAndTheTabsTurnThePages() throws Exception {
+    public void thePagesShowTheChosenOrderAndTheTabsTurnThePages() throws Exception {
         Backend.start();
         Backend.loggedIn(RuntimeEnvironment.getApplication(), "1");
         Backend.exchangeKey(RuntimeEnvironment.getApplication());
-        YijiaOrderImageActivity screen = Robolectric.buildActivity(YijiaOrderImageActivity.class).setup().get();
-        Backend.waitUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, types(screen, 0).getAdapter().getCount());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YijiaOrderImageActivity.class).putExtra("orderId", "DD20240501002");
+        YijiaOrderImageActivity screen = Robolectric.buildActivity(YijiaOrderImageActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> types(screen, 0) != null && types(screen, 0).getAdapter().getCount() > 0);
 
         screen.findViewById(R.id.quhuo_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.line_status3).getVisibility());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.line_status).getVisibility());
-        Backend.waitUntil(() -> types(screen, 2) != null);
-        assertEquals(0, types(screen, 2).getAdapter().getCount());
+        Backend.waitUntil(() -> types(screen, 2) != null && types(screen, 2).getAdapter().getCount() > 0);
     }
 
     private static ListView types(YijiaOrderImageActivity screen, int page) {
