@@ -63,8 +63,8 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
     private YijiaOrderNewAdapter orderNewAdapter;
 
     /**
-     * One-based page number sent with every list request. Refresh resets it to 1 and load-more
-     * increments it first, so after two pull-ups it is 3.
+     * One-based number of the last page that came. Refresh resets it to 1 and load-more asks for
+     * the next one, so after two answered pull-ups it is 3.
      */
     int page = 1;
 
@@ -218,12 +218,11 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
      **/
     public void onLoadMore() {
         isLoadMore = true;
-        // The page advances when the request is sent, not when data arrives.
-        page++;
+        // The page advances when its data arrives, so a failed page is asked for again.
         if (tabCode.equals("qb")) {
-            presenter.getQiangOrderList(getActivity(), page, tabCode, orderType, address, orderCodz, orderSatus, directoryCode);
+            presenter.getQiangOrderList(getActivity(), page + 1, tabCode, orderType, address, orderCodz, orderSatus, directoryCode);
         } else {
-            presenter.getQiangOrderList(getActivity(), page, tabCode, "", "", "", "", "");
+            presenter.getQiangOrderList(getActivity(), page + 1, tabCode, "", "", "", "", "");
         }
     }
 
@@ -259,6 +258,7 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
         if (!isLoadMore) {
             list.clear();
         }
+        page = ye;
 
         // Any response ends the spinner and enables pulling from both ends.
         order_listvew.setMode(PullToRefreshBase.Mode.BOTH);
@@ -293,7 +293,8 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
 
     @Override
     public void setFinally(String code, String str) {
-        // On failure only the refresh state is reset; list contents and page are left unchanged.
+        // On failure only the refresh state is reset; list contents and page are left unchanged,
+        // so the next load-more asks for the same page again.
         order_listvew.setMode(PullToRefreshBase.Mode.BOTH);
         order_listvew.onRefreshComplete();
     }
