@@ -62,7 +62,7 @@ public class BindBankCarActivity extends BaseActivity<BindApilyIView, BindApilyP
     ImageView iv_clear_input;
     private String bankNo;
     private String bankId;
-    private String accountTypeName = "支付宝";
+    private String accountTypeName = "银行卡";
     private String receiptAccount;
     private String supportedBankUrl = "";
     private String inputBankCard;

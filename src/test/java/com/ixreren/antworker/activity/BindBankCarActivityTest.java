@@ -59,5 +59,6 @@ public class BindBankCarActivityTest {
         Backend.waitUntil(screen::isFinishing);
         assertEquals(101, shadowOf(screen).getResultCode());
         assertEquals("6222021234567890123", PreferencesUtils.getString(screen, "receiptAccount"));
+        assertEquals("银行卡", PreferencesUtils.getString(screen, "accountTypeName"));
     }
 }
