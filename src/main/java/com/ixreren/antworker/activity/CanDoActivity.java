@@ -274,14 +274,20 @@ public class CanDoActivity extends BaseActivity<ChoiceAreaIView, ChoiceAreaPrese
                 //第一次显示
                 Log.i("Temp_listCert", model.getData().getSkillCertList().toString());
                 // On first load the strip is filled from the certificate list, not from the
-                // selected skills. These beans have empty isNeedCert and skillId and are separate
-                // objects from those in Temp_list. The first grid click rebuilds the strip from
-                // Temp_list.
+                // selected skills. A certificate of a selected skill is shown by that skill's own
+                // bean, as a grid click's merge does, so a photo uploaded on it is submitted with
+                // the skill. Other certificates get beans with empty isNeedCert and skillId. The
+                // first grid click rebuilds the strip from Temp_list.
                 for (int i = 0; i < Temp_listCert.size(); i++) {
                     CanDoTypeM.DataBean.SkillBean bean = new CanDoTypeM.DataBean.SkillBean();
                     bean.setIsNeedCert("");
                     bean.setSkillId("");
                     bean.setSkillName("");
+                    for (CanDoTypeM.DataBean.SkillBean skill : Temp_listSelect) {
+                        if (Temp_listCert.get(i).getCertName().equals(skill.getCertName())) {
+                            bean = skill;
+                        }
+                    }
                     bean.setCertName(Temp_listCert.get(i).getCertName());
                     bean.setPhotoId(Temp_listCert.get(i).getPhotoId());
 
@@ -516,8 +522,8 @@ public class CanDoActivity extends BaseActivity<ChoiceAreaIView, ChoiceAreaPrese
         mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + "worker/settingSkillSubmit.do", Const.POST);
         Map<String, String> prams = new HashMap<>();
         // Submission is blocked if any strip entry with isNeedCert "1" has a null or empty photo
-        // id. Entries built from the certificate list on first load carry an empty isNeedCert and
-        // never block.
+        // id. Entries built on first load for certificates of no selected skill carry an empty
+        // isNeedCert and never block.
         for (int i = 0; i < Temp_listzj.size(); i++) {
             if (Temp_listzj.get(i).getIsNeedCert().equals("1")) {
                 if (Temp_listzj.get(i).getPhotoId() == null || Temp_listzj.get(i).getPhotoId().equals("")) {
