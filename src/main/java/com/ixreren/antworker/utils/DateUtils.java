@@ -142,11 +142,10 @@ public class DateUtils {
                 java.text.SimpleDateFormat myfmt2 = new java.text.SimpleDateFormat(
                         "HH:mm");
                 // The input must be exactly "yyyy-MM-dd HH:mm", so index 11 onward is the "HH:mm"
-                // part. A first hour digit other than '0' gets "下午" (for example, "13:02" becomes
-                // "下午13:02"), and a leading '0' gets "早上" (for example, "09:15" becomes
-                // "早上09:15").
+                // part. An hour from 12 gets "下午" (for example, "13:02" becomes "下午13:02"), and
+                // an earlier one gets "早上" (for example, "10:30" becomes "早上10:30").
                 String str = strT.substring(11);
-                if (str.charAt(0) != '0') {
+                if (cal.get(java.util.Calendar.HOUR_OF_DAY) >= 12) {
                     str = "下午" + str;
                 } else {
                     int number = Integer.parseInt(strT.substring(12, 13));
