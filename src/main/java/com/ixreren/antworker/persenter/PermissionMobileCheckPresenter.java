@@ -1,6 +1,8 @@
 package com.ixreren.antworker.persenter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ixreren.antworker.IView.PermissionMobileCheckIView;
 import com.ixreren.antworker.model.CommonDataM;
@@ -54,13 +56,16 @@ public class PermissionMobileCheckPresenter extends BasePresenter<PermissionMobi
     //    验证码验正
     public void cer(Context context, String yanma) {
         this.mView.showLoadding();
-        try {
-            Thread.sleep(1500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        this.mView.hideLoadding();
-        this.mView.setSuccess();
+        // The wait runs on the main looper, not in it, so the loading dialog shows meanwhile.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (mView != null) {
+                    mView.hideLoadding();
+                    mView.setSuccess();
+                }
+            }
+        }, 1500);
     }
 
 }
