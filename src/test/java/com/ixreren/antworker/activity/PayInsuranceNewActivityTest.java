@@ -25,6 +25,14 @@ public class PayInsuranceNewActivityTest {
         return screen;
     }
 
+    /** Opens an entry's date picker by its label and answers with one day from 2026-12-20 10:00. */
+    private static void dateOneDay(PayInsuranceNewActivity screen, int label) throws Exception {
+        JobKit.click(screen, label);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("startDate", "2026-12-20 10:00").putExtra("days", "1"));
+        JobKit.answered();
+    }
+
     @Test
     public void showsTheOrdersInsurancesWithTheDefaultType() throws Exception {
         PayInsuranceNewActivity screen = open();
@@ -45,17 +53,11 @@ public class PayInsuranceNewActivityTest {
         assertEquals("公共责任保障尚未选择保障天数", ShadowToast.getTextOfLatestToast());
 
         // only the public liability is dated: the preselected accident insurance still needs its days
-        JobKit.click(screen, R.id.tv_insurance_date_can_select_zrx);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("startDate", "2026-12-20 10:00").putExtra("days", "1"));
-        JobKit.answered();
+        dateOneDay(screen, R.id.tv_insurance_date_can_select_zrx);
         JobKit.click(screen, R.id.tv_pay);
         assertEquals("人身意外保障尚未选择保障天数", ShadowToast.getTextOfLatestToast());
 
-        JobKit.click(screen, R.id.tv_insurance_date_can_select_ywx);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("startDate", "2026-12-20 10:00").putExtra("days", "1"));
-        JobKit.answered();
+        dateOneDay(screen, R.id.tv_insurance_date_can_select_ywx);
         JobKit.click(screen, R.id.tv_pay);
         assertEquals("12元", ((TextView) ScreenKit.dialogWith(R.id.tv_insurance_amount_value).findViewById(R.id.tv_insurance_amount_value)).getText().toString());
     }
