@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Order list for one tab; each instance is tied to the tabCode given to getInstantiation. Only the
  * "qb" tab uses the filter values received over EventBus. Other tabs always query with blank
- * filters.
+ * filters ("dsg" with its directory).
  */
 public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPresenter> implements OrderFragIView {
 
@@ -80,7 +80,7 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
     private String orderCodz;
     private String tabCode;
     /**
-     * Stays "" unless the tab is "dsg", and only then is it sent with the first request.
+     * Stays "" unless the tab is "dsg"; it is sent with each request of the tab.
      */
     private String directoryCode = "";
     private String dskItemCode;
@@ -92,11 +92,13 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
     List<OrderListYIjiaM.DataBean.MyOrderListBean> list = new ArrayList<>();
 
     /**
-     * tabCode is set only here and is never written afterwards.
+     * tabCode is kept in the arguments, so a fragment the system recreates reads it again.
      */
     public static SpecialFragment getInstantiation(String tabCode) {
         SpecialFragment fragment = new SpecialFragment();
-        fragment.tabCode = tabCode;
+        Bundle args = new Bundle();
+        args.putString("tabCode", tabCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -114,6 +116,7 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
         super.onViewCreated(view, savedInstanceState);
         // pageNum is separate from the page counter used for the list requests here.
         pageNum = 1;
+        tabCode = getArguments().getString("tabCode");
         Log.i("obj+++", "走onViewCreated方法了    " + tabCode);
         init(view);
     }
@@ -146,8 +149,7 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
         // The first load always asks for page 1 with empty address, code and status filters.
         isLoadMore = false;
         page = 1;
-        // "dsg" sends Const.b2fTabCode only on this first request. onRefresh and onLoadMore send
-        // "" for non-"qb" tabs.
+        // "dsg" keeps Const.b2fTabCode as its directory for this and later requests.
         if (tabCode != null && tabCode.equals("dsg")) {
             directoryCode = Const.b2fTabCode;
         }
@@ -206,8 +208,8 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
         if (tabCode.equals("qb")) {
             presenter.getQiangOrderList(getActivity(), page, tabCode, orderType, address, orderCodz, orderSatus, directoryCode);
         } else {
-            // Non-"qb" tabs ignore the stored filters and directoryCode.
-            presenter.getQiangOrderList(getActivity(), page, tabCode, "", "", "", "", "");
+            // Non-"qb" tabs ignore the stored filters.
+            presenter.getQiangOrderList(getActivity(), page, tabCode, "", "", "", "", directoryCode);
         }
 
 
@@ -222,7 +224,7 @@ public class SpecialFragment extends BaseFragment<OrderFragIView, YijiaOrderPres
         if (tabCode.equals("qb")) {
             presenter.getQiangOrderList(getActivity(), page + 1, tabCode, orderType, address, orderCodz, orderSatus, directoryCode);
         } else {
-            presenter.getQiangOrderList(getActivity(), page + 1, tabCode, "", "", "", "", "");
+            presenter.getQiangOrderList(getActivity(), page + 1, tabCode, "", "", "", "", directoryCode);
         }
     }
 

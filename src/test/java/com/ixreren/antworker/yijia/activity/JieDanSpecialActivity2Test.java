@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.ixreren.antworker.Backend;
 import com.ixreren.antworker.R;
 import com.ixreren.antworker.model.ResultOrderTagModel;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The order screen and its pages (SpecialFragment, one per tab the server lists). */
 @RunWith(RobolectricTestRunner.class)
 public class JieDanSpecialActivity2Test {
 
+    private ActivityController<JieDanSpecialActivity2> controller;
     private JieDanSpecialActivity2 screen;
     private LinearLayout tabs;
 
@@ -39,7 +42,8 @@ public class JieDanSpecialActivity2Test {
         Backend.exchangeKey(RuntimeEnvironment.getApplication());
         // SpecialWorkActivity's 待接单 tile
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JieDanSpecialActivity2.class).putExtra("vulueType", "b2f_djd");
-        screen = Robolectric.buildActivity(JieDanSpecialActivity2.class, intent).setup().get();
+        controller = Robolectric.buildActivity(JieDanSpecialActivity2.class, intent).setup();
+        screen = controller.get();
         tabs = (LinearLayout) screen.findViewById(R.id.status_layout);
         Backend.waitUntil(() -> tabs.getChildCount() == 4);
     }
@@ -57,6 +61,14 @@ public class JieDanSpecialActivity2Test {
     private ListView waitForOrders(int index, int count) throws Exception {
         Backend.waitUntil(() -> ordersOfPage(index) != null && ordersOfPage(index).getAdapter().getCount() == count + 2);
         return ordersOfPage(index);
+    }
+
+    /** Pulls the page's list down to refresh it and waits until the refresh has ended. */
+    private void pullDown(int index) throws Exception {
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
+        PullToRefreshListView list = (PullToRefreshListView) page.getView().findViewById(R.id.order_listvew);
+        list.setRefreshing();
+        Backend.waitUntil(() -> !list.isRefreshing());
     }
 
     private static String textIn(View row, int id) {
@@ -109,6 +121,21 @@ public class JieDanSpecialActivity2Test {
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
         ListView orders = waitForOrders(2, 1);
         assertEquals("家美衣柜", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
+
+        pullDown(2);
+        orders = waitForOrders(2, 1);
+        assertEquals("家美衣柜", textIn(orders.getAdapter().getView(1, null, orders), R.id.storeName));
+    }
+
+    @Test
+    public void aPageTheSystemRecreatesStillRefreshesItsTab() throws Exception {
+        waitForOrders(0, 2);
+        screen = controller.recreate().get();
+        tabs = (LinearLayout) screen.findViewById(R.id.status_layout);
+        Backend.waitUntil(() -> tabs.getChildCount() == 4);
+        waitForOrders(0, 2);
+        pullDown(0);
+        assertEquals("明亮灯饰", textIn(waitForOrders(0, 2).getAdapter().getView(2, null, ordersOfPage(0)), R.id.storeName));
     }
 
     @Test
