@@ -199,6 +199,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aSwitchAnsweredWithoutARoleKeepsTheSession() throws Exception {
+        click(R.id.tab_account);
+        PreferencesUtils.putString(main, "workerId", "10099");
+        click(R.id.qiehuan_juese);
+        ShownViews.click(ShownViews.dialog().findViewById(R.id.update_tv));
+        Backend.waitUntil(() -> "角色切换失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10099", PreferencesUtils.getString(main, "workerId"));
+        assertEquals("13800000002", PreferencesUtils.getString(main, "tel"));
+        assertEquals("2", PreferencesUtils.getString(main, "roleType"));
+    }
+
+    @Test
     public void accountTabShowsTheAccountAndOpensItsScreens() throws Exception {
         click(R.id.tab_account);
         Backend.waitUntil(() -> "李建国".equals(((TextView) main.findViewById(R.id.my_name)).getText().toString()));

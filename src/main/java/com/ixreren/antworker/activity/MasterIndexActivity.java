@@ -942,15 +942,17 @@ public class MasterIndexActivity extends BaseActivity<OrderFragIView, OrderFragP
     }
 
     private void qieHuanRole(LoginDataM data) {
+        if (data.getData().getRoleType() == null) {
+            ToastUtil.show(this, "角色切换失败");
+            return;
+        }
         PreferencesUtils.putString(this, "workerId", data.getData().getWorkerId());
         PreferencesUtils.putString(this, "tel", data.getData().getTel());
         PreferencesUtils.putString(this, "workerAddrInterval", data.getData().getWorkerAddrInterval());
         PreferencesUtils.putString(this, "roleType", data.getData().getRoleType());
         PreferencesUtils.putString(this, "invoiceRate", data.getData().getInvoiceRate());
         PreferencesUtils.putString(this, "organCode", data.getData().getOrganCode());
-        if (data.getData().getRoleType() == null) {
-            ToastUtil.show(this, "角色切换失败");
-        } else if (data.getData().getRoleType().equals("9")) {
+        if (data.getData().getRoleType().equals("9")) {
             Intent intent = new Intent(this, RoleChoiceActivity.class);
             startActivity(intent);
         } else {

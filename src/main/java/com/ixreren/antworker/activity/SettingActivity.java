@@ -571,19 +571,19 @@ public class SettingActivity extends BaseActivity<SettingIView, SettingPresenter
     }
 
     /**
-     * The returned fields are stored before roleType is checked, so they are overwritten even when
-     * the switch is then reported as failed.
+     * The returned fields are stored only when the answer names a role; without one the switch
+     * is reported as failed and the session stays as it was.
      */
     private void qieHuanRole(LoginDataM data) {
-        PreferencesUtils.putString(this, "workerId", data.getData().getWorkerId());
-        PreferencesUtils.putString(this, "tel", data.getData().getTel());
-        PreferencesUtils.putString(this, "workerAddrInterval", data.getData().getWorkerAddrInterval());
-        PreferencesUtils.putString(this, "roleType", data.getData().getRoleType());
-        PreferencesUtils.putString(this, "invoiceRate", data.getData().getInvoiceRate());
-        PreferencesUtils.putString(this, "organCode", data.getData().getOrganCode());
         if (data.getData().getRoleType() == null) {
             ToastUtil.show(this, "角色切换失败");
         } else {
+            PreferencesUtils.putString(this, "workerId", data.getData().getWorkerId());
+            PreferencesUtils.putString(this, "tel", data.getData().getTel());
+            PreferencesUtils.putString(this, "workerAddrInterval", data.getData().getWorkerAddrInterval());
+            PreferencesUtils.putString(this, "roleType", data.getData().getRoleType());
+            PreferencesUtils.putString(this, "invoiceRate", data.getData().getInvoiceRate());
+            PreferencesUtils.putString(this, "organCode", data.getData().getOrganCode());
             // Role "9" opens role selection and leaves this screen on the stack. The other roles
             // finish it so Back does not return to settings under the old role.
             if (data.getData().getRoleType().equals("9")) {

@@ -685,21 +685,22 @@ public class AccountFragment extends BaseFragment<AccountFragIView, AccountFragP
         }
     }
     /**
-     * Applies the result of a role switch. Preferences are written before roleType is checked, so
-     * they are replaced even when the switch is reported as failed.
+     * Applies the result of a role switch. Preferences are written only when the answer names a
+     * role; without one the switch is reported as failed and the session stays as it was.
      */
     @Override
     public void succseRole(LoginDataM data) {
+        if (data.getData().getRoleType() == null) {
+            ToastUtil.show(getActivity(),"角色切换失败");
+            return;
+        }
         PreferencesUtils.putString(getActivity(), "workerId", data.getData().getWorkerId());
         PreferencesUtils.putString(getActivity(), "tel", data.getData().getTel());
         PreferencesUtils.putString(getActivity(), "workerAddrInterval", data.getData().getWorkerAddrInterval());
         PreferencesUtils.putString(getActivity(), "roleType", data.getData().getRoleType());
         PreferencesUtils.putString(getActivity(), "invoiceRate", data.getData().getInvoiceRate());
         PreferencesUtils.putString(getActivity(), "organCode", data.getData().getOrganCode());
-
-        if (data.getData().getRoleType() == null) {
-            ToastUtil.show(getActivity(),"角色切换失败");
-        } else if (data.getData().getRoleType().equals("9")) {
+        if (data.getData().getRoleType().equals("9")) {
             Intent intent = new Intent(getActivity(), RoleChoiceActivity.class);
             startActivity(intent);
         } else {

@@ -143,6 +143,21 @@ public class MasterIndexActivityTest {
     }
 
     @Test
+    public void aSwitchAnsweredWithoutARoleKeepsTheSession() throws Exception {
+        MasterIndexActivity home = open();
+        PreferencesUtils.putString(home, "workerId", "10099");
+        ScreenKit.openDrawer(home);
+        JobKit.click(home, R.id.role_qiehuan);
+        Dialog ask = JobKit.dialog();
+        ((EditText) ask.findViewById(R.id.et_ma)).setText("未登记的单位");
+        JobKit.click(ask.findViewById(R.id.tv_cer));
+        Backend.waitUntil(() -> "角色切换失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10099", PreferencesUtils.getString(home, "workerId"));
+        assertEquals("13800000000", PreferencesUtils.getString(home, "tel"));
+        assertEquals("1", PreferencesUtils.getString(home, "roleType"));
+    }
+
+    @Test
     public void theDrawersEntriesOpenTheMastersPagesWithTheirData() throws Exception {
         MasterIndexActivity home = open();
         ScreenKit.openDrawer(home);

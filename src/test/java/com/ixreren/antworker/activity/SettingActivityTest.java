@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixreren.antworker.Backend;
@@ -77,6 +78,20 @@ public class SettingActivityTest {
         assertEquals(next, JobKit.screenOf(Backend.waitForNextScreen(screen)));
         assertEquals(roleType, PreferencesUtils.getString(screen, "roleType"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSwitchAnsweredWithoutARoleKeepsTheSession() throws Exception {
+        SettingActivity screen = open("1");
+        PreferencesUtils.putString(screen, "workerId", "10099");
+        JobKit.click(screen, R.id.role_qiehuan);
+        Dialog ask = JobKit.dialog();
+        ((EditText) ask.findViewById(R.id.et_ma)).setText("未登记的单位");
+        JobKit.click(ask.findViewById(R.id.tv_cer));
+        Backend.waitUntil(() -> "角色切换失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10099", PreferencesUtils.getString(screen, "workerId"));
+        assertEquals("13800000000", PreferencesUtils.getString(screen, "tel"));
+        assertEquals("1", PreferencesUtils.getString(screen, "roleType"));
     }
 
     @Test
