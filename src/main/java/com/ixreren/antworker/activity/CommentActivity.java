@@ -2,6 +2,8 @@ package com.ixreren.antworker.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,6 +181,11 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
      */
     class CommentAdapter extends BaseAdapter {
 
+        /** Each worker's tags, stars and words, kept by the worker since a row view is reused for others. */
+        private final Map<ResultCommentModel.UserIdsBean, List<OrderTagM.DataBean>> rowTags = new HashMap<>();
+        private final Map<ResultCommentModel.UserIdsBean, Float> rowStars = new HashMap<>();
+        private final Map<ResultCommentModel.UserIdsBean, String> rowWords = new HashMap<>();
+
         @Override
         public int getCount() {
             return userIds.size();
@@ -210,11 +217,13 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
                 } else {
                     holder = (CommentAdapter.ViewHolder) convertView.getTag();
                 }
-                holder.tv_title.setText(userIds.get(position).getValue());
-                // The tag list and its adapter are rebuilt on every getView call. Checked tags and
-                // rating-derived tags last only until the row is bound again, and a rebound row
-                // starts with no tags.
-                final List<OrderTagM.DataBean> list_orderTag = new ArrayList<>();
+                final ResultCommentModel.UserIdsBean item = userIds.get(position);
+                holder.tv_title.setText(item.getValue());
+                // The tag adapter is rebuilt on every getView call over the worker's own kept tags.
+                if (!rowTags.containsKey(item)) {
+                    rowTags.put(item, new ArrayList<OrderTagM.DataBean>());
+                }
+                final List<OrderTagM.DataBean> list_orderTag = rowTags.get(item);
                 final OrderTagAdapter tagAdapter = new OrderTagAdapter(CommentActivity.this, R.layout.item_order_tag, list_orderTag);
                 holder.gridView.setAdapter(tagAdapter);
                 holder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -236,9 +245,12 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
                     }
                 });
 
+                holder.ratingBar.setOnRatingBarChangeListener((SimpleRatingBar.OnRatingBarChangeListener) null);
+                holder.ratingBar.setRating(rowStars.containsKey(item) ? rowStars.get(item) : 0);
                 holder.ratingBar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
                     @Override
                     public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
+                        rowStars.put(item, rating);
                         // The rating is truncated, so 3.5 becomes 3. ratNumber is shared by all
                         // rows, and is reread from the tapped row's bar on submit.
                         int rat = (int) rating;
@@ -262,6 +274,28 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
                         tagAdapter.notifyDataSetChanged();
                     }
                 });
+
+                holder.et_pingjia.removeTextChangedListener(holder.words);
+                // Set only when it differs, so a bind while typing keeps the cursor.
+                String words = rowWords.containsKey(item) ? rowWords.get(item) : "";
+                if (!words.equals(holder.et_pingjia.getText().toString())) {
+                    holder.et_pingjia.setText(words);
+                }
+                holder.words = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        rowWords.put(item, s.toString());
+                    }
+                };
+                holder.et_pingjia.addTextChangedListener(holder.words);
 
                 holder.tv_coment.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -333,6 +367,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
             private TextView tv_coment;
             private TextView tv_title;
             EditText et_pingjia;
+            TextWatcher words;
             SimpleRatingBar ratingBar;
             MyGridView gridView;
         }

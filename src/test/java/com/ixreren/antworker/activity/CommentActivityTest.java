@@ -60,6 +60,21 @@ public class CommentActivityTest {
     }
 
     @Test
+    public void aWorkersStarsTagAndWordsStayWithHimWhenTheRowAboveGoes() throws Exception {
+        View second = rows.getChildAt(1);
+        ((RatingBar) second.findViewById(R.id.orderLevel)).setRating(4);
+        ShownViews.clickItem((GridView) second.findViewById(R.id.gv_tab), 0);
+        ((EditText) second.findViewById(R.id.et_pingjia)).setText("准时到场");
+        rateFirstRow(5, "安装很细致");
+        Backend.waitUntil(() -> ShownViews.texts(rows, R.id.tv_title).size() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals(4f, ((RatingBar) row.findViewById(R.id.orderLevel)).getRating(), 0f);
+        assertEquals("准时到场", ((EditText) row.findViewById(R.id.et_pingjia)).getText().toString());
+        ShownViews.click(row.findViewById(R.id.tv_coment));
+        Backend.waitUntil(screen::isFinishing);
+    }
+
+    @Test
     public void aRatingNeedsWordsAndATag() throws Exception {
         View row = rows.getChildAt(0);
         ((EditText) row.findViewById(R.id.et_pingjia)).setText("");
