@@ -250,8 +250,8 @@ public class MasterMoneyListActivity extends BaseActivity<WddDetailListIView, Wd
         mRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // totalPage comes from the last locked-funds response. With totalPage 3, pages 2
-                // and 3 are fetched, and after that load-more only closes the footer.
+                // totalPage comes from the last response. With totalPage 3, pages 2 and 3 are
+                // fetched, and after that load-more only closes the footer.
                 if (page == totalPage) {
                     mRefresh.finishLoadmore();
                     return;
@@ -339,8 +339,8 @@ public class MasterMoneyListActivity extends BaseActivity<WddDetailListIView, Wd
     int totalRecord;
 
     /**
-     * Every response clears the list, so the rows always show only the latest page returned. The
-     * response also supplies the remarks text and the total amount shown in the header.
+     * Every response clears the list and carries no page count, so the page it answers is the
+     * last. The response also supplies the remarks text and the total amount shown in the header.
      */
     private void getDaishouData() {
         Request<String> mRequest = NoHttp.createStringRequest(RequesterUtil.httpUrl + "workerAccount/getWaitBillInfo.do", Const.POST);
@@ -352,6 +352,7 @@ public class MasterMoneyListActivity extends BaseActivity<WddDetailListIView, Wd
             @Override
             public void doWork(MasterDaishouMoneyM model, String isOne) {
                 Temp_list.clear();
+                totalPage = page;
                 remarks.setText(model.getData().getRemarks());
                 remarks.setVisibility(View.VISIBLE);
                 tv_total_money.setText("￥"+model.getData().getTotalAmount() );

@@ -50,7 +50,8 @@ public class MasterMoneyListActivityTest {
         JobKit.waitForText(screen, "订单验收后款项将自动转入可用余额");
         assertEquals("￥120.00", JobKit.text(screen, R.id.tv_total_money));
         assertTrue(JobKit.texts(screen).contains("衣柜安装   订单号:DD20240501002"));
-        // The list is one page that each answer replaces: a pull-up asks again and keeps the row.
+        // The list is one page that each answer replaces: there is nothing more to load.
+        assertTrue(JobKit.texts(screen).contains("没有更多数据了"));
         ShownViews.pullUp(screen.findViewById(R.id.rl_pj));
         JobKit.answered();
         assertTrue(JobKit.texts(screen).contains("衣柜安装   订单号:DD20240501002"));
