@@ -47,11 +47,12 @@ public class CostomCircleCountDown extends View {
     }
 
     /**
-     * This constructor reads no attributes, so colours, sizes and mMaxTime stay 0 and mTextValue
-     * stays null until set.
+     * This constructor reads no attributes, so colours and sizes stay 0 and mTextValue stays null
+     * until set; mMaxTime takes the same default as an unset attribute.
      */
     public CostomCircleCountDown(Context context) {
         super(context);
+        mMaxTime = DEFAULT_MAX_TIME;
         init();
     }
 

@@ -36,15 +36,15 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
 
 					distanceX = Math.abs(endX - startX);
 					distanceY = Math.abs(endY - startY);
-					// Once horizontal movement matches or exceeds vertical, the rest of the
+					// Once some horizontal movement matches or exceeds vertical, the rest of the
 					// gesture goes to the children.
-					if (distanceX >= distanceY) {
+					if (distanceX > 0 && distanceX >= distanceY) {
 						mIsVpDragger = true;
 						return false;
 					}
 					// Intercept only for a downward drag of more than 50 px that started in the
-					// top 400 px; otherwise the base class decides.
-					if (startY < 400 && endY - startY > 50) {
+					// top 400 px while the child is at its top; otherwise the base class decides.
+					if (startY < 400 && endY - startY > 50 && !canChildScrollUp()) {
 						isIntercept = true;
 						break;
 					}
