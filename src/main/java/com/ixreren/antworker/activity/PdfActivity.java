@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixreren.antworker.IView.RegistProIView;
@@ -32,11 +34,13 @@ import java.net.URL;
 /**
  * Shows the PDF named by the "pdfUrl" extra (rules, terms, agreements) under the "title" extra.
  * An http(s) address is downloaded into the app's cache first; a file path or file:// address is
- * read in place. Every page is drawn with PdfRenderer into an image, one under the other.
+ * read in place. The pages are drawn with PdfRenderer into images, one under the other.
  */
 public class PdfActivity extends BaseActivity<RegistProIView, RegistProPresenter> implements RegistProIView {
 
-    private LinearLayout layout_pages;
+    private ListView layout_pages;
+    private ParcelFileDescriptor descriptor;
+    private PdfRenderer renderer;
     private TextView tv_tishi;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean destroyed = false;
@@ -48,7 +52,7 @@ public class PdfActivity extends BaseActivity<RegistProIView, RegistProPresenter
         transparentStatusBar();
         String title = getIntent().getStringExtra("title");
         changeTitle(title == null ? "" : title);
-        layout_pages = (LinearLayout) findViewById(R.id.layout_pages);
+        layout_pages = (ListView) findViewById(R.id.layout_pages);
         tv_tishi = (TextView) findViewById(R.id.tv_tishi);
 
         final String pdfUrl = getIntent().getStringExtra("pdfUrl");
@@ -147,50 +151,67 @@ public class PdfActivity extends BaseActivity<RegistProIView, RegistProPresenter
     }
 
     /**
-     * Draws each page at the screen's width on a white background, the paper colour a PDF assumes.
+     * Draws each page at the screen's width on a white background, the paper colour a PDF assumes,
+     * when the list shows it, so only the shown pages are held as images. The document stays open
+     * until the screen is destroyed.
      */
     private void showPdf(File file) {
-        ParcelFileDescriptor descriptor = null;
-        PdfRenderer renderer = null;
         try {
             descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
-            int width = mWidth > 0 ? mWidth : getResources().getDisplayMetrics().widthPixels;
-            layout_pages.removeAllViews();
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
-                Bitmap bitmap;
-                try {
-                    int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
-                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                } finally {
-                    page.close();
-                }
-                ImageView imageView = new ImageView(this);
-                imageView.setAdjustViewBounds(true);
-                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                imageView.setImageBitmap(bitmap);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                params.bottomMargin = (int) (4 * mDensity);
-                layout_pages.addView(imageView, params);
-            }
+            final int width = mWidth > 0 ? mWidth : getResources().getDisplayMetrics().widthPixels;
             if (renderer.getPageCount() == 0) {
                 showTip("文件没有内容");
-            } else {
-                tv_tishi.setVisibility(View.GONE);
+                return;
             }
+            tv_tishi.setVisibility(View.GONE);
+            layout_pages.setAdapter(new BaseAdapter() {
+                @Override
+                public int getCount() {
+                    return renderer.getPageCount();
+                }
+
+                @Override
+                public Object getItem(int position) {
+                    return position;
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return position;
+                }
+
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    ImageView imageView = (ImageView) convertView;
+                    if (imageView == null) {
+                        imageView = new ImageView(PdfActivity.this);
+                        imageView.setAdjustViewBounds(true);
+                        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    }
+                    try {
+                        PdfRenderer.Page page = renderer.openPage(position);
+                        try {
+                            int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
+                            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                            bitmap.eraseColor(Color.WHITE);
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                            imageView.setImageBitmap(bitmap);
+                        } finally {
+                            page.close();
+                        }
+                    } catch (RuntimeException e) {
+                        // A damaged page.
+                        Logger.e("PdfActivity", "cannot show page " + position + " " + e);
+                        showTip("文件无法打开");
+                    }
+                    return imageView;
+                }
+            });
         } catch (IOException | RuntimeException e) {
             // Not a PDF, or a damaged one.
             Logger.e("PdfActivity", "cannot show " + file + " " + e);
             showTip("文件无法打开");
-        } finally {
-            if (renderer != null) {
-                renderer.close();
-            }
-            OpenFileUtils.closeQuietly(descriptor);
         }
     }
 
@@ -217,6 +238,10 @@ public class PdfActivity extends BaseActivity<RegistProIView, RegistProPresenter
     @Override
     protected void onDestroy() {
         destroyed = true;
+        if (renderer != null) {
+            renderer.close();
+        }
+        OpenFileUtils.closeQuietly(descriptor);
         super.onDestroy();
     }
 }
