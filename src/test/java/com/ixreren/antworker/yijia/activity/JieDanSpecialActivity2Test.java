@@ -48,9 +48,14 @@ public class JieDanSpecialActivity2Test {
         Backend.waitUntil(() -> tabs.getChildCount() == 4);
     }
 
+    /** The pager's page at the index, by the tag its adapter gives it. */
+    private Fragment page(int index) {
+        return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
+    }
+
     /** The order list of the page at the index (the header row of the pull-to-refresh list comes first). */
     private ListView ordersOfPage(int index) {
-        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
+        Fragment page = page(index);
         if (page == null || page.getView() == null) {
             return null;
         }
@@ -65,8 +70,7 @@ public class JieDanSpecialActivity2Test {
 
     /** Pulls the page's list down to refresh it and waits until the refresh has ended. */
     private void pullDown(int index) throws Exception {
-        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
-        PullToRefreshListView list = (PullToRefreshListView) page.getView().findViewById(R.id.order_listvew);
+        PullToRefreshListView list = (PullToRefreshListView) page(index).getView().findViewById(R.id.order_listvew);
         list.setRefreshing();
         Backend.waitUntil(() -> !list.isRefreshing());
     }
@@ -135,7 +139,8 @@ public class JieDanSpecialActivity2Test {
         Backend.waitUntil(() -> tabs.getChildCount() == 4);
         waitForOrders(0, 2);
         pullDown(0);
-        assertEquals("明亮灯饰", textIn(waitForOrders(0, 2).getAdapter().getView(2, null, ordersOfPage(0)), R.id.storeName));
+        ListView orders = waitForOrders(0, 2);
+        assertEquals("明亮灯饰", textIn(orders.getAdapter().getView(2, null, orders), R.id.storeName));
     }
 
     @Test
